@@ -1,0 +1,54 @@
+package ad.init;
+
+import android.app.Activity;
+
+import com.bumptech.glide.f_2;
+
+public final class ActivityAdLoader implements AdLoadListener {
+    public final Activity activity;
+    public final d7.a_2 onClose;
+    public final d7.a_2 onShow;
+    public final d7.l onFail;
+
+    public ActivityAdLoader(Activity activity, d7.a_2 onShow, d7.a_2 onClose, d7.l onFail) {
+        this.activity = activity;
+        this.onShow = onShow;
+        this.onClose = onClose;
+        this.onFail = onFail;
+    }
+
+    @Override
+    public final void onAdError(int i, String str) {
+        f_2.y(i, str);
+    }
+
+    @Override
+    public final void onStatus(int i) {
+        // The status is forwarded as is with both callbacks, and the post runs on the activity's
+        // UI thread.
+        this.activity.runOnUiThread(new androidx.profileinstaller.a_2(i, this.onClose, this.onFail));
+    }
+
+    @Override
+    public final void onAdLoaded(Ad ad) {
+        f_2.j(ad, "ad");
+    }
+
+    @Override
+    public final void onAdShown(Ad ad, int i, int i2) {
+        f_2.j(ad, "ad");
+        this.activity.runOnUiThread(new ShowCallbackRunnable(this.onShow, 5));
+    }
+
+    @Override
+    public final void onAdFinished(Ad ad) {
+        f_2.j(ad, "ad");
+        f_2.w(ad);
+    }
+
+    @Override
+    public final void onSkip() {
+        // A skip runs onClose on the UI thread.
+        this.activity.runOnUiThread(new ShowCallbackRunnable(this.onClose, 6));
+    }
+}

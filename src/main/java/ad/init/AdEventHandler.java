@@ -1,0 +1,106 @@
+package ad.init;
+
+import com.bumptech.glide.f_2;
+
+/**
+ * Every variant runs the same steps, so variant only keeps instances apart and never changes
+ * behaviour here.
+ */
+public final class AdEventHandler implements AdListener {
+    // Selects which of the merged callback variants this instance serves.
+    public final int variant;
+
+    public final ActivityAdReleaser releaser;
+    public final d7.q_2 onShow;
+    public final d7.a_2 onClose;
+
+    public AdEventHandler(d7.q_2 onShow, ActivityAdReleaser activityAdReleaser, d7.a_2 onClose, int variant) {
+        this.variant = variant;
+        this.onShow = onShow;
+        this.releaser = activityAdReleaser;
+        this.onClose = onClose;
+    }
+
+    @Override
+    public final void onAdError(int i, String str) {
+        switch (this.variant) {
+            case 0:
+                f_2.y(i, str);
+                return;
+            case 1:
+                f_2.y(i, str);
+                return;
+            default:
+                f_2.y(i, str);
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdLoaded(Ad ad) {
+        int variant = this.variant;
+        ActivityAdReleaser activityAdReleaser = this.releaser;
+        d7.a_2 onClose = this.onClose;
+        switch (variant) {
+            case 0:
+                f_2.j(ad, "ad");
+                // onClose runs when the ad loads, before removeAd, so the close callback sees the
+                // ad still registered.
+                onClose.invoke();
+                // Releasing on load pairs with cacheAd in onAdShown; dropping either call leaves
+                // the releaser's set of ads out of balance.
+                activityAdReleaser.removeAd(ad);
+                return;
+            case 1:
+                f_2.j(ad, "ad");
+                onClose.invoke();
+                activityAdReleaser.removeAd(ad);
+                return;
+            default:
+                f_2.j(ad, "ad");
+                onClose.invoke();
+                activityAdReleaser.removeAd(ad);
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdShown(Ad ad, int i, int i2) {
+        int variant = this.variant;
+        ActivityAdReleaser activityAdReleaser = this.releaser;
+        d7.q_2 onShow = this.onShow;
+        switch (variant) {
+            case 0:
+                f_2.j(ad, "ad");
+                // The two ints reach onShow boxed, unchanged, and before the ad is cached.
+                onShow.invoke(ad, Integer.valueOf(i), Integer.valueOf(i2));
+                activityAdReleaser.cacheAd(ad);
+                return;
+            case 1:
+                f_2.j(ad, "ad");
+                onShow.invoke(ad, Integer.valueOf(i), Integer.valueOf(i2));
+                activityAdReleaser.cacheAd(ad);
+                return;
+            default:
+                f_2.j(ad, "ad");
+                onShow.invoke(ad, Integer.valueOf(i), Integer.valueOf(i2));
+                activityAdReleaser.cacheAd(ad);
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdFinished(Ad ad) {
+        switch (this.variant) {
+            case 0:
+                f_2.w(ad);
+                return;
+            case 1:
+                f_2.w(ad);
+                return;
+            default:
+                f_2.w(ad);
+                return;
+        }
+    }
+}

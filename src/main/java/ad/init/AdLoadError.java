@@ -1,0 +1,54 @@
+package ad.init;
+
+import com.bumptech.glide.f_2;
+
+/**
+ * Load failure state. Its equality and hash follow the same rule as AdErrorResult.
+ */
+public final class AdLoadError implements AdState {
+
+    public final int code;
+
+    public final String message;
+
+    public AdLoadError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof AdLoadError)) {
+            return false;
+        }
+        AdLoadError adLoadError = (AdLoadError) other;
+        if (this.code != adLoadError.code) {
+            return false;
+        }
+        if (!f_2.c(this.message, adLoadError.message)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // 31 * code + message hash, where a null message counts as 0.
+        int result = Integer.hashCode(this.code);
+        int i = result * 31;
+        String str = this.message;
+        return i + (str == null ? 0 : str.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("Error(code=");
+        sb.append(this.code);
+        sb.append(", message=");
+        return android.support.v4.media.a_2.u(sb, this.message, ')');
+    }
+
+}

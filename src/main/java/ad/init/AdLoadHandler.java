@@ -1,0 +1,51 @@
+package ad.init;
+
+import com.bumptech.glide.f_2;
+
+public final class AdLoadHandler implements AdLoadListener {
+    public final d7.a_2 onClose;
+    public final d7.l onFail;
+
+    public AdLoadHandler(d7.l onFail, d7.a_2 onClose) {
+        this.onClose = onClose;
+        this.onFail = onFail;
+    }
+
+    @Override
+    public final void onAdError(int i, String str) {
+        f_2.y(i, str);
+    }
+
+    @Override
+    public final void onStatus(int i) {
+        // Status 200 is handled like a skip; any other code goes to onFail
+        if (i == 200) {
+            this.onClose.invoke();
+        } else {
+            this.onFail.invoke(Integer.valueOf(i));
+        }
+    }
+
+    @Override
+    public final void onAdLoaded(Ad ad) {
+        f_2.j(ad, "ad");
+    }
+
+    @Override
+    public final void onAdShown(Ad ad, int i, int i2) {
+        // Shown and finished events are only logged; onClose runs on skip or on status 200.
+        f_2.j(ad, "ad");
+        f_2.x(ad, i, i2);
+    }
+
+    @Override
+    public final void onAdFinished(Ad ad) {
+        f_2.j(ad, "ad");
+        f_2.w(ad);
+    }
+
+    @Override
+    public final void onSkip() {
+        this.onClose.invoke();
+    }
+}

@@ -1,0 +1,88 @@
+package ad.init;
+
+import android.content.Context;
+
+import com.welveno.android.ad.repository.localcache.AdConfigCache;
+import com.welveno.android.ad.repository.model.AdConfigBean;
+import config.InitConfig;
+import app.feedback.LogManager;
+import app.feedback.Logger;
+import state.AdSwitchError;
+import state.AdSwitchResult;
+import state.AdSwitchSuccess;
+
+public final class AdSdkInitAction extends w6.i_2 implements d7.p_2 {
+    public Object result;
+    public final Context $context;
+    public final InitConfig $config;
+
+    public AdSdkInitAction(Context context, InitConfig initConfig, u6.e completion) {
+        super(2, completion);
+        this.$context = context;
+        this.$config = initConfig;
+    }
+
+    @Override
+    public final u6.e create(Object value, u6.e completion) {
+        AdSdkInitAction adSdkInitAction = new AdSdkInitAction(this.$context, this.$config, completion);
+        adSdkInitAction.result = value;
+        return adSdkInitAction;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        // value must be a q6.f_2 pair, or the cast throws before any work starts.
+        AdSdkInitAction adSdkInitAction = (AdSdkInitAction) create((q6.f_2) value, (u6.e) completion);
+        q6.l unit = q6.l.a;
+        adSdkInitAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    /**
+     * The result field holds a pair: a is the privacy-agreed flag as a Boolean, b is the
+     * AdSwitchResult.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        o0.a_2.z(obj);
+        // First: privacy agreed flag, second: result of loading the ad switch
+        q6.f_2 keyValuePair = (q6.f_2) this.result;
+        boolean booleanValue = ((Boolean) keyValuePair.a).booleanValue();
+        AdSwitchResult switchResult = (AdSwitchResult) keyValuePair.b;
+        boolean switchLoaded = switchResult instanceof AdSwitchSuccess;
+        BlockedByPrivacyDialog blockedByPrivacyDialog = BlockedByPrivacyDialog.INSTANCE;
+        InitConfig initConfig = this.$config;
+        Context context = this.$context;
+        // A result that is neither success nor error skips init entirely and only returns unit.
+        if (switchLoaded) {
+            Logger logger = LogManager.logger;
+            StringBuilder sb = new StringBuilder("ad switch load success, privacy agreed ");
+            sb.append(booleanValue);
+            sb.append(" ");
+            LogManager.info("CJAdSdk.Init", sb.toString());
+            // Init goes ahead when privacy is agreed or the cache is not compliant; only a
+            // compliant cache without agreement emits BlockedByPrivacyDialog.
+            if (booleanValue) {
+                AdSdkInitializer.initSdk(context, initConfig);
+            } else if (AdConfigCache.INSTANCE.isCompliant()) {
+                AdSdkInitializer.initScope.i(blockedByPrivacyDialog);
+            } else {
+                AdSdkInitializer.initSdk(context, initConfig);
+            }
+        } else if (switchResult instanceof AdSwitchError) {
+            Logger logger2 = LogManager.logger;
+            LogManager.info("CJAdSdk.Init", "ad switch load error ,use default config to init, privacy agreed " + booleanValue);
+            // The default config is saved before init so that init runs on that config after a
+            // failed switch load.
+            AdConfigBean.Default.save();
+            if (booleanValue) {
+                AdSdkInitializer.initSdk(context, initConfig);
+            } else if (AdConfigCache.INSTANCE.isCompliant()) {
+                AdSdkInitializer.initScope.i(blockedByPrivacyDialog);
+            } else {
+                AdSdkInitializer.initSdk(context, initConfig);
+            }
+        }
+        return q6.l.a;
+    }
+}

@@ -1,0 +1,53 @@
+package ad.init;
+
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import app.feedback.LogManager;
+import app.feedback.Logger;
+import com.welveno.android.ad.core.splash.SplashAdManager;
+
+public final class InitResultAction extends w6.i_2 implements d7.p_2 {
+    public Object result;
+
+    public InitResultAction(int i, u6.e completion) {
+        super(i, completion);
+    }
+
+    @Override
+    public final u6.e create(Object value, u6.e completion) {
+        InitResultAction initResultAction = new InitResultAction(2, completion);
+        initResultAction.result = value;
+        return initResultAction;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        InitResultAction initResultAction = (InitResultAction) create((InitResult) value, (u6.e) completion);
+        q6.l unit = q6.l.a;
+        initResultAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        o0.a_2.z(obj);
+        InitResult initResult = (InitResult) this.result;
+        // Only Success attaches the splash manager; AdLoadError only logs, and other results do
+        // nothing.
+        if (initResult instanceof Success) {
+            LogManager.info("CJAdSdk.Init", "AdSdk init success. ");
+            AdSdkInitializer adSdkInitializer = AdSdkInitializer.INSTANCE;
+            SplashAdManager splashAdManager = AdSdkInitializer.getSplashAdManager();
+            // The getClass call throws if the splash manager is null, before the observer is
+            // added.
+            splashAdManager.getClass();
+            // The splash manager observes the process lifecycle, so it gets app foreground and
+            // background events after a successful init.
+            ProcessLifecycleOwner.Companion.get().getLifecycle().addObserver(splashAdManager);
+        } else if (initResult instanceof AdLoadError) {
+            Logger logger = LogManager.logger;
+            LogManager.error("CJAdSdk.Init", ((AdLoadError) initResult).message);
+        }
+        return q6.l.a;
+    }
+}

@@ -1,0 +1,33 @@
+package ad.init
+
+import ad.reward.LocalRewardAd
+import android.app.Activity
+import java.net.HttpURLConnection
+
+/**
+ * A reward ad goes to the show handler; an error carrying HTTP 200 counts as shown, any other code
+ * as a failure.
+ */
+internal suspend fun continueLocalRewardAd(
+    activity: Activity,
+    loader: AdRequest,
+    adParams: AdListener,
+    adHandler: AdShowHandler,
+    onShown: () -> Unit,
+    onFailed: (Int) -> Unit
+) {
+    when (val ret = loader.loadAd(activity)) {
+        is AdSuccess -> {
+            val reward = ret.ad as LocalRewardAd
+            adHandler.handle(reward, adParams)
+        }
+        is AdErrorResult -> {
+            // Code 200 in an error result is treated as a show, not a failure.
+            if (ret.code == HttpURLConnection.HTTP_OK) {
+                onShown()
+            } else {
+                onFailed(ret.code)
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package ad.init;
+
+import com.welveno.android.ad.repository.localcache.AdLocalCache;
+import com.umeng.commonsdk.listener.OnGetOaidListener;
+import app.feedback.LogManager;
+import app.feedback.Logger;
+
+/**
+ * The SDK and UM paths differ only in the log text; each caches a non-empty oaid and resumes.
+ */
+public final class OaidCallback implements OaidCallbackMarker, OnGetOaidListener {
+    public final u6.e continuation;
+    public final long startTime;
+
+    public OaidCallback(long startTime, u6.l continuation) {
+        this.startTime = startTime;
+        this.continuation = continuation;
+    }
+
+    public void handleOaid(String str) {
+        if (str != null && str.length() != 0) {
+            AdLocalCache.INSTANCE.setOaid(str);
+            Logger logger = LogManager.logger;
+            StringBuilder message = android.support.v4.media.a_2.B("load oaid success from SDK, value : ", str, ", cost ");
+            // Cost is elapsed milliseconds since startTime, e.g. 1500 to 1620 logs 120.
+            message.append(System.currentTimeMillis() - this.startTime);
+            LogManager.info("CJAdSdk.Init", message.toString());
+        }
+        // The continuation resumes even on null or empty, so the waiting caller always continues
+        // and must handle a missing oaid.
+        this.continuation.resumeWith(str);
+    }
+
+    @Override
+    public void onGetOaid(String str) {
+        if (str != null && str.length() != 0) {
+            AdLocalCache.INSTANCE.setOaid(str);
+            Logger logger = LogManager.logger;
+            StringBuilder message = android.support.v4.media.a_2.B("load oaid success from UM, value : ", str, ", cost ");
+            message.append(System.currentTimeMillis() - this.startTime);
+            LogManager.info("CJAdSdk.Init", message.toString());
+        }
+        this.continuation.resumeWith(str);
+    }
+}

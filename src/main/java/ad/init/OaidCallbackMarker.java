@@ -1,0 +1,7 @@
+package ad.init;
+
+/**
+ * A marker type with no members.
+ */
+public interface OaidCallbackMarker {
+}

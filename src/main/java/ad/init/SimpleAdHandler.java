@@ -1,0 +1,38 @@
+package ad.init;
+
+import com.bumptech.glide.f_2;
+
+/**
+ * Despite the field names, onShow fires when the ad loads and onClose fires when it is shown.
+ */
+public final class SimpleAdHandler implements AdListener {
+    public final d7.a_2 onClose;
+    public final d7.a_2 onShow;
+
+    public SimpleAdHandler(d7.a_2 onClose, d7.a_2 onShow) {
+        this.onClose = onClose;
+        this.onShow = onShow;
+    }
+
+    @Override
+    public final void onAdError(int i, String str) {
+        f_2.y(i, str);
+    }
+
+    @Override
+    public final void onAdLoaded(Ad ad) {
+        f_2.j(ad, "ad");
+        this.onShow.invoke();
+    }
+
+    @Override
+    public final void onAdShown(Ad ad, int i, int i2) {
+        f_2.j(ad, "ad");
+        this.onClose.invoke();
+    }
+
+    @Override
+    public final void onAdFinished(Ad ad) {
+        f_2.w(ad);
+    }
+}

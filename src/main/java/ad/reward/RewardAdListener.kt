@@ -1,0 +1,121 @@
+package ad.reward
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import ad.init.AdLoadListener
+import ad.init.AdSdkInitializer
+import ad.init.runOnUi
+import app.feedback.FeedbackLogger
+import app.report.AdReporter
+import app.report.AdType
+import app.report.ReportEvent
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd
+import com.welveno.android.ad.repository.localcache.AdConfigCache
+import com.welveno.map.databinding.DialogRewardVideoTipBinding
+import com.jsddx.angelmap.R
+import kotlin.jvm.internal.Ref
+
+class RewardAdListener(
+    val ad: TTRewardVideoAd,
+    val loader: RewardAdLoader,
+    val renderCallback: AdLoadListener,
+    val adData: TtRewardAd,
+    val rewardHolder: Ref.BooleanRef,
+) : TTRewardVideoAd.RewardAdInteractionListener {
+
+    override fun onAdShow() {
+        FeedbackLogger.log("CJAdSdk.AdLoad.Reward", "RewardAd onAdShow")
+
+        // Only ads that expose a shown eCPM are recorded and reported; the sdk name falls back to
+        // an empty string.
+        ad.mediationManager?.showEcpm?.let { showEcpm ->
+            val price = AdReporter.convertEcpm(showEcpm.ecpm)
+            val adName = showEcpm.sdkName ?: ""
+            AdReporter.recordEcpm(adName, AdType.RewardVideo, price)
+
+            AdReporter.report(
+                reqId = adData.requestId,
+                action = ReportEvent.AdShowed,
+                channel = showEcpm.sdkName ?: "",
+                type = AdType.RewardVideo,
+                price = price
+            )
+        }
+
+        // The tip goes into the activity held by the splash manager, but it is inflated from the
+        // loader's activity.
+        val activity = AdSdkInitializer.splashAdManager.activityRef.get() as Activity?
+        if (activity != null) {
+            val adConfig = AdSdkInitializer.adConfig
+            adConfig.rewardTipView?.let { it1 ->
+                val binding = DialogRewardVideoTipBinding.inflate(LayoutInflater.from(loader.activity))
+                it1.mDataBinding = binding
+                binding.mustTipTv.text = "奖励申请中(${AdConfigCache.businessId})...请勿退出"
+                binding.root.id = R.id.id_reward_custom_float_view
+                activity.window.decorView.findViewById<FrameLayout>(android.R.id.content).addView(binding.root)
+            }
+        }
+
+        // Reports the show even when no eCPM or tip view was available.
+        renderCallback.onAdShown(adData, 0, 0)
+    }
+
+    override fun onAdClose() {
+        FeedbackLogger.log("CJAdSdk.AdLoad.Reward", "RewardAd onAdClose ， rewardVerified ${rewardHolder.element}")
+        val activity = AdSdkInitializer.splashAdManager.activityRef.get() as Activity?
+        if (activity != null) {
+            // Removes the tip view added in onAdShow, found by its fixed id; it is null when no
+            // tip view was configured.
+            val decorViewGroup = activity.window.decorView.findViewById<FrameLayout>(android.R.id.content)
+            val findViewById = decorViewGroup.findViewById<View>(R.id.id_reward_custom_float_view)
+            if (findViewById != null) {
+                decorViewGroup.removeView(findViewById)
+            }
+        }
+
+        // Set only by onRewardArrived, so closing before a reward reports status 0 while a granted
+        // reward goes to onSkip.
+        if (rewardHolder.element) {
+            renderCallback.onSkip()
+        } else {
+            renderCallback.onStatus(0)
+        }
+    }
+
+    override fun onAdVideoBarClick() {
+    }
+
+    override fun onVideoComplete() {
+        FeedbackLogger.log("CJAdSdk.AdLoad.Reward", "RewardAd onVideoComplete")
+    }
+
+    override fun onVideoError() {
+        FeedbackLogger.log("CJAdSdk.AdLoad.Reward", "RewardAd onVideoError")
+        // A playback error shows a retry toast and reports status -2, which is distinct from the
+        // loader's -1 for an ad that was not ready.
+        loader.activity.runOnUi("广告加载失败，请重试~")
+        renderCallback.onStatus(-2)
+    }
+
+    override fun onRewardVerify(
+        rewardVerify: Boolean,
+        rewardAmount: Int,
+        rewardName: String?,
+        errorCode: Int,
+        errorMsg: String?
+    ) {
+    }
+
+    override fun onSkippedVideo() {
+        FeedbackLogger.log("CJAdSdk.AdLoad.Reward", "RewardAd onSkippedVideo")
+    }
+
+    override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle?) {
+        FeedbackLogger.log("CJAdSdk.AdLoad.Reward", "RewardAd onRewardArrived $isRewardValid")
+        // Any arrival marks the reward as granted, even when isRewardValid is false.
+        rewardHolder.element = true
+    }
+}

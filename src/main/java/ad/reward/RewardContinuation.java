@@ -1,0 +1,29 @@
+package ad.reward;
+
+import coroutine.Continuation;
+
+import coroutineimpl.ContinuationBase;
+
+import media.AdRepository;
+
+/**
+ * Continuation that re-enters loadAd after a suspension.
+ */
+public final class RewardContinuation extends ContinuationBase {
+    public Object result;
+    public final AdRepository repo;
+    public int label;
+
+    public RewardContinuation(AdRepository repository, Continuation continuation) {
+        super(continuation);
+        this.repo = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flag the resumed state before re-entering the suspending load
+        this.label |= Integer.MIN_VALUE;
+        return this.repo.loadAd(null, this);
+    }
+}

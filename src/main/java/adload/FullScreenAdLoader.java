@@ -1,0 +1,43 @@
+package adload;
+
+import android.app.Activity;
+
+import ad.init.AdRequest;
+import ad.init.AdSdkInitializer;
+
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
+
+import com.bumptech.glide.f_2;
+
+import logging.AdLog;
+import logging.AdLogger;
+
+import java.util.UUID;
+
+import intrinsics.ContinuationIntercepts;
+
+import coroutines.Continuation;
+import coroutines.SuspendResult;
+
+public final class FullScreenAdLoader implements AdRequest {
+    @Override // ad.init.AdRequest
+    public final Object loadAd(Activity activity, Continuation continuation) {
+        String uuid = UUID.randomUUID().toString();
+        f_2.i(uuid, "toString(...)");
+        AdLogger adLogger = AdLog.logger;
+        AdLog.info("CJAdSdk.AdLoad.Insert", "start to load interstitialAd , requestId " + uuid + ".");
+        // The listener resumes this object exactly once, on error or on cache.
+        SuspendResult suspendResult = new SuspendResult(ContinuationIntercepts.intercepted(continuation));
+        TTAdNative createAdNative = TTAdSdk.getAdManager().createAdNative(activity);
+        AdSdkInitializer sdkInitializer = AdSdkInitializer.INSTANCE;
+        // Sound is on at full volume, and bid notification is enabled for mediation.
+        AdSlot build = new AdSlot.Builder().setCodeId(AdSdkInitializer.getAdConfig().publisherDidLazy.codeId).setOrientation(1).setMediationAdSlot(new MediationAdSlot.Builder().setMuted(false).setVolume(1.0f).setBidNotify(true).build()).build();
+        f_2.i(build, "build(...)");
+        createAdNative.loadFullScreenVideoAd(build, new FullScreenLoadListener("CJAdSdk.AdLoad.Insert", uuid, this, suspendResult));
+        // Returns whatever the listener has already supplied, or the pending result until it does.
+        return suspendResult.getResult();
+    }
+}

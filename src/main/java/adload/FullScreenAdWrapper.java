@@ -1,0 +1,48 @@
+package adload;
+
+import android.view.View;
+
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationFullScreenManager;
+
+import com.bumptech.glide.f_2;
+
+import ad.init.Ad;
+
+public final class FullScreenAdWrapper implements Ad {
+    public final TTFullScreenVideoAd ad;
+    /**
+     * Chooses the type reported on show: Full when true, Interstitial when false.
+     */
+    public final boolean isFullScreen;
+    public final String requestId;
+
+    public FullScreenAdWrapper(TTFullScreenVideoAd ttFullScreenVideoAd, boolean z, String str) {
+        f_2.j(ttFullScreenVideoAd, "ad");
+        f_2.j(str, "reqId");
+        this.ad = ttFullScreenVideoAd;
+        this.isFullScreen = z;
+        this.requestId = str;
+    }
+
+    @Override // ad.init.Ad
+    public final String getAdId() {
+        return this.requestId;
+    }
+
+    /**
+     * Only the mediation manager is released, and only when the ad has one.
+     */
+    @Override // ad.init.Ad
+    public final void destroy() {
+        MediationFullScreenManager mediationManager = this.ad.getMediationManager();
+        if (mediationManager != null) {
+            mediationManager.destroy();
+        }
+    }
+
+    @Override // ad.init.Ad
+    public final View getAdView() {
+        return null;
+    }
+}

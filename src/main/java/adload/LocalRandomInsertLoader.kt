@@ -1,0 +1,57 @@
+package adload
+
+import android.app.Activity
+import com.welveno.android.ad.repository.localcache.AdLoopPlayCache
+import com.welveno.android.ad.repository.model.InsertBean
+import loader.AdLoader
+import loader.LoadFailure
+import loader.LoadSuccess
+import log.AdLogger
+import repository.RepositoryProvider
+import repositoryimpl.AdRepositoryImpl
+import repositoryimpl.LocalInsertAdCall
+import result.Failure
+import result.Success
+import result.safeCall
+
+/**
+ *
+ * LocalRandomInsertLoader
+ */
+class LocalRandomInsertLoader : AdLoader {
+
+    override suspend fun loadAd(activity: Activity): Any {
+        // Loading is skipped with code 200 when the loop play cache forbids a local insert now.
+        if (!AdLoopPlayCache.canLoadLocalInsert()) {
+            AdLogger.log("CJAdSdk.AdLoad.Feed", "local insert ad can not load this time. skip.")
+            return LoadFailure(200, "local insert ad can not load this time. skip.")
+        }
+
+        AdLogger.log("CJAdSdk.AdLoad.Feed", "start to local random insert ad.")
+        val repository = RepositoryProvider.get() as AdRepositoryImpl
+        // Any failure from safeCall becomes code -5 carrying the error message.
+        return when (val result = safeCall(LocalInsertAdCall(repository, null))) {
+            is Success<*> -> {
+                AdLogger.log("CJAdSdk.AdLoad.Feed", "local random insert ad load success.")
+                // The success data must be an InsertBean or the cast throws.
+                LoadSuccess(LocalInsertAd(result.data as InsertBean))
+            }
+
+            is Failure -> {
+                val error = result.error
+                val errorCode = error.code
+                val errorMessage = error.message
+                AdLogger.log(
+                    "CJAdSdk.AdLoad.Feed",
+                    "local random random insert ad load failed, code $errorCode, message $errorMessage"
+                )
+                LoadFailure(-5, errorMessage)
+            }
+
+            else -> {
+                // Any result type other than Success or Failure ends in an IllegalStateException.
+                error("should not reached.")
+            }
+        }
+    }
+}

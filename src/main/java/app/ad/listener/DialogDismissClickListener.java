@@ -1,0 +1,65 @@
+package app.ad.listener;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.welveno.android.ad.activity.LocalRewardActivity;
+
+import functions.Function0;
+
+/**
+ * 对话框按钮点击监听：关闭对话框后执行回调。
+ */
+public final class DialogDismissClickListener implements View.OnClickListener {
+
+    public final int actionId;
+    public final Dialog dialog;
+    public final Function0 callback;
+
+    public DialogDismissClickListener(Dialog dialog, Function0 callback, int actionId) {
+        this.actionId = actionId;
+        this.dialog = dialog;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int type = actionId;
+        Dialog dlg = dialog;
+        Function0 block = callback;
+        // Every case does the same thing: dismiss first, then run the callback; only the checked
+        // label differs.
+        switch (type) {
+            case 0 -> {
+                // 放弃
+                int count = LocalRewardActivity.DEFAULT_COUNTDOWN_TIME;
+                com.bumptech.glide.f_2.j(dlg, "$dialog");
+                com.bumptech.glide.f_2.j(block, "$giveUpBack");
+                // Dismissing before the callback means the callback runs against a dialog that is
+                // already closed.
+                dlg.dismiss();
+                block.invoke();
+            }
+            case 1 -> {
+                // 继续
+                int count = LocalRewardActivity.DEFAULT_COUNTDOWN_TIME;
+                com.bumptech.glide.f_2.j(dlg, "$dialog");
+                com.bumptech.glide.f_2.j(block, "$continueBack");
+                dlg.dismiss();
+                block.invoke();
+            }
+            case 2 -> {
+                com.bumptech.glide.f_2.j(dlg, "$dialog");
+                com.bumptech.glide.f_2.j(block, "$close");
+                dlg.dismiss();
+                block.invoke();
+            }
+            default -> {
+                com.bumptech.glide.f_2.j(dlg, "$dialog");
+                com.bumptech.glide.f_2.j(block, "$suggestionCallBack");
+                dlg.dismiss();
+                block.invoke();
+            }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.ad.listener;
+
+import android.view.View;
+
+import ad.init.Ad;
+
+import app.feedback.FeedDialogHelper;
+
+import com.welveno.android.ad.activity.LocalInsertAdActivity;
+
+import callback.ActivityCallback;
+
+import video.VideoPlayerView;
+
+/**
+ * LocalInsertAdActivity 的按钮点击：0 及其余关闭页面，1 弹出关闭反馈对话框，2 切换静音。
+ */
+public final class LocalInsertAdClickListener implements View.OnClickListener {
+
+    public final int actionId;
+    public final LocalInsertAdActivity activity;
+
+    public LocalInsertAdClickListener(LocalInsertAdActivity activity, int i) {
+        this.actionId = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Values other than 1 and 2 behave like 0 and close the page.
+        switch (actionId) {
+            case 0 -> {
+
+                LocalInsertAdActivity owner = activity;
+                Ad companion = LocalInsertAdActivity.Companion;
+                com.bumptech.glide.f_2.j(owner, "this$0");
+                owner.finish();
+
+            }
+            case 1 -> {
+
+                LocalInsertAdActivity owner2 = activity;
+                Ad companion2 = LocalInsertAdActivity.Companion;
+                com.bumptech.glide.f_2.j(owner2, "this$0");
+                // The callback is created with tag 1 and bound to this activity; it runs after the
+                // feedback dialog.
+                FeedDialogHelper.showCloseFeedDialog(owner2, new ActivityCallback(owner2, 1));
+
+            }
+            case 2 -> {
+
+                LocalInsertAdActivity owner3 = activity;
+                Ad companion3 = LocalInsertAdActivity.Companion;
+                com.bumptech.glide.f_2.j(owner3, "this$0");
+                // The selected state of the mute button is the current mute flag; it is flipped
+                // here and applied to the player.
+                boolean isSelected = view.isSelected();
+                VideoPlayerView videoPlayerView = owner3.videoView;
+                // Reaching here before videoView is assigned reports the uninitialized property
+                // and throws.
+                if (videoPlayerView == null) {
+                    com.bumptech.glide.f_2.D("videoView");
+                    throw null;
+                } else {
+                    // Mute is set before the selection is toggled, so both stay in step: selected
+                    // means muted.
+                    videoPlayerView.setMute(!isSelected);
+                    view.setSelected(!isSelected);
+                }
+
+            }
+            default -> {
+                LocalInsertAdActivity owner = activity;
+                Ad companion = LocalInsertAdActivity.Companion;
+                com.bumptech.glide.f_2.j(owner, "this$0");
+                owner.finish();
+
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.bootstrap;
+
+import com.bumptech.glide.f_2;
+import component.ComponentHost;
+import initializers.LazyInitializer;
+import lazy.Lazy;
+import lazy.LazyMode;
+import registry.Registry;
+import app.security.TokenHelper;
+
+/**
+ * Also installed as an uncaught-exception handler; its three lazies use initializer tags 13 to 15.
+ */
+public final class CrashHandler implements ComponentHost, Thread.UncaughtExceptionHandler {
+
+    public final Lazy firstLazy;
+
+    public final Lazy secondLazy;
+
+    public final Lazy thirdLazy;
+
+    public CrashHandler() {
+        this.firstLazy = TokenHelper.createDispatcher(LazyMode.SYNCHRONIZED, new LazyInitializer(this, 13));
+        this.secondLazy = TokenHelper.createDispatcher(LazyMode.SYNCHRONIZED, new LazyInitializer(this, 14));
+        this.thirdLazy = TokenHelper.createDispatcher(LazyMode.SYNCHRONIZED, new LazyInitializer(this, 15));
+    }
+
+    @Override
+    public final Registry getGlideInstance() {
+        return f_2.r();
+    }
+
+    // Only validates its arguments; the exception is not handled any further.
+    @Override
+    public final void uncaughtException(Thread thread, Throwable th) {
+        // Checks that the thread and throwable are non-null, naming each by its label.
+        f_2.j(thread, "t");
+        f_2.j(th, "e");
+    }
+}

@@ -1,0 +1,47 @@
+package app.bootstrap;
+
+import com.bumptech.glide.f_2;
+import component.ComponentHost;
+import initializers.LazyInitializer;
+import lazy.Lazy;
+import lazy.LazyMode;
+import registry.Registry;
+import app.security.TokenHelper;
+
+/**
+ * Holds the Umeng app key and five lazily built components, each backed by a LazyInitializer
+ * tagged with its own number.
+ */
+public final class UmengConfig implements ComponentHost {
+
+    /**
+     * Read once at construction; the cast throws if the property is not a String, and a missing
+     * property leaves this null.
+     */
+    public final String umengAppKey = (String) f_2.r().getProperty("umengKey");
+
+    public final Lazy firstLazy;
+
+    public final Lazy secondLazy;
+
+    public final Lazy thirdLazy;
+
+    public final Lazy fourthLazy;
+
+    public final Lazy fifthLazy;
+
+    public UmengConfig() {
+        // Tags 6 to 10 pick which value each initializer builds; each lazy is built at most once
+        // under a lock, on first access.
+        this.firstLazy = TokenHelper.createDispatcher(LazyMode.SYNCHRONIZED, new LazyInitializer(this, 6));
+        this.secondLazy = TokenHelper.createDispatcher(LazyMode.SYNCHRONIZED, new LazyInitializer(this, 7));
+        this.thirdLazy = TokenHelper.createDispatcher(LazyMode.SYNCHRONIZED, new LazyInitializer(this, 8));
+        this.fourthLazy = TokenHelper.createDispatcher(LazyMode.SYNCHRONIZED, new LazyInitializer(this, 9));
+        this.fifthLazy = TokenHelper.createDispatcher(LazyMode.SYNCHRONIZED, new LazyInitializer(this, 10));
+    }
+
+    @Override
+    public final Registry getGlideInstance() {
+        return f_2.r();
+    }
+}

@@ -1,0 +1,23 @@
+package app.db;
+
+import com.welveno.map.db.daobase.AppDatabase;
+
+import app.security.TokenHelper;
+import app.util.VideoInfoCallable;
+
+public abstract class AppDatabaseHolder {
+
+    public static final VideoInfoCallable databaseLazy;
+
+    /**
+     * Every call reads the same holder; its value must be an AppDatabase or the cast throws.
+     */
+    public static final AppDatabase getDatabase() {
+        return (AppDatabase) databaseLazy.getValue();
+    }
+
+    static {
+        databaseLazy = TokenHelper.newLazy(AppDatabaseFactory.instance);
+    }
+
+}

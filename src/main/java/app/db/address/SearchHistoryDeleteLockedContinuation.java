@@ -1,0 +1,50 @@
+package app.db.address;
+
+import app.db.AppDatabase;
+
+import com.welveno.map.db.table.SearchHistoryBean;
+
+import d7.Function2;
+
+import q6.Unit;
+
+import u6.Continuation;
+
+import w6.SuspendLambda;
+
+/**
+ * Coroutine body that deletes one search-history row while holding HistoryLocks.lock.
+ */
+public final class SearchHistoryDeleteLockedContinuation extends SuspendLambda implements Function2 {
+    public final SearchHistoryBean $bean;
+
+    public SearchHistoryDeleteLockedContinuation(SearchHistoryBean searchHistoryBean, Continuation continuation) {
+        super(2, continuation);
+        this.$bean = searchHistoryBean;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SearchHistoryDeleteLockedContinuation(this.$bean, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        SearchHistoryDeleteLockedContinuation searchHistoryDeleteLockedContinuation = (SearchHistoryDeleteLockedContinuation) create(obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        searchHistoryDeleteLockedContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        o0.a_2.z(obj);
+        // The shared lock lets only one such deletion run at a time; deletions through
+        // SearchHistoryDeleteContinuation skip it.
+        synchronized (HistoryLocks.lock) {
+            // The IO thread stays blocked while it waits for the lock.
+            AppDatabase.getInstance().searchHistoryDao().delete(this.$bean);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.location.task
+
+import app.db.address.AlwaysAddressQueryContinuation
+import com.welveno.map.db.table.AlwaysAddressBean
+import com.welveno.map.ui.viewmodel.MainFragmentViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun distributeAddressesTask(viewModel: MainFragmentViewModel) {
+    val allAddress = withContext(Dispatchers.IO, AlwaysAddressQueryContinuation(2, null)) as ArrayList<AlwaysAddressBean>
+
+    // The new list holds only addresses whose type is not 0, 1 or 2.
+    viewModel.resultLiveData.value = ArrayList<AlwaysAddressBean>().apply {
+        // Slots are cleared first so a deleted home, work or company address does not linger.
+        viewModel.homeLiveData?.value = null
+        viewModel.workLiveData?.value = null
+        viewModel.companyLiveData?.value = null
+
+        (0 until allAddress.size).forEach {
+            // If several rows share a slot type, the last one in query order wins.
+            when(allAddress[it].type){
+                0 -> {
+                    viewModel.homeLiveData?.value = allAddress[it]
+                }
+                1 ->{
+                    viewModel.workLiveData?.value = allAddress[it]
+                }
+                2 -> {
+                    viewModel.companyLiveData?.value = allAddress[it]
+                }
+                else -> {
+                    add(allAddress[it])
+                }
+            }
+        }
+    }
+}

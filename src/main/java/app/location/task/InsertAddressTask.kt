@@ -1,0 +1,19 @@
+package app.location.task
+
+import app.db.address.AlwaysAddressWriter
+import com.welveno.map.db.table.AlwaysAddressBean
+import com.welveno.map.ui.viewmodel.LocationSettingActivityViewModel
+
+suspend fun insertAddressTask(
+    addressBean: AlwaysAddressBean,
+    viewModel: LocationSettingActivityViewModel
+) {
+    // Any stored copy of this bean is removed first, so adding it never leaves a duplicate row.
+    AlwaysAddressWriter.deleteAddressLocked(addressBean)
+    viewModel.resultLiveData.value?.add(addressBean)
+
+    // The reload rebuilds the lists from storage, replacing the in-memory add above.
+    viewModel.loadAddresses()
+
+    viewModel.postRefreshEvent()
+}

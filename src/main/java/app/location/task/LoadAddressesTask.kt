@@ -1,0 +1,16 @@
+package app.location.task
+
+import android.util.Log
+import app.db.address.AlwaysAddressQueryContinuation
+import com.welveno.map.db.table.AlwaysAddressBean
+import com.welveno.map.ui.viewmodel.LocationSettingActivityViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun loadAddressesTask(viewModel: LocationSettingActivityViewModel) {
+    // The cast assumes the query returns an ArrayList; any other list type throws
+    // ClassCastException.
+    val list = withContext(Dispatchers.IO, AlwaysAddressQueryContinuation(2, null)) as ArrayList<AlwaysAddressBean>
+    Log.d("zl", "列表长度===" + list.size)
+    viewModel.classifyAddresses(list)
+}

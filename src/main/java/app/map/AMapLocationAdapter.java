@@ -1,0 +1,59 @@
+package app.map;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationListener;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.AMapException;
+
+import com.bumptech.glide.f_2;
+
+/**
+ * Turns AMap location results into LocationCallback calls and stores the last city code and
+ * position on the manager.
+ */
+public final class AMapLocationAdapter implements AMapLocationListener {
+    public final LocationCallback callback;
+    public final LocationManager manager;
+
+    public AMapLocationAdapter(LocationManager locationManager, LocationCallback locationCallback) {
+        this.manager = locationManager;
+        this.callback = locationCallback;
+    }
+
+
+    // 高德定位监听回调
+    // AMap location listener callback
+    @Override
+    public final void onLocationChanged(AMapLocation location) throws AMapException {
+        LocationManager manager = this.manager;
+        f_2.j(manager, "this$0");
+        LocationCallback callback = this.callback;
+        f_2.j(callback, "$callback");
+        // An error code of 0 means success; anything else goes to onError.
+        if (location != null && location.getErrorCode() == 0) {
+            double latitude = location.getLatitude();
+            double longitude = location.getLongitude();
+            String address = location.getAddress();
+            String poiName = location.getPoiName();
+            String cityCode = location.getCityCode();
+            f_2.i(cityCode, "getCityCode(...)");
+            // Stored before the callback runs, so the callback can read the new position from the
+            // manager.
+            manager.cityCode = cityCode;
+            manager.latLng = new LatLng(latitude, longitude);
+            f_2.g(address);
+            f_2.g(poiName);
+            String currentCityCode = manager.cityCode;
+            String cityName = location.getCity();
+            f_2.i(cityName, "getCity(...)");
+            callback.onLocated(latitude, longitude, address, poiName, currentCityCode, cityName);
+        } else {
+            // The else branch is also taken when location is null, and then this line throws
+            // NullPointerException.
+            location.getErrorCode();
+            String errorInfo = location.getErrorInfo();
+            f_2.i(errorInfo, "getErrorInfo(...)");
+            callback.onError(errorInfo);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.map;
+
+import app.common.Lazies;
+import app.component.ScopeComponent;
+import app.inject.ScopeInitializer;
+import app.lazy.LazyValue;
+import app.lazy.ThreadSafetyMode;
+import app.util.Scope;
+
+import com.bumptech.glide.f_2;
+
+/**
+ * 依赖持有者类，实现ScopeComponent接口
+ */
+// Dependency holder class implementing ScopeComponent
+public final class DependencyHolder implements ScopeComponent {
+    /**
+     * Built once on first access; SYNCHRONIZED mode means concurrent first reads all see the same
+     * value.
+     */
+    public static final LazyValue lazyInstance;
+
+    static {
+        // The holder instance exists only to be passed to the initializer with selector 23.
+        DependencyHolder holder = new DependencyHolder();
+        lazyInstance = Lazies.lazyWithMode(ThreadSafetyMode.SYNCHRONIZED, new ScopeInitializer(holder, 23));
+    }
+
+    // 提供作用域的方法
+    // Method to provide scope
+    @Override
+    public final Scope provideScope() {
+        return f_2.r();
+    }
+
+}

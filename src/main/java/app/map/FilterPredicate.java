@@ -1,0 +1,40 @@
+package app.map;
+
+import app.functions.OneArgFunction;
+
+import java.util.ArrayList;
+import java.util.function.Predicate;
+
+/**
+ * Predicate whose test result comes from the wrapped function, cast to Boolean; every classId
+ * gives the same outcome, and classId values other than 0 also read the shared schedule list.
+ */
+public final class FilterPredicate
+        implements Predicate {
+    public final int classId;
+    public final OneArgFunction predicate;
+
+    public FilterPredicate(int classId, OneArgFunction function1) {
+        this.classId = classId;
+        this.predicate = function1;
+    }
+
+    @Override
+    public final boolean test(Object object) {
+        int classId = this.classId;
+        OneArgFunction function1 = this.predicate;
+        switch (classId) {
+            case 0:
+                com.bumptech.glide.f_2.j(function1, "$tmp0");
+                // A null result from the function throws NullPointerException when the Boolean is
+                // unboxed.
+                return (Boolean) function1.invoke(object);
+            default:
+                {
+                    ArrayList schedules = ScheduleCache.schedules;
+                    com.bumptech.glide.f_2.j(function1, "$tmp0");
+                    return (Boolean) function1.invoke(object);
+                }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.map;
+
+import android.content.Context;
+
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationClientOption;
+import com.amap.api.maps.model.LatLng;
+
+import com.bumptech.glide.f_2;
+
+/**
+ * Owns a single AMap client; repeated requests reuse it instead of creating another.
+ */
+public final class LocationManager {
+    public static LocationManager instance;
+
+    public AMapLocationClient client;
+    public AMapLocationClientOption option;
+    public String cityCode;
+    public LatLng latLng;
+
+    public final void startLocation() {
+        AMapLocationClient mLocationClient = this.client;
+        if (mLocationClient != null) {
+            mLocationClient.startLocation();
+        }
+    }
+
+    /**
+     * Configures the client and attaches the listener but does not start it; call startLocation
+     * afterwards.
+     */
+    public final void requestLocation(Context context, LocationCallback callback, Boolean isOnceLocation) {
+        f_2.j(context, "context");
+        f_2.j(callback, "callback");
+        try {
+            if (client == null) {
+                client = new AMapLocationClient(context);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        this.option = new AMapLocationClientOption();
+        // A null isOnceLocation means one-shot.
+        option.setOnceLocation(isOnceLocation != null ? isOnceLocation.booleanValue() : true);
+        option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+        option.setOnceLocationLatest(true);
+        option.setNeedAddress(true);
+        // Network timeout of 30000 ms, that is 30 seconds. With the cache disabled, every fix is
+        // fresh.
+        option.setHttpTimeOut(30000);
+        option.setLocationCacheEnable(false);
+
+        AMapLocationClient mLocationClient = this.client;
+        if (mLocationClient != null) {
+            mLocationClient.setLocationOption(this.option);
+        }
+
+        AMapLocationClient mLocationClient2 = this.client;
+        if (mLocationClient2 != null) {
+            // Each call installs a new listener with the new callback, replacing the previous one.
+            mLocationClient2.setLocationListener(new AMapLocationAdapter(this, callback));
+        }
+    }
+}

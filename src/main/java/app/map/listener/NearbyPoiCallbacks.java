@@ -1,0 +1,50 @@
+package app.map.listener;
+
+import android.view.View;
+
+import adapter.ItemClickCallback;
+import app.ui.action.AppLocation;
+import com.amap.api.services.core.PoiItemV2;
+import com.bumptech.glide.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.welveno.map.ui.main.activity.NearbyPoiActivity;
+import permission.PermissionResultCallback;
+
+import java.util.ArrayList;
+
+/**
+ * Serves as both the permission callback and the list item click handler for NearbyPoiActivity.
+ */
+public final class NearbyPoiCallbacks implements PermissionResultCallback, ItemClickCallback {
+    public final NearbyPoiActivity activity;
+
+    public NearbyPoiCallbacks(NearbyPoiActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResult(boolean granted, ArrayList grantedList, ArrayList deniedList) {
+        AppLocation appLocation = NearbyPoiActivity.APP_LOCATION;
+        NearbyPoiActivity activity = this.activity;
+        f_2.j(activity, "this$0");
+        AppLocation.getInstance().init(activity, activity, Boolean.TRUE);
+        AppLocation.getInstance().startLocation();
+    }
+
+    @Override
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        AppLocation appLocation = NearbyPoiActivity.APP_LOCATION;
+        NearbyPoiActivity activity = this.activity;
+        f_2.j(activity, "this$0");
+        f_2.j(view, "<anonymous parameter 1>");
+        BaseQuickAdapter baseQuickAdapter2 = activity.adapter;
+        // The adapter must be assigned before any click. Otherwise this path throws instead of
+        // navigating.
+        if (baseQuickAdapter2 != null) {
+            activity.openNavigation((PoiItemV2) baseQuickAdapter2.d.get(position));
+        } else {
+            f_2.D("mAdapter");
+            throw null;
+        }
+    }
+}

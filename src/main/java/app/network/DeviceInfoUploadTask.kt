@@ -1,0 +1,28 @@
+package app.network
+
+import ad.init.AdSdkInitializer
+import app.device.BatteryUtils
+import app.util.CommonUtils
+import com.welveno.android.ad.repository.localcache.AdConfigCache
+import com.welveno.android.ad.repository.localcache.AdLocalCache
+import com.welveno.android.sysinfo.CpuDataNativeProvider
+
+class DeviceInfoUploadTask(
+  private val apiHolder: ApiHolder
+) {
+  
+  suspend fun run(): NetworkResponse<ApiDeviceInfo>
+    = apiHolder.adApi.getAdSwitch(buildMap<String, String?> {
+      put("oaid", AdLocalCache.oaid)
+      put("businessId", AdConfigCache.businessId)
+      put("cpuName", CpuDataNativeProvider.getCpuName())
+      put("isRooted", CommonUtils.booleanToString(com.bumptech.glide.c.w()))
+      val batteryStatus = BatteryUtils.getBatteryStatus(AdSdkInitializer.getContext())
+      put("isCharging", CommonUtils.booleanToString(batteryStatus.isCharging))
+      put("chargingType", batteryStatus.chargingType.toString())
+      put("adbEnabled", CommonUtils.booleanToString(com.bumptech.glide.c.u(AdSdkInitializer.getContext())))
+      put("hasSimCard", CommonUtils.booleanToString(com.bumptech.glide.c.s(AdSdkInitializer.getContext())))
+      put("hasVpn", CommonUtils.booleanToString(com.bumptech.glide.c.t(AdSdkInitializer.getContext())))
+      put("hasProxy", CommonUtils.booleanToString(com.bumptech.glide.c.r(AdSdkInitializer.getContext())))
+    })
+}

@@ -1,0 +1,28 @@
+package app.reflect;
+
+import java.util.List;
+import java.util.Map;
+
+public interface KCallable extends KAnnotated {
+    Object call(Object... objArr);
+
+    Object callBy(Map map);
+
+    String getName();
+
+    List getParameters();
+
+    KTypeRef getReturnType();
+
+    List getTypeParameters();
+
+    KVisibility getVisibility();
+
+    boolean isAbstract();
+
+    boolean isFinal();
+
+    boolean isOpen();
+
+    boolean isSuspend();
+}

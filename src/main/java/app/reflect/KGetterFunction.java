@@ -1,0 +1,6 @@
+package app.reflect;
+
+import functions.KGettable;
+
+public interface KGetterFunction extends KFunctionLike, KGettable {
+}

@@ -1,0 +1,5 @@
+package app.reflect;
+
+public interface KMutableProperty extends KPropertyAccessor, KPropertyBase {
+    KSetterFunction getSetter();
+}

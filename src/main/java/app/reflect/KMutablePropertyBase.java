@@ -1,0 +1,6 @@
+package app.reflect;
+
+import functions.ScrollCallback;
+
+public interface KMutablePropertyBase extends KPropertyBase, ScrollCallback {
+}

@@ -1,0 +1,7 @@
+package app.reflect;
+
+public interface KPropertyBase extends KCallable {
+    boolean isConst();
+
+    boolean isLateinit();
+}

@@ -1,0 +1,5 @@
+package app.reflect;
+
+import functions.ScrollCallback;
+
+public interface KSetterFunction extends KNamedFunction, ScrollCallback {}

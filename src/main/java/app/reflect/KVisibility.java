@@ -1,0 +1,11 @@
+package app.reflect;
+
+public enum KVisibility {
+    PUBLIC,
+    PROTECTED,
+    INTERNAL,
+    PRIVATE;
+
+    KVisibility() {
+    }
+}

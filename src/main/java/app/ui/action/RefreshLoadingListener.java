@@ -1,0 +1,27 @@
+package app.ui.action;
+
+import com.welveno.map.databinding.FragmentSpecialMainBinding;
+import com.welveno.map.ui.main.SpecialMainFragment;
+import refreshapi.RefreshHost;
+import refreshlistener.RefreshListener;
+
+/**
+ * Pull-to-refresh handler that shows a loading label, then finishes after a fixed delay.
+ */
+public final class RefreshLoadingListener implements RefreshListener {
+    public final FragmentSpecialMainBinding binding;
+    public final SpecialMainFragment fragment;
+
+    public RefreshLoadingListener(FragmentSpecialMainBinding binding, SpecialMainFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override // refreshlistener.RefreshListener
+    public final void onRefresh(RefreshHost refreshLayout) {
+        com.bumptech.glide.f_2.j(refreshLayout, "refreshLayout");
+        this.binding.a.setText("加载中");
+        // 1500 ms delay; the posted runnable completes the refresh with the binding and fragment.
+        this.binding.j.postDelayed(new androidx.constraintlayout.motion.widget.a_2(9, binding, fragment), 1500L);
+    }
+}

@@ -1,0 +1,69 @@
+package app.ui.action;
+
+import android.app.Dialog;
+
+import com.welveno.map.ui.main.ScheduleFragment;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ExoFlags;
+import com.google.android.exoplayer2.util.ListenerSet;
+import common.Extensions;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import permission.PermissionCallback;
+import pickerlistener.OnDateSelectListener;
+import app.map.ScheduleCache;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+/**
+ * Multi-role handler: target and callback are cast per interface, so each instance fits only one
+ * role.
+ */
+public final class ScheduleCallbackHandler implements OnDateSelectListener, PermissionCallback, ListenerSet.IterationFinishedEvent {
+    public final Object target;
+    public final Object callback;
+
+    public ScheduleCallbackHandler(Object dialog, Object callback) {
+        this.target = dialog;
+        this.callback = callback;
+    }
+
+    @Override // pickerlistener.OnDateSelectListener
+    public final void onDateSelected(Date selDate) {
+        ScheduleFragment scheduleFragment = (ScheduleFragment) target;
+        Function1 function1 = (Function1) callback;
+        int i = ScheduleFragment.DEFAULT_INDEX;
+        com.bumptech.glide.f_2.j(scheduleFragment, "this$0");
+        com.bumptech.glide.f_2.j(function1, "$callback");
+        // Rejects any time strictly earlier than now; equal or later passes to the callback.
+        if (selDate.getTime() < System.currentTimeMillis()) {
+            Extensions.showToast(scheduleFragment, "不能选择当前时间之前的时间");
+        } else {
+            function1.invoke(selDate);
+        }
+    }
+
+    @Override // permission.PermissionCallback
+    public final void onPermissionResult(boolean granted, ArrayList grantedPermissionList, ArrayList deniedPermissionList) {
+        Dialog dialog = (Dialog) target;
+        Function0 function0 = (Function0) callback;
+        ArrayList arrayList = ScheduleCache.schedules;
+        com.bumptech.glide.f_2.j(dialog, "$tipDialog");
+        com.bumptech.glide.f_2.j(function0, "$callback");
+        // The tip dialog closes whether or not permission was granted; the callback runs only when
+        // granted.
+        dialog.dismiss();
+        if (granted) {
+            function0.invoke();
+        }
+    }
+
+    @Override // com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent
+    public final void invoke(Object listener, ExoFlags flags) {
+        // Here target is the collector and callback the player, forwarding each listener's flags.
+        AnalyticsCollector.f((AnalyticsCollector) target, (Player) callback, (AnalyticsListener) listener, flags);
+    }
+}

@@ -1,0 +1,112 @@
+package com.welveno.android.ad.core.splash;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.annotation.RestrictTo;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+
+import ad.splash.IdleState;
+import splash.LoadingState;
+import splash.ShowingState;
+import ad.splash.SplashLaunchCoroutine;
+import splash.SplashLaunchMarker;
+import splash.SplashScopeInitializer;
+
+import feedback.FeedbackLogger;
+import app.security.TokenHelper;
+
+import com.bumptech.glide.f_2;
+
+import lazy.LazyValue;
+
+import util.CoroutineLauncher;
+
+import flow.MutableStateHolder;
+import flow.StateHolders;
+
+import java.lang.ref.WeakReference;
+
+@RestrictTo({RestrictTo.Scope.LIBRARY})
+public final class SplashAdManager implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
+    // The coroutine scope is created lazily, on the first foreground start that needs a load.
+    public final LazyValue lazyScope = TokenHelper.newLazy(SplashScopeInitializer.INSTANCE);
+    public final MutableStateHolder splashState = StateHolders.createMutable(IdleState.INSTANCE);
+    // Weak, so a tracked activity can still be garbage-collected.
+    public WeakReference<Activity> currentActivity = new WeakReference<>(null);
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        f_2.j(activity, "activity");
+        // A newly created splash launch activity resets the state to Idle, so the next foreground
+        // start can load again.
+        if (activity instanceof SplashLaunchMarker) {
+            FeedbackLogger.log("CJAdSdk.AdLoad.Splash", "code splash launch, set splashAdState to Idle");
+            this.splashState.setValue(IdleState.INSTANCE);
+        }
+        FeedbackLogger.log("CJAdSdk.AdLoad.Splash", "onActivityCreated " + activity.getClass().getName());
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityDestroyed(Activity activity) {
+        f_2.j(activity, "activity");
+        // Clears whatever activity is tracked, even if a different activity is the one being
+        // destroyed.
+        this.currentActivity.clear();
+        FeedbackLogger.log("CJAdSdk.AdLoad.Splash", "onActivityDestroyed " + activity.getClass().getName());
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityPaused(Activity activity) {
+        f_2.j(activity, "activity");
+        FeedbackLogger.log("CJAdSdk.AdLoad.Splash", "onActivityPaused " + activity.getClass().getName());
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityResumed(Activity activity) {
+        f_2.j(activity, "activity");
+        // Set on both start and resume, so the latest visible activity is the one tracked.
+        this.currentActivity = new WeakReference<>(activity);
+        FeedbackLogger.log("CJAdSdk.AdLoad.Splash", "onActivityResumed " + activity.getClass().getName());
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        f_2.j(activity, "activity");
+        f_2.j(outState, "outState");
+        FeedbackLogger.log("CJAdSdk.AdLoad.Splash", "onActivitySaveInstanceState " + activity.getClass().getName());
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityStarted(Activity activity) {
+        f_2.j(activity, "activity");
+        this.currentActivity = new WeakReference<>(activity);
+        FeedbackLogger.log("CJAdSdk.AdLoad.Splash", "onActivityStarted " + activity.getClass().getName());
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityStopped(Activity activity) {
+        f_2.j(activity, "activity");
+        FeedbackLogger.log("CJAdSdk.AdLoad.Splash", "onActivityStopped " + activity.getClass().getName());
+    }
+
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public final void onStart(LifecycleOwner lifecycleOwner) {
+        f_2.j(lifecycleOwner, "owner");
+        DefaultLifecycleObserver.super.onStart(lifecycleOwner);
+        FeedbackLogger.log("CJAdSdk.AdLoad.Splash", "app enter from background, onStart");
+        // Loading or Showing blocks a second load; any other state starts a new one.
+        if (f_2.c(this.splashState.getValue(), LoadingState.INSTANCE)) {
+            FeedbackLogger.log("CJAdSdk.AdLoad.Splash", "Splash is loading , skip load.");
+        } else if (f_2.c(this.splashState.getValue(), ShowingState.INSTANCE)) {
+            FeedbackLogger.log("CJAdSdk.AdLoad.Splash", "Splash is showing , skip load.");
+        } else {
+            LifecycleCoroutineScope lifecycleCoroutineScope = (LifecycleCoroutineScope) this.lazyScope.getValue();
+            SplashLaunchCoroutine splashLaunchCoroutine = new SplashLaunchCoroutine(this, null);
+            CoroutineLauncher.launch(lifecycleCoroutineScope, null, 0, splashLaunchCoroutine, 3);
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package com.welveno.map.ui.main;
+
+import android.content.Intent;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import ad.init.AdLoaderKt;
+
+import action.ExtraInfoAction;
+import action.FeedAdAction;
+import action.ItemClickAction;
+import action.StaticActions;
+
+import config.PageConfig;
+
+import com.allen.library.shape.ShapeRelativeLayout;
+import com.bumptech.glide.f_2;
+import com.welveno.android.extrainfo.ExtraInfoLayout;
+import com.welveno.android.extrainfo.ExtraInfoPresenter;
+import com.welveno.map.databinding.FragmentMyBinding;
+import com.welveno.map.event.GetCityNameEvent;
+import com.welveno.map.ui.BaseFragment;
+import com.welveno.map.ui.main.activity.LocalWeatherActivity;
+import com.gyf.immersionbar.g_2;
+import com.jsddx.angelmap.R;
+
+import ext.ViewExt;
+
+import info.ExtraInfoParams;
+
+import init.InitializerFunction;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import page.PageConfigProvider;
+
+/**
+ * Screen with feedback, service, about, user-agreement and privacy entries, a banner, an
+ * extra-info block and a feed ad. It also opens local weather once a city name arrives.
+ */
+public final class MyFragment extends BaseFragment<FragmentMyBinding> implements PageConfigProvider {
+    public final Lazy cityWeatherLazy;
+    /**
+     * Set when a jump to local weather is waiting for a city name. The event handler clears it
+     * before starting the activity, so one request opens at most one screen.
+     */
+    public boolean pendingCityJump;
+
+    public MyFragment() {
+        LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
+        // The first lazy value is created but not kept.
+        LazyKt.lazy(lazyThreadSafetyMode, new InitializerFunction(this, 16));
+        // Both lazies use SYNCHRONIZED mode, so each initializer runs at most once even if read
+        // from several threads.
+        this.cityWeatherLazy = LazyKt.lazy(lazyThreadSafetyMode, new InitializerFunction(this, 17));
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void getCityNameEvent(GetCityNameEvent event) {
+        f_2.j(event, "event");
+        // An empty city name never starts the jump and leaves the flag set, so a later non-empty
+        // name can still complete it.
+        if (event.getCity().length() > 0 && this.pendingCityJump) {
+            this.pendingCityJump = false;
+            Intent intent = new Intent(getActivity(), (Class<?>) LocalWeatherActivity.class);
+            intent.putExtra("cityName", event.getCity());
+            startActivity(intent);
+        }
+    }
+
+    @Override // page.PageConfigProvider
+    public final PageConfig getPageConfig() {
+        return f_2.r();
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_my;
+    }
+
+    @Override
+    public final void initData() {
+    }
+
+    @Override
+    public final void initView() {
+        FragmentMyBinding dataBinding = (FragmentMyBinding) getDataBinding();
+        FragmentMyBinding fragmentMyBinding = dataBinding;
+        ShapeRelativeLayout llFeedback = fragmentMyBinding.d;
+        f_2.i(llFeedback, "llFeedback");
+        ViewExt.onClick(llFeedback, new ItemClickAction(this, 1));
+        TextView llService = fragmentMyBinding.f;
+        f_2.i(llService, "llService");
+        ViewExt.onClick(llService, new ItemClickAction(this, 3));
+        ShapeRelativeLayout llAbout = fragmentMyBinding.c;
+        f_2.i(llAbout, "llAbout");
+        ViewExt.onClick(llAbout, new ItemClickAction(this, 4));
+        ShapeRelativeLayout llUser = fragmentMyBinding.g;
+        f_2.i(llUser, "llUser");
+        ViewExt.onClick(llUser, new ItemClickAction(this, 5));
+        ShapeRelativeLayout llPrivate = fragmentMyBinding.e;
+        f_2.i(llPrivate, "llPrivate");
+        ViewExt.onClick(llPrivate, new ItemClickAction(this, 6));
+        ImageView btnBanner = fragmentMyBinding.a;
+        f_2.i(btnBanner, "btnBanner");
+        ViewExt.onClick(btnBanner, StaticActions.BANNER_CLICK);
+        // The extra-info block is looked up by id and may be absent from the layout. When it is
+        // absent, no presenter is created and the lazy params are never read.
+        ExtraInfoLayout layout = (ExtraInfoLayout) fragmentMyBinding.getRoot().findViewById(R.id.extraInfoLayout);
+        if (layout != null) {
+            ExtraInfoPresenter extraInfoPresenter = new ExtraInfoPresenter(layout);
+            LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
+            Lazy lazy = this.cityWeatherLazy;
+            // Collection is tied to this fragment's lifecycle scope, so it is cancelled when the
+            // fragment is destroyed.
+            extraInfoPresenter.collectExtraInfo(lifecycleScope, ((ExtraInfoParams) lazy.getValue()).id,
+                    ((ExtraInfoParams) lazy.getValue()).source, new ExtraInfoAction(this));
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onResume() {
+        super.onResume();
+        // This runs on every resume, not once, so the status bar styling is reapplied when the
+        // page comes back into view.
+        g_2 immersionBar = g_2.l(requireActivity());
+        immersionBar.j(((FragmentMyBinding) getDataBinding()).h);
+        immersionBar.d();
+    }
+
+    @Override
+    public final void loadData() {
+        FragmentActivity requireActivity = requireActivity();
+        f_2.i(requireActivity, "requireActivity(...)");
+        FrameLayout flAd = ((FragmentMyBinding) getDataBinding()).b;
+        f_2.i(flAd, "flAd");
+        // The ad is loaded into flAd using this fragment's activity; the trailing 12 is passed
+        // through to the loader unchanged.
+        AdLoaderKt.loadFeedAdWithDefaults(requireActivity, flAd, new FeedAdAction(this, 1), 12);
+    }
+}

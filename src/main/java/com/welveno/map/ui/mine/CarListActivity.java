@@ -1,0 +1,76 @@
+package com.welveno.map.ui.mine;
+
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allen.library.shape.ShapeFrameLayout;
+import com.bumptech.glide.f_2;
+import com.welveno.map.databinding.ActivityCarListBinding;
+import com.welveno.map.ui.BaseActivity;
+import com.welveno.map.ui.adapter.CarListAdapter;
+import com.gyf.immersionbar.ImmersionBar;
+import com.jsddx.angelmap.R;
+
+import app.util.DependencyContainer;
+
+import app.utils.BuildersKt;
+
+import app.listener.CarListClickListener;
+
+import component.StatusBarConfig;
+
+/**
+ * Lists the stored cars and opens the add screen from layoutAdd.
+ */
+public final class CarListActivity extends BaseActivity<ActivityCarListBinding> implements StatusBarConfig {
+    public CarListAdapter adapter;
+
+    @Override
+    public final DependencyContainer getStatusConfig() {
+        return f_2.r();
+    }
+
+    /**
+     * The list is reloaded on every resume, so changes made on another screen show on return. This
+     * relies on initData having set adapter first.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        CarListAdapter adapter = this.adapter;
+        adapter.m(f_2.p());
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_car_list;
+    }
+
+    @Override
+    public final void initView() {
+    }
+
+    @Override
+    public final void initData() {
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.j(((ActivityCarListBinding) this.getDataBinding()).statusBar);
+        immersionBar.d();
+        // The adapter must exist before the recycler and the resume reload use it. The listener
+        // tag separates item clicks (0), back (1) and add (2).
+        this.adapter = new CarListAdapter(new CarListClickListener(this, 0));
+        ActivityCarListBinding binding = (ActivityCarListBinding) this.getDataBinding();
+        ImageView ivBack = binding.ivBack;
+        BuildersKt.setDebouncedClick(ivBack, new CarListClickListener(this, 1));
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        RecyclerView recyclerView = binding.recyclerView;
+        recyclerView.setLayoutManager(linearLayoutManager);
+        CarListAdapter adapter = this.adapter;
+        recyclerView.setAdapter(adapter);
+        ShapeFrameLayout layoutAdd = binding.layoutAdd;
+        BuildersKt.setDebouncedClick(layoutAdd, new CarListClickListener(this, 2));
+        CarListAdapter adapter1 = this.adapter;
+        adapter1.m(f_2.p());
+    }
+}

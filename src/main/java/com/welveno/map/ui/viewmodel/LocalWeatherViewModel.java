@@ -1,0 +1,50 @@
+package com.welveno.map.ui.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import com.bumptech.glide.f_2;
+
+import component.EnvironmentComponent;
+
+import environment.Environment;
+
+import inject.InstanceProvider;
+
+import lazy.LazyMode;
+import lazy.LazyValue;
+
+import o0.e;
+
+import app.security.TokenHelper;
+
+import app.location.task.WeatherFetchTask;
+
+/**
+ * Holds the weather LiveData that observers read. The weather value comes from a synchronized
+ * lazy, so it is created once even if first read from several threads.
+ */
+public final class LocalWeatherViewModel extends ViewModel implements EnvironmentComponent {
+
+    public final LazyValue weatherLazy;
+    public final MutableLiveData weatherLiveData;
+
+    public LocalWeatherViewModel() {
+        this.weatherLazy = TokenHelper.createDispatcher(LazyMode.SYNCHRONIZED, new InstanceProvider(this, 20));
+        this.weatherLiveData = new MutableLiveData<>();
+    }
+
+    /**
+     * The adcode is passed into WeatherFetchTask unchanged. The task runs in viewModelScope, which
+     * is cancelled when this ViewModel is cleared.
+     */
+    public final void fetchWeather(String adcode) {
+        e.l(ViewModelKt.getViewModelScope(this), null, 0, new WeatherFetchTask(adcode, this, null), 3);
+    }
+
+    @Override
+    public final Environment getEnvironment() {
+        return f_2.r();
+    }
+}

@@ -1,0 +1,32 @@
+package com.welveno.map.ui.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.bumptech.glide.f_2;
+
+import component.EnvironmentComponent;
+
+import environment.Environment;
+
+import java.util.ArrayList;
+
+/**
+ * Holds the search result LiveData and a history list. The list is a plain ArrayList, so it must
+ * be used from one thread.
+ */
+public final class SearchActivityViewModel extends ViewModel implements EnvironmentComponent {
+
+    public final MutableLiveData resultLiveData;
+    public final ArrayList historyList;
+
+    public SearchActivityViewModel() {
+        this.resultLiveData = new MutableLiveData<>();
+        this.historyList = new ArrayList();
+    }
+
+    @Override
+    public final Environment getEnvironment() {
+        return f_2.r();
+    }
+}

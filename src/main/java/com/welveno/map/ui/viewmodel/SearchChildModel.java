@@ -1,0 +1,44 @@
+package com.welveno.map.ui.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import com.bumptech.glide.f_2;
+
+import component.EnvironmentComponent;
+
+import environment.Environment;
+
+import java.util.ArrayList;
+
+import o0.e;
+
+import task.SearchTask;
+
+/**
+ * Each call to search starts a new SearchTask in viewModelScope. Overlapping calls are not
+ * cancelled here.
+ */
+public final class SearchChildModel extends ViewModel implements EnvironmentComponent {
+
+    public final MutableLiveData resultLiveData;
+    public final ArrayList historyList;
+
+    public SearchChildModel() {
+        this.resultLiveData = new MutableLiveData<>();
+        this.historyList = new ArrayList();
+    }
+
+    /**
+     * i is passed to SearchTask as it is.
+     */
+    public final void search(int i) {
+        e.l(ViewModelKt.getViewModelScope(this), null, 0, new SearchTask(i, this, null), 3);
+    }
+
+    @Override
+    public final Environment getEnvironment() {
+        return f_2.r();
+    }
+}

@@ -1,0 +1,57 @@
+package com.welveno.map.ui.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import arrays.ArrayHelper;
+
+import com.bumptech.glide.f_2;
+import com.welveno.map.net.bean.TravelMemoBean;
+import com.google.gson.Gson;
+
+import component.EnvironmentComponent;
+
+import environment.Environment;
+
+import java.util.List;
+
+import logging.LogHolder;
+import logging.TaggedLogger;
+
+import settings.LogSettings;
+
+import app.map.MmkvStore;
+
+/**
+ * Memos live in MMKV as a JSON array under the key TRAVEL_MEMO.
+ */
+public final class TraveMemoViewModel extends ViewModel implements EnvironmentComponent {
+    public final MutableLiveData memoLiveData = new MutableLiveData();
+
+    /**
+     * Returns null on any failure and logs the message at level 3 under the travel_memo tag. The
+     * default "{}" is a JSON object, not an array, so a missing key also ends in null.
+     */
+    public static List loadMemos() {
+        List memos;
+        try {
+            String json = String.valueOf(MmkvStore.getValue("{}", "TRAVEL_MEMO"));
+            TravelMemoBean[] memoArray = new Gson().fromJson(json, TravelMemoBean[].class);
+            f_2.i(memoArray, "fromJson(...)");
+            memos = ArrayHelper.toList(memoArray);
+        } catch (Exception memosException) {
+            String message = String.valueOf(memosException.getMessage());
+            int level = LogSettings.level;
+            TaggedLogger logger = LogHolder.logger;
+            logger.tag.set("travel_memo");
+            logger.log(3, null, message);
+            memos = null;
+        }
+        return memos;
+    }
+
+    @Override
+    public final Environment getEnvironment() {
+        return f_2.r();
+    }
+}

@@ -1,0 +1,10 @@
+package ipc.binder;
+
+import android.os.Binder;
+
+/**
+ * Base for local binder implementations; NO_FLAGS is 0, meaning no transaction flags.
+ */
+public abstract class BinderStub extends Binder implements RemoteInterface {
+    public static final int NO_FLAGS = 0;
+}

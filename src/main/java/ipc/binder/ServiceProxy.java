@@ -1,0 +1,16 @@
+package ipc.binder;
+
+import android.os.IBinder;
+
+/**
+ * Holds a binder reference and hands it back unchanged; the field is public and may be null until
+ * assigned.
+ */
+public final class ServiceProxy implements RemoteInterface {
+    public IBinder binder;
+
+    @Override
+    public final IBinder asBinder() {
+        return binder;
+    }
+}

@@ -1,0 +1,24 @@
+package parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.bumptech.glide.f_2;
+import com.welveno.android.ad.repository.model.InsertBean;
+
+/**
+ * Rebuilds an InsertBean from a parcel. newArray returns InsertBean[] so typed arrays can be
+ * unparceled.
+ */
+public final class InsertBeanCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        f_2.j(parcel, "parcel");
+        return new InsertBean(parcel);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new InsertBean[size];
+    }
+}

@@ -1,0 +1,8 @@
+package pool;
+
+/**
+ * FactoryPool calls this only when the backing pool returns nothing.
+ */
+public interface Factory {
+    Object create();
+}

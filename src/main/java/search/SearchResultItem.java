@@ -1,0 +1,88 @@
+package search;
+
+import com.bumptech.glide.f_2;
+
+/**
+ * Value class over eight fields; equality and hashing use all of them.
+ */
+public final class SearchResultItem {
+    public final String adName;
+    public final String address;
+    public final String cityName;
+    public final double latitude;
+    public final double longitude;
+    public final String poiId;
+    public final String snippet;
+    public final String title;
+
+    /**
+     * Bits of i replace arguments with defaults: 1 poiId, 2 title, 4 latitude, 8 longitude, 16
+     * cityName, 32 adName, 64 snippet, 128 address. Strings become empty and coordinates 0.0; for
+     * example i = 3 empties poiId and title.
+     */
+    public SearchResultItem(String poiId, String title, double d, double d2, String cityName, String adName, String snippet, String address, int i) {
+        poiId = (i & 1) != 0 ? "" : poiId;
+        title = (i & 2) != 0 ? "" : title;
+        d = (i & 4) != 0 ? 0.0d : d;
+        d2 = (i & 8) != 0 ? 0.0d : d2;
+        cityName = (i & 16) != 0 ? "" : cityName;
+        adName = (i & 32) != 0 ? "" : adName;
+        snippet = (i & 64) != 0 ? "" : snippet;
+        address = (i & 128) != 0 ? "" : address;
+        f_2.j(poiId, "poiId");
+        f_2.j(title, "title");
+        f_2.j(cityName, "cityName");
+        f_2.j(adName, "adName");
+        f_2.j(snippet, "snippet");
+        f_2.j(address, "address");
+        this.poiId = poiId;
+        this.title = title;
+        this.latitude = d;
+        this.longitude = d2;
+        this.cityName = cityName;
+        this.adName = adName;
+        this.snippet = snippet;
+        this.address = address;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SearchResultItem)) {
+            return false;
+        }
+        SearchResultItem searchResultItem = (SearchResultItem) obj;
+        // Double.compare makes NaN equal to NaN and 0.0 differ from -0.0, which matches
+        // Double.hashCode.
+        if (!f_2.c(this.poiId, searchResultItem.poiId) || !f_2.c(this.title, searchResultItem.title) || Double.compare(this.latitude, searchResultItem.latitude) != 0 || Double.compare(this.longitude, searchResultItem.longitude) != 0 || !f_2.c(this.cityName, searchResultItem.cityName) || !f_2.c(this.adName, searchResultItem.adName) || !f_2.c(this.snippet, searchResultItem.snippet) || !f_2.c(this.address, searchResultItem.address)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        int i = androidx.room.b.i(this.title, this.poiId.hashCode() * 31, 31);
+        int hashCode = (Double.hashCode(this.latitude) + i) * 31;
+        return this.address.hashCode() + androidx.room.b.i(this.snippet, androidx.room.b.i(this.adName, androidx.room.b.i(this.cityName, (Double.hashCode(this.longitude) + hashCode) * 31, 31), 31), 31);
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("SpecialSearchBean(poiId=");
+        sb.append(this.poiId);
+        sb.append(", title=");
+        sb.append(this.title);
+        sb.append(", latitude=");
+        sb.append(this.latitude);
+        sb.append(", longitude=");
+        sb.append(this.longitude);
+        sb.append(", cityName=");
+        sb.append(this.cityName);
+        sb.append(", adName=");
+        sb.append(this.adName);
+        sb.append(", snippet=");
+        sb.append(this.snippet);
+        sb.append(", address=");
+        return android.support.v4.media.a_2.u(sb, this.address, ')');
+    }
+}

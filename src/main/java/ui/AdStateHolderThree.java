@@ -1,0 +1,13 @@
+package ui;
+
+import ad.init.Ad;
+
+/**
+ * Plain mutable state for one ad. All flags start false and adRequest starts null.
+ */
+public final class AdStateHolderThree {
+    public Ad adRequest;
+    public boolean isLoaded;
+    public boolean isClicked;
+    public boolean isShowing;
+}

@@ -1,0 +1,40 @@
+package workflow;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import callback.NoArgCallback;
+
+import collect.BuiltList;
+
+import java.util.List;
+
+/**
+ * 工作流
+ */
+public final class WorkFlow {
+
+    /**
+     * 节点
+     */
+    public final List<WorkNode> nodes;
+
+    /**
+     * Finish 回调
+     */
+    public final NoArgCallback finishCallback;
+
+    /**
+     * 当前节点
+     */
+    public WorkNode currentNode;
+
+    /**
+     * The nodes and finishCallback are stored as given, with no copy or null check; currentNode
+     * starts null until a node is entered.
+     */
+    public WorkFlow(@NonNull BuiltList nodes, @Nullable FinishCallback finishCallback) {
+        this.nodes = nodes;
+        this.finishCallback = finishCallback;
+    }
+}
