@@ -19,8 +19,8 @@ import java.util.UUID;
 
 import intrinsics.ContinuationIntercepts;
 
-import coroutines.Continuation;
-import coroutines.SuspendResult;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
 
 public final class FullScreenAdLoader implements AdRequest {
     @Override // ad.init.AdRequest
@@ -30,7 +30,7 @@ public final class FullScreenAdLoader implements AdRequest {
         AdLogger adLogger = AdLog.logger;
         AdLog.info("CJAdSdk.AdLoad.Insert", "start to load interstitialAd , requestId " + uuid + ".");
         // The listener resumes this object exactly once, on error or on cache.
-        SuspendResult suspendResult = new SuspendResult(ContinuationIntercepts.intercepted(continuation));
+        SafeContinuation suspendResult = new SafeContinuation(ContinuationIntercepts.intercepted(continuation));
         TTAdNative createAdNative = TTAdSdk.getAdManager().createAdNative(activity);
         AdSdkInitializer sdkInitializer = AdSdkInitializer.INSTANCE;
         // Sound is on at full volume, and bid notification is enabled for mediation.

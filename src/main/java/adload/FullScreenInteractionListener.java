@@ -10,7 +10,7 @@ import app.report.AdReporter;
 import app.report.AdStatus;
 import app.report.AdType;
 
-import scopes.ReportScope;
+import kotlin.Lazy;
 
 public final class FullScreenInteractionListener implements TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
     public final TTFullScreenVideoAd ad;
@@ -45,7 +45,7 @@ public final class FullScreenInteractionListener implements TTFullScreenVideoAd.
         MediationAdEcpmInfo showEcpm;
         MediationBaseManager mediationManager = this.ad.getMediationManager();
         if (mediationManager != null && (showEcpm = mediationManager.getShowEcpm()) != null) {
-            ReportScope reportScope = AdReporter.scope;
+            Lazy reportScope = AdReporter.scope;
             int parsePrice = AdReporter.parsePrice(showEcpm.getEcpm());
             // The type follows the wrapper flag, and both reports below use it.
             AdType adType = this.adWrapper.isFullScreen ? AdType.Full : AdType.Interstitial;

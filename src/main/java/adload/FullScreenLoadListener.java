@@ -17,10 +17,10 @@ import app.report.AdReporter;
 import app.report.AdStatus;
 import app.report.AdType;
 
-import scopes.ReportScope;
+import kotlin.Lazy;
 
-import coroutines.Continuation;
-import coroutines.SuspendResult;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
 
 public final class FullScreenLoadListener implements TTAdNative.FullScreenVideoAdListener {
     public final String tag;
@@ -29,7 +29,7 @@ public final class FullScreenLoadListener implements TTAdNative.FullScreenVideoA
     public final Continuation continuation;
 
 
-    public FullScreenLoadListener(String str, String str2, FullScreenAdLoader fullScreenAdLoader, SuspendResult continuation) {
+    public FullScreenLoadListener(String str, String str2, FullScreenAdLoader fullScreenAdLoader, SafeContinuation continuation) {
         this.requestId = str2;
         this.loader = fullScreenAdLoader;
         this.continuation = continuation;
@@ -44,7 +44,7 @@ public final class FullScreenLoadListener implements TTAdNative.FullScreenVideoA
         AdLogger adLogger = AdLog.logger;
         FullScreenAdLoader fullScreenAdLoader = this.loader;
         AdLog.error(this.tag, "interstitialAd load failed, requestId " + this.requestId + ", code " + i + ", message " + str, new Object[0]);
-        ReportScope reportScope = AdReporter.scope;
+        Lazy reportScope = AdReporter.scope;
         String valueOf = String.valueOf(i);
         String str2 = this.requestId;
         AdStatus adStatus = AdStatus.AdError;
@@ -81,7 +81,7 @@ public final class FullScreenLoadListener implements TTAdNative.FullScreenVideoA
             MediationAdEcpmInfo bestEcpm = mediationManager.getBestEcpm();
             if (bestEcpm != null) {
                 String requestId = this.requestId;
-                ReportScope reportScope = AdReporter.scope;
+                Lazy reportScope = AdReporter.scope;
                 int parsePrice = AdReporter.parsePrice(bestEcpm.getEcpm());
                 AdStatus adStatus = AdStatus.AdLoaded;
                 String sdkName = bestEcpm.getSdkName();

@@ -1,10 +1,10 @@
 package adload;
 
-import continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class LoadContinuation extends BaseContinuation {
+public final class LoadContinuation extends ContinuationImpl {
     /**
      * Setting the sign bit of label tells loadAd this call resumes this continuation, not a new
      * load; the activity is passed as null.

@@ -6,23 +6,23 @@ import android.view.View;
 import com.bumptech.glide.f_2;
 import com.jsddx.angelmap.R;
 
-import functions.KGettable;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs the block at most once per interval for each view it is attached to.
  */
 public final class DebounceClickListener implements View.OnClickListener {
-    public final KGettable block;
+    public final Function1 block;
     public final long intervalMillis;
 
-    public DebounceClickListener(long intervalMillis, KGettable block) {
+    public DebounceClickListener(long intervalMillis, Function1 block) {
         this.intervalMillis = intervalMillis;
         this.block = block;
     }
 
     @Override
     public final void onClick(View view) {
-        KGettable block = this.block;
+        Function1 block = this.block;
         f_2.j(block, "$block");
         long uptimeMillis = SystemClock.uptimeMillis();
         // The last accepted time lives in a view tag, so any listener using the same tag id on

@@ -1,27 +1,28 @@
 package clientfactory
 
+import coil.ImageLoader.Builder
 import android.app.ActivityManager
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.core.content.ContextCompat
-import cache.EmptyStrongMemoryCache
-import coroutines.Dispatchers
-import disk.DiskCache
+import coil.memory.EmptyStrongMemoryCache
+import kotlinx.coroutines.Dispatchers
+import coil.disk.DiskCache
 import disk.DiskCacheBuilder
 import helpers.FileHelpers
 import java.io.File
 import kotlin.jvm.internal.Lambda
-import memory.EmptyWeakMemoryCache
+import coil.memory.EmptyWeakMemoryCache
 import memory.MemoryCacheBuilder
-import memory.RealMemoryCache
-import memory.RealStrongMemoryCache
-import memory.RealWeakMemoryCache
-import memory.StrongMemoryCache
-import memory.WeakMemoryCache
+import coil.memory.RealMemoryCache
+import coil.memory.RealStrongMemoryCache
+import coil.memory.RealWeakMemoryCache
+import coil.memory.StrongMemoryCache
+import coil.memory.WeakMemoryCache
 import okio.FileSystem
 import okio.Path
 import okio.Path.Companion.toOkioPath
-import util.SingletonDiskCache
+import coil.util.SingletonDiskCache
 import util.Utils
 
 /**
@@ -29,7 +30,7 @@ import util.Utils
  * CacheSupplier
  */
 class CacheSupplier(
-    val context: ImageLoaderBuilder,
+    val context: Builder,
     val kind: Int,
 ) : Lambda<Any>(0), () -> Any {
 

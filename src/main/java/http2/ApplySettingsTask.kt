@@ -1,6 +1,9 @@
 package http2
 
-import concurrent.Task
+import okhttp3.internal.http2.Settings
+import okhttp3.internal.http2.Http2Connection.ReaderRunnable
+import okhttp3.internal.http2.Http2Stream
+import okhttp3.internal.concurrent.Task
 import java.io.IOException
 import kotlin.jvm.internal.Ref
 

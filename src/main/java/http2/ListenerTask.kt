@@ -1,9 +1,13 @@
 package http2
 
-import concurrent.Task
+import okhttp3.internal.http2.Settings
+import okhttp3.internal.http2.Http2Stream
+import okhttp3.internal.http2.Http2Connection
+import okhttp3.internal.http2.ErrorCode
+import okhttp3.internal.concurrent.Task
 import java.io.IOException
 import kotlin.jvm.internal.Ref
-import platform.Platform
+import okhttp3.internal.platform.Platform
 
 /**
  *

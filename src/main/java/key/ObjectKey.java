@@ -2,9 +2,9 @@ package key;
 
 import java.security.MessageDigest;
 
-import core.VideoInfoCallable;
+import com.bumptech.glide.load.Key;
 
-public final class ObjectKey implements VideoInfoCallable {
+public final class ObjectKey implements Key {
 
     public final Object value;
 
@@ -19,7 +19,7 @@ public final class ObjectKey implements VideoInfoCallable {
     @Override
     public final void updateDigest(MessageDigest messageDigest) {
         // Digest input is the value's text form in the shared charset.
-        messageDigest.update(this.value.toString().getBytes(VideoInfoCallable.CHARSET));
+        messageDigest.update(this.value.toString().getBytes(Key.CHARSET));
     }
 
     /**

@@ -18,13 +18,13 @@ import com.welveno.map.ui.main.fragment.LifeFragment;
 import java.util.ArrayList;
 
 import dataload.DataLoadListener;
-import itemclick.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * One class serves several LifeFragment callbacks; mode picks the behaviour, with 0 and 2 handled
  * explicitly and every other value falling to the default branch.
  */
-public final class LifeFragmentListener implements DataLoadListener, ItemClickListener {
+public final class LifeFragmentListener implements DataLoadListener, OnItemClickListener {
     public final int mode;
     public final LifeFragment fragment;
 

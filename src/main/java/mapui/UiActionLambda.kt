@@ -27,12 +27,12 @@ import com.welveno.map.ui.viewmodel.TraveMemoViewModel
 import com.jsddx.angelmap.R
 import common.ScheduleFragmentAction
 import common.SchedulePickerClick
-import component.AndroidScopeComponent
-import connections.HttpConnection
-import definitions.InstanceRegistry
+import org.koin.android.scope.AndroidScopeComponent
+import okhttp3.internal.connection.RealConnection
+import org.koin.core.registry.InstanceRegistry
 import dialogs.BaseDialog
 import dialogs.CommonDialog
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import handlers.FragmentHandlerCallback
 import helper.ScheduleConfirmClick
 import helper.SensorHelper
@@ -44,12 +44,12 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import ktx.onClick
 import ktx.showToast
-import logging.KoinLogger
+import org.koin.core.logger.Logger
 import okhttp3.Handshake
-import params.ParametersHolder
-import registry.ScopeRegistry
-import scope.Scope
-import shared.InstanceHandler
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.registry.ScopeRegistry
+import org.koin.core.scope.Scope
+import org.koin.core.instance.InstanceFactory
 import storage.CarIdMatcher
 import storage.KvStore
 import storage.PredicateAdapter
@@ -113,7 +113,7 @@ class UiActionLambda(
 
             // Throws if the connection has no handshake; the certificates keep their order.
             13 -> {
-                (target as HttpConnection).let { ksy ->
+                (target as RealConnection).let { ksy ->
                     val handshake: Handshake = ksy.handshake!!
                     handshake.peerCertificates.map { it as X509Certificate }
                 }
@@ -228,7 +228,7 @@ class UiActionLambda(
 
             else -> {
                 (target as Scope).apply {
-                    (koin.logger as KoinLogger).debug("|- (-) Scope - id:'$id'")
+                    (koin.logger as Logger).debug("|- (-) Scope - id:'$id'")
                     // Owners are told first, then callbacks are cleared so a second close notifies
                     // no one.
                     callbacks.forEach {
@@ -246,7 +246,7 @@ class UiActionLambda(
                         }
                         val iterator = matching.iterator()
                         if (iterator.hasNext()) {
-                            InstanceHandler.handle(iterator.next())
+                            InstanceFactory.handle(iterator.next())
                             throw NullPointerException()
                         }
                         scopes.remove(id)

@@ -1,5 +1,6 @@
 package network;
 
+import com.bumptech.glide.manager.ConnectivityMonitor.ConnectivityListener;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -9,7 +10,7 @@ import com.bumptech.glide.f_2;
 
 import callbacks.WeakHolderState;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * 网络连接监听实现类
@@ -17,7 +18,7 @@ import lang.Unit;
  */
 public final class ConnectivityMonitor implements NetworkMonitor {
     public final ConnectivityManager connectivityManager;
-    public final NetworkStateListener listener;
+    public final ConnectivityListener listener;
     public final NetworkCallbackAdapter callback; // 使用适配器
 
     /**
@@ -26,7 +27,7 @@ public final class ConnectivityMonitor implements NetworkMonitor {
      */
     public ConnectivityMonitor(
             ConnectivityManager connectivityManager,
-            NetworkStateListener listener
+            ConnectivityListener listener
     ) {
         this.connectivityManager = connectivityManager;
         this.listener = listener;
@@ -72,7 +73,7 @@ public final class ConnectivityMonitor implements NetworkMonitor {
                 }
             }
         }
-        // The listener must be a WeakHolderState. Any other NetworkStateListener type throws
+        // The listener must be a WeakHolderState. Any other ConnectivityListener type throws
         // ClassCastException here.
         WeakHolderState holder = (WeakHolderState) connectivityManager.listener;
         // 被持有的对象已被回收时关闭回调

@@ -5,7 +5,7 @@ import android.net.Network;
 
 import app.lifecycle.DeliveryTask;
 
-import handler.MainHandlerHolder;
+import com.bumptech.glide.util.Util;
 
 /**
  * One callback class serves two owners. The mode decides how target is used, so the type of target
@@ -35,7 +35,7 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
                 );
                 return;
             default: // 处理其他情况
-                MainHandlerHolder.getMainHandler()
+                Util.getMainHandler()
                         .post(new DeliveryTask(
                                 0,
                                 this,
@@ -58,7 +58,7 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
                 );
                 return;
             default: // 处理其他情况
-                MainHandlerHolder.getMainHandler()
+                Util.getMainHandler()
                         .post(new DeliveryTask(
                                 0,
                                 this,

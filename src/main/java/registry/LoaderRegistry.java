@@ -1,6 +1,6 @@
 package registry;
 
-import adapter.ItemAdapter;
+import com.bumptech.glide.provider.ResourceEncoderRegistry;
 
 import conversion.TypeConversion;
 
@@ -14,7 +14,7 @@ import core.KsFeedAdAdapter;
 /**
  * Keeps an ordered list of entries; both lookups hold the instance lock, and earlier entries win.
  */
-public final class LoaderRegistry implements ItemAdapter {
+public final class LoaderRegistry implements ResourceEncoderRegistry {
 
     public final List items;
 

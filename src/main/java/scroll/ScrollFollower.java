@@ -3,12 +3,12 @@ package scroll;
 import android.view.View;
 
 import app.touch.RefreshWrapper;
-import refresh.RefreshFollower;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
 
 /**
  * Wraps a view as a refresh follower; behaviour comes from RefreshWrapper.
  */
-public final class ScrollFollower extends RefreshWrapper implements RefreshFollower {
+public final class ScrollFollower extends RefreshWrapper implements RefreshFooter {
     public ScrollFollower(View view) {
         super(view);
     }

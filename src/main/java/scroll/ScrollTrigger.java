@@ -3,12 +3,12 @@ package scroll;
 import android.view.View;
 
 import app.touch.RefreshWrapper;
-import refresh.RefreshTrigger;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
 /**
  * Wraps a view as a refresh trigger; behaviour comes from RefreshWrapper.
  */
-public final class ScrollTrigger extends RefreshWrapper implements RefreshTrigger {
+public final class ScrollTrigger extends RefreshWrapper implements RefreshHeader {
     public ScrollTrigger(View view) {
         super(view);
     }

@@ -2,7 +2,7 @@ package workflow;
 
 import ad.init.AdActionListener;
 
-import callback.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 import com.welveno.android.ad.repository.localcache.AdLocalCache;
 
@@ -22,7 +22,7 @@ public final class PrivacyAgreeListener implements AdActionListener {
      * DialogNode returns false.
      */
     @Override
-    public void setCallback(NoArgCallback callback) {
+    public void setCallback(Function0 callback) {
         AdLocalCache.INSTANCE.setPrivacyAgree(true);
         FeedbackLogger.log("CJAdSdk.WorkFlow", "PrivacyDialog onAccept.");
 

@@ -3,7 +3,7 @@ package workflow;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 import collect.BuiltList;
 
@@ -22,7 +22,7 @@ public final class WorkFlow {
     /**
      * Finish 回调
      */
-    public final NoArgCallback finishCallback;
+    public final Function0 finishCallback;
 
     /**
      * 当前节点

@@ -25,14 +25,14 @@ public final class FeedAdLoader implements AdRequest {
     }
 
     @Override
-    public final Object loadAd(Activity activity, u6.e continuation) {
+    public final Object loadAd(Activity activity, kotlin.coroutines.Continuation continuation) {
         // A fresh UUID per request ties together the log lines, the reports and the wrapper's ad
         // id.
         String requestId = UUID.randomUUID().toString();
 
         Logger.info("CJAdSdk.AdLoad.Feed", "FeedAd start to load , requestId ".concat(requestId));
 
-        u6.l conti = new u6.l(c0_2.j(continuation));
+        kotlin.coroutines.SafeContinuation conti = new kotlin.coroutines.SafeContinuation(c0_2.j(continuation));
         TTAdNative feedAdNative = TTAdSdk.getAdManager().createAdNative(activity);
         // Express size is in dp and image size in pixels. For example, 1080 px at density 3.0
         // gives (int)(360 + 0.5) = 360 dp.

@@ -1,11 +1,11 @@
 package ad.feed;
 
-public final class FeedAdLoaderContinuation extends w6.c {
+public final class FeedAdLoaderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final LocalFeedLoader loader;
 
-    public FeedAdLoaderContinuation(LocalFeedLoader loader, u6.e continuation) {
+    public FeedAdLoaderContinuation(LocalFeedLoader loader, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.loader = loader;
     }

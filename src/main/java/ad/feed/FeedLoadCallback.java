@@ -23,9 +23,9 @@ import r6.r_2;
  */
 public final class FeedLoadCallback implements TTAdNative.FeedAdListener {
     public final String requestId;
-    public final u6.e continuation;
+    public final kotlin.coroutines.Continuation continuation;
 
-    public FeedLoadCallback(String requestId, u6.l continuation) {
+    public FeedLoadCallback(String requestId, kotlin.coroutines.SafeContinuation continuation) {
         this.requestId = requestId;
         this.continuation = continuation;
     }

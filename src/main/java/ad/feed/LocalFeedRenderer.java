@@ -27,7 +27,7 @@ import com.jsddx.angelmap.R;
 public final class LocalFeedRenderer implements AdShowHandler {
     public final Activity activity;
     public final ViewGroup adContainer;
-    public final q6.j scopeLazy;
+    public final kotlin.Lazy scopeLazy;
 
     public LocalFeedRenderer(ViewGroup adContainer, FragmentActivity activity) {
         this.activity = activity;
@@ -58,6 +58,6 @@ public final class LocalFeedRenderer implements AdShowHandler {
         // later.
         LifecycleCoroutineScope scope = (LifecycleCoroutineScope) scopeLazy.getValue();
         // binds the ad content on the main dispatcher; last argument is the default-parameter mask
-        o0.e.l(scope, r7.o_2.a, 0, new LocalFeedBindJob(this, adView, iv1, adBean, iv2, container, renderCallback, localAd, null), 2);
+        o0.e.l(scope, kotlinx.coroutines.internal.MainDispatcherLoader.a, 0, new LocalFeedBindJob(this, adView, iv1, adBean, iv2, container, renderCallback, localAd, null), 2);
     }
 }

@@ -12,10 +12,10 @@ public final class ActivityAdHandler implements AdListener {
     // Selects which of the merged callback variants this instance serves.
     public final int variant;
     public final Activity activity;
-    public final d7.a_2 onClose;
-    public final d7.a_2 onShow;
+    public final kotlin.jvm.functions.Function0 onClose;
+    public final kotlin.jvm.functions.Function0 onShow;
 
-    public ActivityAdHandler(Activity activity, d7.a_2 onShow, d7.a_2 onClose, int variant) {
+    public ActivityAdHandler(Activity activity, kotlin.jvm.functions.Function0 onShow, kotlin.jvm.functions.Function0 onClose, int variant) {
         this.variant = variant;
         this.activity = activity;
         this.onShow = onShow;
@@ -26,7 +26,7 @@ public final class ActivityAdHandler implements AdListener {
     public final void onAdError(int i, String str) {
         int variant = this.variant;
         Activity activity = this.activity;
-        d7.a_2 callback = this.onClose;
+        kotlin.jvm.functions.Function0 callback = this.onClose;
         switch (variant) {
             case 0:
                 // Variant 0 only logs the error and never posts onClose, so a caller of that
@@ -50,7 +50,7 @@ public final class ActivityAdHandler implements AdListener {
     public final void onAdLoaded(Ad ad) {
         int variant = this.variant;
         Activity activity = this.activity;
-        d7.a_2 callback = this.onClose;
+        kotlin.jvm.functions.Function0 callback = this.onClose;
         switch (variant) {
             case 0:
                 f_2.j(ad, "ad");
@@ -71,7 +71,7 @@ public final class ActivityAdHandler implements AdListener {
     public final void onAdShown(Ad ad, int i, int i2) {
         int variant = this.variant;
         Activity activity = this.activity;
-        d7.a_2 callback = this.onShow;
+        kotlin.jvm.functions.Function0 callback = this.onShow;
         switch (variant) {
             case 0:
                 f_2.j(ad, "ad");

@@ -6,11 +6,11 @@ import com.bumptech.glide.f_2;
 
 public final class ActivityAdLoader implements AdLoadListener {
     public final Activity activity;
-    public final d7.a_2 onClose;
-    public final d7.a_2 onShow;
-    public final d7.l onFail;
+    public final kotlin.jvm.functions.Function0 onClose;
+    public final kotlin.jvm.functions.Function0 onShow;
+    public final kotlin.jvm.functions.Function1 onFail;
 
-    public ActivityAdLoader(Activity activity, d7.a_2 onShow, d7.a_2 onClose, d7.l onFail) {
+    public ActivityAdLoader(Activity activity, kotlin.jvm.functions.Function0 onShow, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function1 onFail) {
         this.activity = activity;
         this.onShow = onShow;
         this.onClose = onClose;

@@ -4,7 +4,7 @@ package ad.init;
  * Holds a callback given by setCallback, which dispatch triggers.
  */
 public interface AdActionListener {
-    void setCallback(d7.a_2 callback);
+    void setCallback(kotlin.jvm.functions.Function0 callback);
 
     void dispatch();
 }

@@ -11,10 +11,10 @@ public final class AdEventHandler implements AdListener {
     public final int variant;
 
     public final ActivityAdReleaser releaser;
-    public final d7.q_2 onShow;
-    public final d7.a_2 onClose;
+    public final kotlin.jvm.functions.Function3 onShow;
+    public final kotlin.jvm.functions.Function0 onClose;
 
-    public AdEventHandler(d7.q_2 onShow, ActivityAdReleaser activityAdReleaser, d7.a_2 onClose, int variant) {
+    public AdEventHandler(kotlin.jvm.functions.Function3 onShow, ActivityAdReleaser activityAdReleaser, kotlin.jvm.functions.Function0 onClose, int variant) {
         this.variant = variant;
         this.onShow = onShow;
         this.releaser = activityAdReleaser;
@@ -40,7 +40,7 @@ public final class AdEventHandler implements AdListener {
     public final void onAdLoaded(Ad ad) {
         int variant = this.variant;
         ActivityAdReleaser activityAdReleaser = this.releaser;
-        d7.a_2 onClose = this.onClose;
+        kotlin.jvm.functions.Function0 onClose = this.onClose;
         switch (variant) {
             case 0:
                 f_2.j(ad, "ad");
@@ -68,7 +68,7 @@ public final class AdEventHandler implements AdListener {
     public final void onAdShown(Ad ad, int i, int i2) {
         int variant = this.variant;
         ActivityAdReleaser activityAdReleaser = this.releaser;
-        d7.q_2 onShow = this.onShow;
+        kotlin.jvm.functions.Function3 onShow = this.onShow;
         switch (variant) {
             case 0:
                 f_2.j(ad, "ad");

@@ -15,34 +15,34 @@ public final class AdImageLoader {
         if (bitmap == null) {
             return;
         }
-        com.bumptech.glide.q_2 requestManager = com.bumptech.glide.b.e(imageView);
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.e(imageView);
         f_2.i(requestManager, "with(...)");
-        u1.o_2 cacheStrategy = u1.p_2.a;
+        com.bumptech.glide.load.engine.DiskCacheStrategy cacheStrategy = u1.p_2.a;
         // The GIF path decodes as GifDrawable; the other path decodes as Drawable. Both use the
         // same cache strategy and transform.
         if (isGif) {
-            i2.a_2 options = (com.bumptech.glide.o_2) new com.bumptech.glide.o_2(requestManager.a, requestManager, GifDrawable.class, requestManager.b)
-                    .v(com.bumptech.glide.q_2.l).A(bitmap).v((i2.e) new i2.e().e(cacheStrategy)).f();
+            com.bumptech.glide.request.BaseRequestOptions options = (com.bumptech.glide.RequestBuilder) new com.bumptech.glide.RequestBuilder(requestManager.a, requestManager, GifDrawable.class, requestManager.b)
+                    .v(com.bumptech.glide.RequestManager.l).A(bitmap).v((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().e(cacheStrategy)).f();
             options.getClass();
-            ((com.bumptech.glide.o_2) options.l(b2.n_2.a, new b2.v_2(), true)).y(imageView);
+            ((com.bumptech.glide.RequestBuilder) options.l(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.a, new com.bumptech.glide.load.resource.bitmap.FitCenter(), true)).y(imageView);
         } else {
-            i2.a_2 options = (com.bumptech.glide.o_2) new com.bumptech.glide.o_2(requestManager.a, requestManager, Drawable.class, requestManager.b).A(bitmap)
-                    .v((i2.e) new i2.e().e(cacheStrategy)).f();
+            com.bumptech.glide.request.BaseRequestOptions options = (com.bumptech.glide.RequestBuilder) new com.bumptech.glide.RequestBuilder(requestManager.a, requestManager, Drawable.class, requestManager.b).A(bitmap)
+                    .v((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().e(cacheStrategy)).f();
             options.getClass();
-            ((com.bumptech.glide.o_2) options.l(b2.n_2.a, new b2.v_2(), true)).y(imageView);
+            ((com.bumptech.glide.RequestBuilder) options.l(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.a, new com.bumptech.glide.load.resource.bitmap.FitCenter(), true)).y(imageView);
         }
     }
 
-    public static Object loadBitmap(Activity activity, String str, u6.e completion) {
+    public static Object loadBitmap(Activity activity, String str, kotlin.coroutines.Continuation completion) {
         // Null or empty URL returns null at once, with no suspension, matching a failed load.
         if (str == null || str.length() == 0) {
             return null;
         }
-        u6.l continuation = new u6.l(m7.c0_2.j(completion));
-        com.bumptech.glide.q_2 requestManager = com.bumptech.glide.b.c(activity).f(activity);
+        kotlin.coroutines.SafeContinuation continuation = new kotlin.coroutines.SafeContinuation(m7.c0_2.j(completion));
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.c(activity).f(activity);
         requestManager.getClass();
-        com.bumptech.glide.o_2 request = new com.bumptech.glide.o_2(requestManager.a, requestManager, Bitmap.class, requestManager.b)
-                .v(com.bumptech.glide.q_2.k).A(str);
+        com.bumptech.glide.RequestBuilder request = new com.bumptech.glide.RequestBuilder(requestManager.a, requestManager, Bitmap.class, requestManager.b)
+                .v(com.bumptech.glide.RequestManager.k).A(str);
         request.z(new BitmapTarget(continuation), request);
         // The result is the bitmap, or null on failure, or the suspension marker until the target
         // resumes the continuation.

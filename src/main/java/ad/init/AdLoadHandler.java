@@ -3,10 +3,10 @@ package ad.init;
 import com.bumptech.glide.f_2;
 
 public final class AdLoadHandler implements AdLoadListener {
-    public final d7.a_2 onClose;
-    public final d7.l onFail;
+    public final kotlin.jvm.functions.Function0 onClose;
+    public final kotlin.jvm.functions.Function1 onFail;
 
-    public AdLoadHandler(d7.l onFail, d7.a_2 onClose) {
+    public AdLoadHandler(kotlin.jvm.functions.Function1 onFail, kotlin.jvm.functions.Function0 onClose) {
         this.onClose = onClose;
         this.onFail = onFail;
     }

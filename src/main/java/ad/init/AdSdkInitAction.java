@@ -11,19 +11,19 @@ import state.AdSwitchError;
 import state.AdSwitchResult;
 import state.AdSwitchSuccess;
 
-public final class AdSdkInitAction extends w6.i_2 implements d7.p_2 {
+public final class AdSdkInitAction extends w6.i_2 implements kotlin.jvm.functions.Function2 {
     public Object result;
     public final Context $context;
     public final InitConfig $config;
 
-    public AdSdkInitAction(Context context, InitConfig initConfig, u6.e completion) {
+    public AdSdkInitAction(Context context, InitConfig initConfig, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$context = context;
         this.$config = initConfig;
     }
 
     @Override
-    public final u6.e create(Object value, u6.e completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         AdSdkInitAction adSdkInitAction = new AdSdkInitAction(this.$context, this.$config, completion);
         adSdkInitAction.result = value;
         return adSdkInitAction;
@@ -31,9 +31,9 @@ public final class AdSdkInitAction extends w6.i_2 implements d7.p_2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        // value must be a q6.f_2 pair, or the cast throws before any work starts.
-        AdSdkInitAction adSdkInitAction = (AdSdkInitAction) create((q6.f_2) value, (u6.e) completion);
-        q6.l unit = q6.l.a;
+        // value must be a kotlin.Pair pair, or the cast throws before any work starts.
+        AdSdkInitAction adSdkInitAction = (AdSdkInitAction) create((kotlin.Pair) value, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.a;
         adSdkInitAction.invokeSuspend(unit);
         return unit;
     }
@@ -46,7 +46,7 @@ public final class AdSdkInitAction extends w6.i_2 implements d7.p_2 {
     public final Object invokeSuspend(Object obj) {
         o0.a_2.z(obj);
         // First: privacy agreed flag, second: result of loading the ad switch
-        q6.f_2 keyValuePair = (q6.f_2) this.result;
+        kotlin.Pair keyValuePair = (kotlin.Pair) this.result;
         boolean booleanValue = ((Boolean) keyValuePair.a).booleanValue();
         AdSwitchResult switchResult = (AdSwitchResult) keyValuePair.b;
         boolean switchLoaded = switchResult instanceof AdSwitchSuccess;
@@ -83,6 +83,6 @@ public final class AdSdkInitAction extends w6.i_2 implements d7.p_2 {
                 AdSdkInitializer.initSdk(context, initConfig);
             }
         }
-        return q6.l.a;
+        return kotlin.Unit.a;
     }
 }

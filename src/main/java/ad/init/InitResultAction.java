@@ -6,15 +6,15 @@ import app.feedback.LogManager;
 import app.feedback.Logger;
 import com.welveno.android.ad.core.splash.SplashAdManager;
 
-public final class InitResultAction extends w6.i_2 implements d7.p_2 {
+public final class InitResultAction extends w6.i_2 implements kotlin.jvm.functions.Function2 {
     public Object result;
 
-    public InitResultAction(int i, u6.e completion) {
+    public InitResultAction(int i, kotlin.coroutines.Continuation completion) {
         super(i, completion);
     }
 
     @Override
-    public final u6.e create(Object value, u6.e completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         InitResultAction initResultAction = new InitResultAction(2, completion);
         initResultAction.result = value;
         return initResultAction;
@@ -22,8 +22,8 @@ public final class InitResultAction extends w6.i_2 implements d7.p_2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        InitResultAction initResultAction = (InitResultAction) create((InitResult) value, (u6.e) completion);
-        q6.l unit = q6.l.a;
+        InitResultAction initResultAction = (InitResultAction) create((InitResult) value, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.a;
         initResultAction.invokeSuspend(unit);
         return unit;
     }
@@ -48,6 +48,6 @@ public final class InitResultAction extends w6.i_2 implements d7.p_2 {
             Logger logger = LogManager.logger;
             LogManager.error("CJAdSdk.Init", ((AdLoadError) initResult).message);
         }
-        return q6.l.a;
+        return kotlin.Unit.a;
     }
 }

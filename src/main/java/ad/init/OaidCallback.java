@@ -9,10 +9,10 @@ import app.feedback.Logger;
  * The SDK and UM paths differ only in the log text; each caches a non-empty oaid and resumes.
  */
 public final class OaidCallback implements OaidCallbackMarker, OnGetOaidListener {
-    public final u6.e continuation;
+    public final kotlin.coroutines.Continuation continuation;
     public final long startTime;
 
-    public OaidCallback(long startTime, u6.l continuation) {
+    public OaidCallback(long startTime, kotlin.coroutines.SafeContinuation continuation) {
         this.startTime = startTime;
         this.continuation = continuation;
     }
@@ -22,7 +22,7 @@ public final class OaidCallback implements OaidCallbackMarker, OnGetOaidListener
             AdLocalCache.INSTANCE.setOaid(str);
             Logger logger = LogManager.logger;
             StringBuilder message = android.support.v4.media.a_2.B("load oaid success from SDK, value : ", str, ", cost ");
-            // Cost is elapsed milliseconds since startTime, e.g. 1500 to 1620 logs 120.
+            // Cost is elapsed milliseconds since startTime, Continuation.g. 1500 to 1620 logs 120.
             message.append(System.currentTimeMillis() - this.startTime);
             LogManager.info("CJAdSdk.Init", message.toString());
         }

@@ -6,9 +6,9 @@ import com.bumptech.glide.f_2;
 public final class ShowCallbackRunnable implements Runnable {
     // Selects which of the merged callback variants this instance runs.
     public final int variant;
-    public final d7.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public ShowCallbackRunnable(d7.a_2 callback, int variant) {
+    public ShowCallbackRunnable(kotlin.jvm.functions.Function0 callback, int variant) {
         this.variant = variant;
         this.callback = callback;
     }
@@ -16,7 +16,7 @@ public final class ShowCallbackRunnable implements Runnable {
     @Override
     public final void run() {
         int variant = this.variant;
-        d7.a_2 callback = this.callback;
+        kotlin.jvm.functions.Function0 callback = this.callback;
         // The case number picks only the name checked for null; every branch then invokes the
         // callback once.
         switch (variant) {

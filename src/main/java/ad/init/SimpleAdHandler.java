@@ -6,10 +6,10 @@ import com.bumptech.glide.f_2;
  * Despite the field names, onShow fires when the ad loads and onClose fires when it is shown.
  */
 public final class SimpleAdHandler implements AdListener {
-    public final d7.a_2 onClose;
-    public final d7.a_2 onShow;
+    public final kotlin.jvm.functions.Function0 onClose;
+    public final kotlin.jvm.functions.Function0 onShow;
 
-    public SimpleAdHandler(d7.a_2 onClose, d7.a_2 onShow) {
+    public SimpleAdHandler(kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function0 onShow) {
         this.onClose = onClose;
         this.onShow = onShow;
     }

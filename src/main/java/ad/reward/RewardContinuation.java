@@ -1,15 +1,15 @@
 package ad.reward;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import media.AdRepository;
 
 /**
  * Continuation that re-enters loadAd after a suspension.
  */
-public final class RewardContinuation extends ContinuationBase {
+public final class RewardContinuation extends ContinuationImpl {
     public Object result;
     public final AdRepository repo;
     public int label;

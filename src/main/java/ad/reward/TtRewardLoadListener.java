@@ -16,8 +16,8 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 
-import coroutine.Continuation;
-import coroutine.SafeContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
 
 /**
  * Turns the SDK load callbacks into one resumption of the suspended load; each path must resume

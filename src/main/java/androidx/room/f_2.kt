@@ -17,10 +17,10 @@ import ad.feed.ExpressFeedRenderer
 import ad.feed.LocalFeedAd
 import ad.feed.LocalFeedRenderer
 import ad.feed.TtFeedAdWrapper
-import http.CallTask
-import http.HttpCall
-import http.HttpCallback
-import http.HttpResponse
+import okhttp3.internal.connection.RealCall.AsyncCall
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
 import java.io.IOException
 import kotlin.jvm.internal.Ref
 
@@ -32,7 +32,7 @@ class f_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?, @J
     /**
      * The casts must match the case chosen by a, or they throw ClassCastException. Any value not
      * listed, including negatives and values above 12, reaches the else branch, which expects a
-     * CallTask, an HttpCallback and a Throwable.
+     * AsyncCall, an Callback and a Throwable.
      */
     override fun run() {
         when (a) {
@@ -167,10 +167,10 @@ class f_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?, @J
                 )
             }
             12 -> {
-                (b as CallTask).let { call ->
-                    (c as HttpCallback).let { responseCallback ->
-                        (d as HttpResponse).let { response ->
-                            val httpCall = call.call as HttpCall
+                (b as AsyncCall).let { call ->
+                    (c as Callback).let { responseCallback ->
+                        (d as Response).let { response ->
+                            val httpCall = call.call as Call
                             // A cancel seen at delivery time wins over a response that has already
                             // arrived. The callback then gets an IOException("Canceled") instead,
                             // so this task calls only one of onFailure and onResponse.
@@ -184,10 +184,10 @@ class f_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?, @J
                 }
             }
             else -> {
-                (b as CallTask).let { call ->
-                    (c as HttpCallback).let { responseCallback ->
+                (b as AsyncCall).let { call ->
+                    (c as Callback).let { responseCallback ->
                         (d as Throwable).let { e ->
-                            responseCallback.onFailure(call.call as HttpCall, e)
+                            responseCallback.onFailure(call.call as Call, e)
                         }
                     }
                 }

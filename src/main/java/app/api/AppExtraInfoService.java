@@ -1,9 +1,9 @@
 package app.api;
 
-import app.coroutines.SuspendCallback;
-import app.http.FormEncoded;
-import app.http.FormField;
-import app.http.PostRequest;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Field;
+import retrofit2.http.POST;
 
 import com.welveno.android.extrainfo.api.ExtraInfoResponse;
 import com.welveno.android.extrainfo.network.ApiResponse;
@@ -18,7 +18,7 @@ public interface AppExtraInfoService {
      * @param appClient Client type
      * @param continuation receives the response
      */
-    @FormEncoded
-    @PostRequest("/api/app/getAppExtraInfo")
-    Object getAppExtraInfo(@FormField("projectId") String projectId, @FormField("appClient") String appClient, SuspendCallback<? super ApiResponse<ExtraInfoResponse>> continuation);
+    @FormUrlEncoded
+    @POST("/api/app/getAppExtraInfo")
+    Object getAppExtraInfo(@Field("projectId") String projectId, @Field("appClient") String appClient, Continuation<? super ApiResponse<ExtraInfoResponse>> continuation);
 }

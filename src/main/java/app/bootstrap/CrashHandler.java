@@ -1,17 +1,17 @@
 package app.bootstrap;
 
 import com.bumptech.glide.f_2;
-import component.ComponentHost;
+import org.koin.core.component.KoinComponent;
 import initializers.LazyInitializer;
-import lazy.Lazy;
-import lazy.LazyMode;
-import registry.Registry;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import org.koin.core.Koin;
 import app.security.TokenHelper;
 
 /**
  * Also installed as an uncaught-exception handler; its three lazies use initializer tags 13 to 15.
  */
-public final class CrashHandler implements ComponentHost, Thread.UncaughtExceptionHandler {
+public final class CrashHandler implements KoinComponent, Thread.UncaughtExceptionHandler {
 
     public final Lazy firstLazy;
 
@@ -20,13 +20,13 @@ public final class CrashHandler implements ComponentHost, Thread.UncaughtExcepti
     public final Lazy thirdLazy;
 
     public CrashHandler() {
-        this.firstLazy = TokenHelper.createDispatcher(LazyMode.SYNCHRONIZED, new LazyInitializer(this, 13));
-        this.secondLazy = TokenHelper.createDispatcher(LazyMode.SYNCHRONIZED, new LazyInitializer(this, 14));
-        this.thirdLazy = TokenHelper.createDispatcher(LazyMode.SYNCHRONIZED, new LazyInitializer(this, 15));
+        this.firstLazy = TokenHelper.createDispatcher(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 13));
+        this.secondLazy = TokenHelper.createDispatcher(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 14));
+        this.thirdLazy = TokenHelper.createDispatcher(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 15));
     }
 
     @Override
-    public final Registry getGlideInstance() {
+    public final Koin getGlideInstance() {
         return f_2.r();
     }
 

@@ -1,18 +1,18 @@
 package app.bootstrap;
 
 import com.bumptech.glide.f_2;
-import component.ComponentHost;
+import org.koin.core.component.KoinComponent;
 import initializers.LazyInitializer;
-import lazy.Lazy;
-import lazy.LazyMode;
-import registry.Registry;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import org.koin.core.Koin;
 import app.security.TokenHelper;
 
 /**
  * Holds the Umeng app key and five lazily built components, each backed by a LazyInitializer
  * tagged with its own number.
  */
-public final class UmengConfig implements ComponentHost {
+public final class UmengConfig implements KoinComponent {
 
     /**
      * Read once at construction; the cast throws if the property is not a String, and a missing
@@ -33,15 +33,15 @@ public final class UmengConfig implements ComponentHost {
     public UmengConfig() {
         // Tags 6 to 10 pick which value each initializer builds; each lazy is built at most once
         // under a lock, on first access.
-        this.firstLazy = TokenHelper.createDispatcher(LazyMode.SYNCHRONIZED, new LazyInitializer(this, 6));
-        this.secondLazy = TokenHelper.createDispatcher(LazyMode.SYNCHRONIZED, new LazyInitializer(this, 7));
-        this.thirdLazy = TokenHelper.createDispatcher(LazyMode.SYNCHRONIZED, new LazyInitializer(this, 8));
-        this.fourthLazy = TokenHelper.createDispatcher(LazyMode.SYNCHRONIZED, new LazyInitializer(this, 9));
-        this.fifthLazy = TokenHelper.createDispatcher(LazyMode.SYNCHRONIZED, new LazyInitializer(this, 10));
+        this.firstLazy = TokenHelper.createDispatcher(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 6));
+        this.secondLazy = TokenHelper.createDispatcher(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 7));
+        this.thirdLazy = TokenHelper.createDispatcher(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 8));
+        this.fourthLazy = TokenHelper.createDispatcher(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 9));
+        this.fifthLazy = TokenHelper.createDispatcher(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 10));
     }
 
     @Override
-    public final Registry getGlideInstance() {
+    public final Koin getGlideInstance() {
         return f_2.r();
     }
 }

@@ -2,8 +2,8 @@ package app.callback
 
 import kotlin.jvm.internal.Lambda
 import lookup.TypeLookup
-import types.ClassRef
+import kotlin.reflect.KClass
 
-object ResultMapper : Lambda<Any?>(1), (ClassRef) -> Any? {
-    override fun invoke(p1: ClassRef): Any? = TypeLookup.find(p1)
+object ResultMapper : Lambda<Any?>(1), (KClass) -> Any? {
+    override fun invoke(p1: KClass): Any? = TypeLookup.find(p1)
 }

@@ -1,8 +1,9 @@
 package app.cancel
 
+import kotlinx.coroutines.Job
 import kotlin.jvm.internal.Lambda
 
-class CancelOnCompletion(private val job: CancellableJob, private val kind: Int) :
+class CancelOnCompletion(private val job: Job, private val kind: Int) :
     Lambda<Any>(1), Function1<Any?, Any> {
     /**
      * Every kind ignores the Throwable and cancels the job. The cast fails for anything that is

@@ -1,12 +1,12 @@
 package app.compat;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.GlideContext;
 
 import java.security.MessageDigest;
 
-import transform.Transformation;
+import com.bumptech.glide.load.Transformation;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /** 原样返回资源的变换。 */
 public final class IdentityTransformation implements Transformation {
@@ -26,7 +26,7 @@ public final class IdentityTransformation implements Transformation {
      * Ignores the size arguments and returns the same resource object.
      */
     @Override
-    public Resource transform(h_2 context, Resource resource, int outWidth, int outHeight) {
+    public Resource transform(GlideContext context, Resource resource, int outWidth, int outHeight) {
         return resource;
     }
 

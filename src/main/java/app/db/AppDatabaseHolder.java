@@ -3,11 +3,11 @@ package app.db;
 import com.welveno.map.db.daobase.AppDatabase;
 
 import app.security.TokenHelper;
-import app.util.VideoInfoCallable;
+import kotlin.Lazy;
 
 public abstract class AppDatabaseHolder {
 
-    public static final VideoInfoCallable databaseLazy;
+    public static final Lazy databaseLazy;
 
     /**
      * Every call reads the same holder; its value must be an AppDatabase or the cast throws.

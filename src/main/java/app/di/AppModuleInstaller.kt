@@ -2,13 +2,13 @@ package app.di
 
 import android.app.Application
 import android.content.Context
-import app.callback.b
+import org.koin.core.definition.BeanDefinition
 import app.callback.c
 import com.bumptech.glide.d
 import com.welveno.map.App
 import kotlin.jvm.internal.Lambda
 import r6.r_2
-import app.ks.adapter.d0_2
+import org.koin.core.module.Module
 
 internal class AppModuleInstaller(app: App, private val kind: Int) :
     Lambda<Any>(1), Function1<Any?, Any> {
@@ -17,20 +17,20 @@ internal class AppModuleInstaller(app: App, private val kind: Int) :
 
     fun configure(module: f9.a_2) {
         val factory = c.Singleton
-        val qualifier = i9.a_2.e
+        val qualifier = org.koin.core.registry.ScopeRegistry.e
 
         // Kind 0 registers an Application singleton and also maps it under Context. Any other kind
         // registers a plain Context singleton instead.
         when (kind) {
             0 -> {
-                val definition = b(
+                val definition = BeanDefinition(
                     qualifier,
                     Application::class,
                     ContextSingleLambda(context, 0),
                     factory
                 )
 
-                val definitionFactory = d0_2.b(definition, module)
+                val definitionFactory = Module.b(definition, module)
 
                 // The factory is added to module.c only when module.a is set. The Context mapping
                 // further down is stored either way.
@@ -54,14 +54,14 @@ internal class AppModuleInstaller(app: App, private val kind: Int) :
             }
 
             else -> {
-                val definition2 = b(
+                val definition2 = BeanDefinition(
                     qualifier,
                     Context::class,
                     ContextSingleLambda(context, 1),
                     factory
                 )
 
-                val factory2 = d0_2.b(definition2, module)
+                val factory2 = Module.b(definition2, module)
 
                 if (module.a) {
                     module.c.add(factory2)

@@ -6,8 +6,8 @@ import android.hardware.camera2.CameraCharacteristics
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
-import cache.DiskCache
-import cache.DiskCacheEditor
+import com.bumptech.glide.disklrucache.DiskLruCache
+import com.bumptech.glide.disklrucache.DiskLruCache.Editor
 import com.welveno.map.databinding.ActivityFeedbackBinding
 import com.welveno.map.databinding.ActivityFlashlightBinding
 import com.welveno.map.databinding.ActivitySpecialSearchBinding
@@ -18,8 +18,8 @@ import com.welveno.map.ui.main.activity.SpecialSearchActivity
 import com.welveno.map.ui.mine.FeedbackActivity
 import com.jsddx.angelmap.R
 import common.ActionTask
-import dispatcher.MainLooperDispatcher
-import sync.OwnerMutex
+import kotlinx.coroutines.android.HandlerContext
+import kotlinx.coroutines.sync.Mutex
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -156,16 +156,16 @@ class TipClickListener(
 
     override fun invoke(p1: Any?) {
         // Types 0–2 and 5–7 expect a View and 3–4 a Date; type 7 reaches onClick's feedback
-        // branch. Types outside 0–9 detach the editor while holding the DiskCache monitor.
+        // branch. Types outside 0–9 detach the editor while holding the DiskLruCache monitor.
         when (type) {
             0, 1, 2, 5, 6, 7 -> onClick(p1 as View)
             3, 4 -> onDateSet(p1 as Date)
             // Cancels the pending Runnable if it has not run yet.
-            8 -> (v1 as MainLooperDispatcher).handler.removeCallbacks(v2 as Runnable)
+            8 -> (v1 as HandlerContext).handler.removeCallbacks(v2 as Runnable)
             // v2 is the owner passed to unlock.
-            9 -> (v1 as OwnerMutex).unlock(v2)
-            else -> synchronized(v1 as DiskCache) {
-                (v2 as DiskCacheEditor).detach()
+            9 -> (v1 as Mutex).unlock(v2)
+            else -> synchronized(v1 as DiskLruCache) {
+                (v2 as Editor).detach()
             }
         }
     }

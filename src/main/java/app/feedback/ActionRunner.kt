@@ -30,15 +30,15 @@ import com.google.gson.Gson
 import com.jsddx.angelmap.R
 import com.permissionx.guolindev.request.InvisibleFragment
 import ad.init.AdActionListener
-import app.cache.ValueCache
-import app.event.EventDispatcher
+import org.koin.core.instance.SingleInstanceFactory
+import org.greenrobot.eventbus.EventBus
 import app.launcher.LaunchState
 import app.map.MmkvStore
-import app.permission.PermissionUtils
-import app.scope.InstanceScope
+import com.permissionx.guolindev.PermissionX
+import org.koin.core.scope.Scope
 import app.security.SdkUtils
-import app.source.ValueSource
-import app.type.TypeKey
+import org.koin.core.instance.InstanceContext
+import kotlin.reflect.KClass
 import app.ui.action.EmptyAction
 import workflow.InterstitialNode
 import workflow.WorkFlow
@@ -156,7 +156,7 @@ public class ActionRunner(
                 // Writes the whole list back under TRAVEL_MEMO, then posts the event so the memo
                 // screens reload.
                 MmkvStore.putValue(Gson().toJson(mutableList), "TRAVEL_MEMO")
-                EventDispatcher.getDefault().post(RefreshMemoEvent(1))
+                EventBus.getDefault().post(RefreshMemoEvent(1))
             }
             6 -> {
                 val activity2 = target as NearbyPoiActivity
@@ -181,7 +181,7 @@ public class ActionRunner(
                 // back to SearchActivity.
                 activity3.launcher.launch(
                     Intent(activity3, LocationSearchActivity::class.java)
-                        .putExtra("TYPE_SET_TYPE", ((payload as kotlin.jvm.internal.u_2).a))
+                        .putExtra("TYPE_SET_TYPE", ((payload as kotlin.jvm.internal.Ref.IntRef).a))
                 )
             }
             8 -> {
@@ -252,7 +252,7 @@ public class ActionRunner(
                     val iterator = arrayList3.iterator()
                     while (iterator.hasNext()) {
                         val str2 = iterator.next()
-                        if (PermissionUtils.isGranted(invisibleFragment.requireContext(), str2)) {
+                        if (PermissionX.isGranted(invisibleFragment.requireContext(), str2)) {
                             invisibleFragment.d.h.remove(str2)
                             invisibleFragment.d.g.add(str2)
                         }
@@ -266,14 +266,14 @@ public class ActionRunner(
                 }
             }
             11 -> {
-                return InstanceScope.resolve(target as InstanceScope, payload as TypeKey)
+                return Scope.resolve(target as Scope, payload as KClass)
             }
             else -> {
-                val cache = target as ValueCache
+                val cache = target as SingleInstanceFactory
                 // Lazy init: the value is created once and later calls keep the cached value. A
                 // null result from create is retried on the next call.
                 if (cache.value == null) {
-                    cache.value = cache.create(payload as ValueSource)
+                    cache.value = cache.create(payload as InstanceContext)
                 }
             }
         }

@@ -1,6 +1,8 @@
 package app.flow
 
-class AbortingFlow(private val source: SharedFlowBase, private val action: suspend (Any?) -> Any?) : SharedFlowBase{
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.FlowCollector
+class AbortingFlow(private val source: SharedFlow, private val action: suspend (Any?) -> Any?) : SharedFlow{
     override
     /**
      * The Nothing return type means collecting the shared source never completes normally.

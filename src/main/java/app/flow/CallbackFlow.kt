@@ -1,5 +1,6 @@
 package app.flow
 
+import kotlinx.coroutines.flow.internal.ChannelFlow
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.channels.ProducerScope
 

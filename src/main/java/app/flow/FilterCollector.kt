@@ -1,5 +1,6 @@
 package app.flow
 
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref
 
 class FilterCollector(private val matched: Ref.BooleanRef, private val downstream: FlowCollector<Any?>, private val predicate: suspend (Any?) -> Any?) : FlowCollector<Any?>{

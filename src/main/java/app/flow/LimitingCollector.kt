@@ -1,5 +1,6 @@
 package app.flow
 
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref
 
 class LimitingCollector(private val count: Ref.IntRef, private val limit: Int, private val downstream: FlowCollector<Any?>) : FlowCollector<Any?>{

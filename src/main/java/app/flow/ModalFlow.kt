@@ -1,5 +1,8 @@
 package app.flow
 
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.internal.AbortFlowException
 import app.utils.*
 import kotlin.jvm.internal.Ref
 

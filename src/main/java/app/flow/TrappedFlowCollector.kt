@@ -1,5 +1,7 @@
 package app.flow
 
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.SafeCollector
 import kotlin.coroutines.coroutineContext
 
 class TrappedFlowCollector(private val upstream: FlowCollector<Any?>, private val action: suspend (Any?) -> Any?) : FlowCollector<Any?>{
@@ -12,7 +14,7 @@ class TrappedFlowCollector(private val upstream: FlowCollector<Any?>, private va
      * own trap only after action returns normally.
      */
     suspend fun collectWithTrap(){
-        val safeCollector = ContextCollector(this.upstream, coroutineContext)
+        val safeCollector = SafeCollector(this.upstream, coroutineContext)
         try{
             action.invoke(safeCollector)
         }finally {

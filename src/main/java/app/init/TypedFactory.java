@@ -1,6 +1,6 @@
 package app.init;
 
-import app.ks.adapter.PickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import android.content.res.AssetFileDescriptor;
 import android.graphics.Bitmap;
@@ -9,47 +9,47 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
-import bitmappool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import codec.CacheKey;
-import codec.EncodeOptions;
-import codec.Encoder;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Encoder;
 
-import decode.DecodeCallback;
+import com.bumptech.glide.load.resource.bitmap.Downsampler.DecodeCallbacks;
 
-import diskcache.DiskCache;
+import com.bumptech.glide.load.engine.cache.DiskCache;
 
-import engine.CacheWriter;
-import engine.PooledResource;
+import com.bumptech.glide.load.engine.cache.DiskCache.Writer;
+import com.bumptech.glide.load.engine.cache.DiskCacheAdapter;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import loader.ConvertingLoader;
-import loader.DelegatingLoader;
-import loader.Loader;
-import loader.LoaderEntry;
+import com.bumptech.glide.load.model.ByteArrayLoader;
+import com.bumptech.glide.load.model.StringLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 import loader.LoaderFactory;
-import loader.ModelUrl;
-import loader.MultiLoaderFactory;
-import loader.SimpleLoader;
-import loader.StreamUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.UnitModelLoader;
+import com.bumptech.glide.load.model.stream.UrlLoader;
 
-import media.ByteBufferMediaSource;
-import media.DataSourceBinder;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder.MediaMetadataRetrieverInitializer;
 import media.RetrieverInitializer;
 
 import pool.PoolFactory;
 
-import util.ByteBufferFiles;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 /**
  * One class serving many roles, chosen by kind; the no-arg constructor picks 27, the asset file
  * descriptor case.
  */
-public final class TypedFactory implements ValueFilter, PoolFactory, DecodeCallback, DiskCache, LoaderFactory, Encoder, LoaderEntry, DataSourceBinder, RetrieverInitializer {
+public final class TypedFactory implements ValueFilter, PoolFactory, DecodeCallbacks, DiskCache, LoaderFactory, Encoder, ModelLoaderFactory, MediaMetadataRetrieverInitializer, RetrieverInitializer {
     public int kind;
 
     public TypedFactory(int kind) {
@@ -67,7 +67,7 @@ public final class TypedFactory implements ValueFilter, PoolFactory, DecodeCallb
         switch (this.kind) {
             default:
                 ByteBuffer byteBuffer = (ByteBuffer) obj;
-                mediaMetadataRetriever.setDataSource(new ByteBufferMediaSource(byteBuffer));
+                mediaMetadataRetriever.setDataSource(new VideoDecoder(byteBuffer));
                 return;
             case 27:
                 AssetFileDescriptor assetFileDescriptor = (AssetFileDescriptor) obj;
@@ -79,41 +79,41 @@ public final class TypedFactory implements ValueFilter, PoolFactory, DecodeCallb
     }
 
     @Override
-    public Loader build(MultiLoaderFactory multiModelLoaderFactory) {
-        // Kinds 15 and 16 wrap a PickerBuilder tagged 20 and 21; kinds 21 to 23 delegate to Uri
-        // loaders by output type; 24 and unlisted kinds use ModelUrl stream loaders.
+    public ModelLoader build(MultiModelLoaderFactory multiModelLoaderFactory) {
+        // Kinds 15 and 16 wrap a TimePickerBuilder tagged 20 and 21; kinds 21 to 23 delegate to Uri
+        // loaders by output type; 24 and unlisted kinds use GlideUrl stream loaders.
         switch (this.kind) {
             case 15:
-                return new ConvertingLoader(new PickerBuilder(this, 20), 0);
+                return new ByteArrayLoader(new TimePickerBuilder(this, 20), 0);
             case 16:
-                return new ConvertingLoader(new PickerBuilder(this, 21), 0);
+                return new ByteArrayLoader(new TimePickerBuilder(this, 21), 0);
             case 18:
-                return new SimpleLoader(0);
+                return new UnitModelLoader(0);
             case 21:
-                return new DelegatingLoader(multiModelLoaderFactory.build(Uri.class, AssetFileDescriptor.class), 0);
+                return new StringLoader(multiModelLoaderFactory.build(Uri.class, AssetFileDescriptor.class), 0);
             case 22:
-                return new DelegatingLoader(multiModelLoaderFactory.build(Uri.class, ParcelFileDescriptor.class), 0);
+                return new StringLoader(multiModelLoaderFactory.build(Uri.class, ParcelFileDescriptor.class), 0);
             case 23:
-                return new DelegatingLoader(multiModelLoaderFactory.build(Uri.class, InputStream.class), 0);
+                return new StringLoader(multiModelLoaderFactory.build(Uri.class, InputStream.class), 0);
             case 24:
-                return new StreamUrlLoader(multiModelLoaderFactory.build(ModelUrl.class, InputStream.class));
+                return new UrlLoader(multiModelLoaderFactory.build(GlideUrl.class, InputStream.class));
             default:
                 // Same delegate type as kind 24 but a different loader class, with mode 1 passed
-                // to DelegatingLoader.
-                return new DelegatingLoader(multiModelLoaderFactory.build(ModelUrl.class, InputStream.class), 1);
+                // to StringLoader.
+                return new StringLoader(multiModelLoaderFactory.build(GlideUrl.class, InputStream.class), 1);
         }
     }
 
     @Override
     public Object create() {
-        return new PooledResource();
+        return new DiskCacheAdapter();
     }
 
     /**
      * This disk cache stores nothing: get always misses, and put and clear do nothing.
      */
     @Override
-    public File get(CacheKey key) {
+    public File get(Key key) {
         return null;
     }
 
@@ -122,10 +122,10 @@ public final class TypedFactory implements ValueFilter, PoolFactory, DecodeCallb
     }
 
     @Override
-    public boolean encode(Object obj, File file, EncodeOptions options) {
+    public boolean encode(Object obj, File file, Options options) {
         ByteBuffer byteBuffer = (ByteBuffer) obj;
         try {
-            ByteBufferFiles.write(byteBuffer, file);
+            ByteBufferUtil.write(byteBuffer, file);
             return true;
         } catch (IOException e) {
             // Level 3 is Log.DEBUG.
@@ -145,7 +145,7 @@ public final class TypedFactory implements ValueFilter, PoolFactory, DecodeCallb
     }
 
     @Override
-    public void put(CacheKey key, CacheWriter writer) {
+    public void put(Key key, Writer writer) {
     }
 
     @Override

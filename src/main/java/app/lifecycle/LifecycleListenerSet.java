@@ -1,16 +1,17 @@
 package app.lifecycle;
 
-import listeners.LifecycleCallback;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.LifecycleListener;
 
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import util.MainHandlerHolder;
+import com.bumptech.glide.util.Util;
 
 //生命周期容器
-public final class LifecycleListenerSet implements LifecycleListener {
+public final class LifecycleListenerSet implements Lifecycle {
     /**
      * Weak keys, so a listener that nothing else references drops out without being removed.
      */
@@ -22,25 +23,25 @@ public final class LifecycleListenerSet implements LifecycleListener {
      */
     @Override
     public final void onDestroy() {
-        Iterator it = MainHandlerHolder.snapshot(this.lifecycleListeners).iterator();
+        Iterator it = Util.snapshot(this.lifecycleListeners).iterator();
         while (it.hasNext()) {
-            ((LifecycleCallback) it.next()).onDestroy();
+            ((LifecycleListener) it.next()).onDestroy();
         }
     }
 
     @Override
     public final void onStart() {
-        Iterator it = MainHandlerHolder.snapshot(this.lifecycleListeners).iterator();
+        Iterator it = Util.snapshot(this.lifecycleListeners).iterator();
         while (it.hasNext()) {
-            ((LifecycleCallback) it.next()).onStart();
+            ((LifecycleListener) it.next()).onStart();
         }
     }
 
     @Override
     public final void onStop() {
-        Iterator it = MainHandlerHolder.snapshot(this.lifecycleListeners).iterator();
+        Iterator it = Util.snapshot(this.lifecycleListeners).iterator();
         while (it.hasNext()) {
-            ((LifecycleCallback) it.next()).onStop();
+            ((LifecycleListener) it.next()).onStop();
         }
     }
 }

@@ -12,17 +12,17 @@ import com.qmuiteam.qmui.arch.QMUIFragment;
 
 import animations.AnimationConfig;
 
-import callbacks.NetworkCallbackHolder;
+import com.bumptech.glide.manager.SingletonConnectivityReceiver.FrameworkConnectivityMonitor;
 
 import fragments.FragmentOpHandler;
 import fragments.KsAdSlotHolder;
 
 import network.NetworkObserver;
 
-import requests.Request;
+import com.bumptech.glide.request.Request;
 
-import util.MainHandlerHolder;
-import util.ServiceSupplier;
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.util.GlideSuppliers.GlideSupplier;
 
 import java.lang.reflect.Field;
 import java.util.Collections;
@@ -156,13 +156,13 @@ public final class RequestManager implements FragmentOpHandler {
      */
     public final void registerNetworkCallback() {
         if (!this.isPaused && !((Set) this.requests).isEmpty()) {
-            NetworkCallbackHolder networkCallbackHolder = (NetworkCallbackHolder) ((KsFeedAdAdapter) this.target);
-            Object context = ((ServiceSupplier) networkCallbackHolder.contextRef).get();
+            FrameworkConnectivityMonitor networkCallbackHolder = (FrameworkConnectivityMonitor) ((KsFeedAdAdapter) this.target);
+            Object context = ((GlideSupplier) networkCallbackHolder.contextRef).get();
             Network activeNetwork = ((ConnectivityManager) context).getActiveNetwork();
             boolean isConnected = true;
             networkCallbackHolder.isConnected = activeNetwork != null;
             try {
-                Object context2 = ((ServiceSupplier) networkCallbackHolder.contextRef).get();
+                Object context2 = ((GlideSupplier) networkCallbackHolder.contextRef).get();
                 ((ConnectivityManager) context2).registerDefaultNetworkCallback((ConnectivityManager.NetworkCallback) networkCallbackHolder.networkCallback);
             } catch (RuntimeException runtimeException) {
                 if (Log.isLoggable("ConnectivityMonitor", 5)) {
@@ -180,8 +180,8 @@ public final class RequestManager implements FragmentOpHandler {
      */
     public final void unregisterNetworkCallback2() {
         if (this.isPaused && ((Set) this.requests).isEmpty()) {
-            NetworkCallbackHolder networkCallbackHolder = (NetworkCallbackHolder) ((KsFeedAdAdapter) this.target);
-            Object context = ((ServiceSupplier) networkCallbackHolder.contextRef).get();
+            FrameworkConnectivityMonitor networkCallbackHolder = (FrameworkConnectivityMonitor) ((KsFeedAdAdapter) this.target);
+            Object context = ((GlideSupplier) networkCallbackHolder.contextRef).get();
             ((ConnectivityManager) context).unregisterNetworkCallback((ConnectivityManager.NetworkCallback) networkCallbackHolder.networkCallback);
             this.isPaused = false;
         }
@@ -192,7 +192,7 @@ public final class RequestManager implements FragmentOpHandler {
      * cleared, then begun at once when the flag is clear, otherwise parked in target.
      */
     public final void restartRequests() {
-        Iterator it = MainHandlerHolder.snapshot((Set) this.requests).iterator();
+        Iterator it = Util.snapshot((Set) this.requests).iterator();
         while (it.hasNext()) {
             Request t = (Request) it.next();
             if (!t.isComplete()) {
@@ -215,7 +215,7 @@ public final class RequestManager implements FragmentOpHandler {
      */
     public final void pauseRequests() {
         this.isPaused = false;
-        Iterator it = MainHandlerHolder.snapshot((Set) this.requests).iterator();
+        Iterator it = Util.snapshot((Set) this.requests).iterator();
         while (it.hasNext()) {
             Request request = (Request) it.next();
             Request r4 = (Request) request;
@@ -249,6 +249,6 @@ public final class RequestManager implements FragmentOpHandler {
         NetworkStateProvider k = new NetworkStateProvider(this, context);
         NetworkObserver l = new NetworkObserver(k);
         NetworkCallbackAdapter m = new NetworkCallbackAdapter(this);
-        this.target = new NetworkCallbackHolder(l, m);
+        this.target = new FrameworkConnectivityMonitor(l, m);
     }
 }

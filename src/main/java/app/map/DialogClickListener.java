@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.dialog.FullScreenDialog;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import com.bumptech.glide.f_2;
 
@@ -14,17 +14,17 @@ import com.bumptech.glide.f_2;
  */
 public final class DialogClickListener implements View.OnClickListener {
     public final int classId;
-    public final NoArgFunction onCompleted;
+    public final Function0 onCompleted;
     public final FullScreenDialog dialog;
 
-    public DialogClickListener(FullScreenDialog fullScreenDialog, NoArgFunction function0, int i) {
+    public DialogClickListener(FullScreenDialog fullScreenDialog, Function0 function0, int i) {
         this.classId = i;
         this.dialog = fullScreenDialog;
         this.onCompleted = function0;
 
     }
 
-    public DialogClickListener(NoArgFunction function0, FullScreenDialog fullScreenDialog, int i) {
+    public DialogClickListener(Function0 function0, FullScreenDialog fullScreenDialog, int i) {
         this.classId = i;
         this.onCompleted = function0;
         this.dialog = fullScreenDialog;
@@ -35,7 +35,7 @@ public final class DialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         int classId = this.classId;
-        NoArgFunction onCompleted = this.onCompleted;
+        Function0 onCompleted = this.onCompleted;
         Dialog dialog = this.dialog;
         // Cases 0 to 2 dismiss first and then run the callback; case 3 runs the callback before
         // dismissing, so the callback still sees the dialog showing.

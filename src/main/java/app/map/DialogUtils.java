@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBindings;
 
 import app.dialog.FullScreenDialog;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.permission.PermissionType;
 
 import com.allen.library.shape.ShapeTextView;
@@ -61,7 +61,7 @@ public final class DialogUtils {
      * Confirm dismisses and then runs the listener; cancel only dismisses. Not cancelable, so back
      * and outside taps leave it open.
      */
-    public static FullScreenDialog showConfirmDialog(FragmentActivity activity, String message, NoArgFunction listener) {
+    public static FullScreenDialog showConfirmDialog(FragmentActivity activity, String message, Function0 listener) {
         f_2.j(activity, "activity");
         FullScreenDialog dialog = new FullScreenDialog(activity, 1);
         View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_common_confirm, null);
@@ -85,7 +85,7 @@ public final class DialogUtils {
      * Builds the dialog offering to open system settings after a permission was denied; the
      * message text follows the permission type.
      */
-    public static FullScreenDialog showOpenSettingDialog(FragmentActivity activity, PermissionType permissionType, PrivacyClickAction privacyClickAction, NoArgFunction function0) {
+    public static FullScreenDialog showOpenSettingDialog(FragmentActivity activity, PermissionType permissionType, PrivacyClickAction privacyClickAction, Function0 function0) {
         FullScreenDialog fullScreenDialog = new FullScreenDialog(activity, 1);
         View inflate = activity.getLayoutInflater().inflate(R.layout.dialog_to_set_open, null, false);
         // i always holds the id of the view currently being checked, so the exception below names

@@ -1,6 +1,6 @@
 package app.map;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.function.Predicate;
@@ -12,9 +12,9 @@ import java.util.function.Predicate;
 public final class FilterPredicate
         implements Predicate {
     public final int classId;
-    public final OneArgFunction predicate;
+    public final Function1 predicate;
 
-    public FilterPredicate(int classId, OneArgFunction function1) {
+    public FilterPredicate(int classId, Function1 function1) {
         this.classId = classId;
         this.predicate = function1;
     }
@@ -22,7 +22,7 @@ public final class FilterPredicate
     @Override
     public final boolean test(Object object) {
         int classId = this.classId;
-        OneArgFunction function1 = this.predicate;
+        Function1 function1 = this.predicate;
         switch (classId) {
             case 0:
                 com.bumptech.glide.f_2.j(function1, "$tmp0");

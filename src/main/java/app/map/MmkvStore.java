@@ -1,7 +1,7 @@
 package app.map;
 
 import app.common.Lazies;
-import app.lazy.SynchronizedLazyValue;
+import kotlin.Lazy;
 
 import com.bumptech.glide.f_2;
 import com.tencent.mmkv.MMKV;
@@ -10,7 +10,7 @@ import com.tencent.mmkv.MMKV;
  * Typed get and put over one lazily created MMKV instance.
  */
 public abstract class MmkvStore {
-    public static final SynchronizedLazyValue storeLazy = Lazies.lazy(MmkvOrDismissLambda.mmkvFactory);
+    public static final Lazy storeLazy = Lazies.lazy(MmkvOrDismissLambda.mmkvFactory);
 
     public static MMKV getStore() {
         return (MMKV) storeLazy.getValue();

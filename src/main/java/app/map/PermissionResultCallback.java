@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.permission.PermissionCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
 import app.permission.PermissionType;
 
 import com.bumptech.glide.f_2;
@@ -14,12 +14,12 @@ import java.util.ArrayList;
 /**
  * Handles the permission result; classId 0 is location, any other value is storage.
  */
-public final class PermissionResultCallback implements PermissionCallback {
+public final class PermissionResultCallback implements RequestCallback {
     public final int classId;
-    public final PermissionCallback callback;
+    public final RequestCallback callback;
     public final FragmentActivity activity;
 
-    public PermissionResultCallback(PermissionCallback callback, FragmentActivity activity, int classId) {
+    public PermissionResultCallback(RequestCallback callback, FragmentActivity activity, int classId) {
         this.classId = classId;
         this.callback = callback;
         this.activity = activity;
@@ -28,7 +28,7 @@ public final class PermissionResultCallback implements PermissionCallback {
     @Override
     public final void onResult(boolean result, ArrayList grantedList, ArrayList deniedList) {
         int i = this.classId;
-        PermissionCallback permissionCallback = this.callback;
+        RequestCallback permissionCallback = this.callback;
         FragmentActivity activity = this.activity;
         // Location closes the banner dialog whether the request succeeded or not.
         switch (i) {

@@ -7,10 +7,10 @@ import android.os.Build;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.collection.DistanceFormatter;
+import com.permissionx.guolindev.PermissionX;
 import app.collection.ListUtils;
-import app.permission.PermissionCallback;
-import app.permission.PermissionRequest;
+import com.permissionx.guolindev.callback.RequestCallback;
+import com.permissionx.guolindev.request.PermissionBuilder;
 import app.ui.action.AppLocation;
 
 import com.bumptech.glide.f_2;
@@ -40,7 +40,7 @@ public abstract class PermissionUtils {
         boolean result = true;
         for (String permission : (List<String>) PermissionUtils.locationPermissions) {
             AppLock lock = AppGlobals.lock;
-            if (!DistanceFormatter.isPermissionGranted(AppLocation.getContext(), permission)) {
+            if (!PermissionX.isPermissionGranted(AppLocation.getContext(), permission)) {
                 result = false;
             }
         }
@@ -48,14 +48,14 @@ public abstract class PermissionUtils {
         return result;
     }
 
-    public static void requestLocationPermission(FragmentActivity activity, PermissionCallback permissionCallback) {
+    public static void requestLocationPermission(FragmentActivity activity, RequestCallback permissionCallback) {
         f_2.j(activity, "activity");
         String title = "权限";
         String content = "导航功能需要申请定位权限，用于获取您当前位置";
         // The banner is shown before the request so it sits above the system prompt; it replaces
         // any earlier reference without dismissing it.
         permissionDialog = DialogUtils.showPermissionDialog(activity, title, content);
-        PermissionRequest request = new PermissionRequest(activity);
+        PermissionBuilder request = new PermissionBuilder(activity);
         request.permissions(locationPermissions).request(new PermissionResultCallback(permissionCallback, activity, 0));
     }
 

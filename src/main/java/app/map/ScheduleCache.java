@@ -1,6 +1,6 @@
 package app.map;
 
-import app.lazy.SynchronizedLazyValue;
+import kotlin.Lazy;
 import app.schedule.ListSorter;
 import app.schedule.ScheduleBuffer;
 import app.util.CoreUtils;
@@ -55,7 +55,7 @@ public abstract class ScheduleCache {
         ScheduleBean bean = new ScheduleBean(schedules);
         Gson gson = new Gson();
         String json = gson.toJson((Object) bean);
-        SynchronizedLazyValue store = MmkvStore.storeLazy;
+        Lazy store = MmkvStore.storeLazy;
         f_2.g(json);
         MmkvStore.putValue(json, "KEY_LOCAL_JSON");
     }

@@ -1,7 +1,7 @@
 package app.network
 
 import ad.api.AdApi
-import app.converter.GsonMessageConverter
+import retrofit2.converter.gson.GsonConverterFactory
 import app.http.ApiInterceptor
 import app.http.ApiNetworkInterceptor
 import app.http.GsonProvider
@@ -44,7 +44,7 @@ internal object ApiClientFactory : () -> AdApi {
     return builder
       .client(client)
       .baseUrl("https://report-api.example/")
-      .addConverterFactory(GsonMessageConverter(GsonProvider.gson, null, 1))
+      .addConverterFactory(GsonConverterFactory(GsonProvider.gson, null, 1))
       .build()
       .create(AdApi::class.java)
   }

@@ -9,7 +9,7 @@ import androidx.core.graphics.Insets;
 
 import widget.InsetsHolder;
 
-import com.bumptech.glide.AttrUtils;
+import com.qmuiteam.qmui.util.QMUIResHelper;
 import com.jsddx.angelmap.R;
 
 import java.util.HashMap;
@@ -50,7 +50,7 @@ public final class PrefsEditorHelper implements InsetsListener, WindowInsetsSink
             float offset = 0;
             // 顶部间距 = 状态栏高度 + 标题栏高度，均换算为 dp
             int paTop = (int) (insets.top / density
-                    + (int) (AttrUtils.getAttrDimen(R.attr.qmui_topbar_height, ((ContentView) insetsHolder).getContext())
+                    + (int) (QMUIResHelper.getAttrDimen(R.attr.qmui_topbar_height, ((ContentView) insetsHolder).getContext())
                     / density));
             float paRight = insets.right / density;
             float paBottom = insets.bottom / density;

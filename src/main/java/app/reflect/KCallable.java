@@ -1,9 +1,10 @@
 package app.reflect;
 
+import kotlin.reflect.KAnnotatedElement;
 import java.util.List;
 import java.util.Map;
 
-public interface KCallable extends KAnnotated {
+public interface KCallable extends KAnnotatedElement {
     Object call(Object... objArr);
 
     Object callBy(Map map);

@@ -1,3 +1,5 @@
 package app.reflect;
 
-public interface KCallableWithAnnotations extends KCallableMarker, KAnnotated {}
+import kotlin.jvm.internal.KCallableImpl;
+import kotlin.reflect.KAnnotatedElement;
+public interface KCallableWithAnnotations extends KCallableImpl, KAnnotatedElement {}

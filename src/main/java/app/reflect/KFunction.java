@@ -1,8 +1,8 @@
 package app.reflect;
 
-import function.KAnnotatedMarker;
+import kotlin.reflect.KAnnotatedElement;
 
-public interface KFunction extends KCallable, KAnnotatedMarker {
+public interface KFunction extends KCallable, KAnnotatedElement {
     boolean isExternal();
 
     boolean isInfix();

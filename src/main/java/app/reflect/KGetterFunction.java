@@ -1,6 +1,6 @@
 package app.reflect;
 
-import functions.KGettable;
+import kotlin.jvm.functions.Function1;
 
-public interface KGetterFunction extends KFunctionLike, KGettable {
+public interface KGetterFunction extends KFunctionLike, Function1 {
 }

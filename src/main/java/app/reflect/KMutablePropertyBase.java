@@ -1,6 +1,6 @@
 package app.reflect;
 
-import functions.ScrollCallback;
+import kotlin.jvm.functions.Function2;
 
-public interface KMutablePropertyBase extends KPropertyBase, ScrollCallback {
+public interface KMutablePropertyBase extends KPropertyBase, Function2 {
 }

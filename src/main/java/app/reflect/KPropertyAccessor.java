@@ -1,8 +1,8 @@
 package app.reflect;
 
-import functions.KGettable;
+import kotlin.jvm.functions.Function1;
 
-public interface KPropertyAccessor extends KPropertyBase, KGettable {
+public interface KPropertyAccessor extends KPropertyBase, Function1 {
     Object get(Object obj);
 
     Object getDelegate(Object obj);

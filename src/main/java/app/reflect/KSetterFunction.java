@@ -1,5 +1,5 @@
 package app.reflect;
 
-import functions.ScrollCallback;
+import kotlin.jvm.functions.Function2;
 
-public interface KSetterFunction extends KNamedFunction, ScrollCallback {}
+public interface KSetterFunction extends KNamedFunction, Function2 {}

@@ -1,4 +1,5 @@
 package app.reflect;
 
-public interface KTypeRef extends KAnnotated {
+import kotlin.reflect.KAnnotatedElement;
+public interface KTypeRef extends KAnnotatedElement {
 }

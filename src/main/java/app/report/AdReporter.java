@@ -9,13 +9,13 @@ import com.bumptech.glide.f_2;
 import com.welveno.android.ad.repository.localcache.AdLocalCache;
 import com.welveno.android.ad.repository.localcache.ReportBehaviorCache;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 /**
  * All reports run as coroutines on one lazily built scope.
  */
 public final class AdReporter {
-    public static final LazyValue scope = TokenHelper.newLazy(ScopeInitializer.INSTANCE);
+    public static final Lazy scope = TokenHelper.newLazy(ScopeInitializer.INSTANCE);
 
     /**
      * The bits of {@code defaults} mark arguments to replace with their defaults:

@@ -2,13 +2,13 @@ package app.report;
 
 import app.security.TokenHelper;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Holds the shared service behind a lazy value; getService reads it.
  */
 public abstract class AdServiceHolder {
-    public static final LazyValue serviceLazy = TokenHelper.newLazy(FeedInteractionListener.INSTANCE);
+    public static final Lazy serviceLazy = TokenHelper.newLazy(FeedInteractionListener.INSTANCE);
 
     public static final AdService getService() {
         return (AdService) serviceLazy.getValue();

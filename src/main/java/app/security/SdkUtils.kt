@@ -6,9 +6,9 @@ import codec.DecodeBuffer
 import com.bykv.vk.openvk.api.proto.Bridge
 import com.bytedance.sdk.openadsdk.mediation.bridge.MediationValueSetBuilder
 import com.bytedance.sdk.openadsdk.mediation.bridge.valueset.MediationAdSlotValueSet
-import concurrent.Task
-import concurrent.TaskQueue
-import concurrent.TaskRunner
+import okhttp3.internal.concurrent.Task
+import okhttp3.internal.concurrent.TaskQueue
+import okhttp3.internal.concurrent.TaskRunner
 import java.io.File
 import java.io.PrintWriter
 import java.io.StringWriter
@@ -29,7 +29,7 @@ import logging.LogUtil
 import messaging.MessageHandler
 import platform.SdkVersionHolder
 import pref.PrefHelper
-import reflection.MethodHolder
+import kotlin.internal.PlatformImplementations.ReflectThrowable
 import util.CipherUtils
 import util.StaticHelper
 import util.StringHelper
@@ -113,7 +113,7 @@ fun addSuppressed(th: Throwable, exception: Throwable) {
         val sdkVersion = SdkVersionHolder.sdkVersion
         // 低版本系统上通过反射调用addSuppressed
         if (sdkVersion != null && sdkVersion < 19) {
-            MethodHolder.addSuppressedMethod?.invoke(th, exception)
+            ReflectThrowable.addSuppressedMethod?.invoke(th, exception)
         } else {
             (th as java.lang.Throwable).addSuppressed(exception)
         }

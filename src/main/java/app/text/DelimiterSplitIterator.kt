@@ -1,9 +1,10 @@
 package app.text
 
+import kotlin.text.DelimitedRangesSequence
 import app.util.CommonUtils
 
 internal class DelimiterSplitIterator(
-  private val input: DelimitedSequence,
+  private val input: DelimitedRangesSequence,
 ) : Iterator<IntRange> {
 
   // -1: next range not computed yet, 0: no more ranges, 1: nextRange is ready

@@ -10,15 +10,15 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
 import refresh.LayoutParamsExt;
-import refresh.RefreshState;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
 
-import component.RefreshComponent;
-import component.RefreshFollower;
-import component.RefreshLayoutKernel;
-import component.RefreshTrigger;
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
 import constant.RefreshStateEnum;
-import constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * 把一个 View 包装成刷新组件的基类，调用会转发给被包装的组件
@@ -43,12 +43,12 @@ public abstract class RefreshWrapper extends RelativeLayout implements RefreshCo
         this.wrappedLayout = refreshComponent;
         // When the roles are opposite and the wrapped style is FLIPPED, the wrapped view is
         // mirrored vertically.
-        if (this instanceof RefreshFollower
-                && this.wrappedLayout instanceof RefreshTrigger
+        if (this instanceof RefreshFooter
+                && this.wrappedLayout instanceof RefreshHeader
                 && this.wrappedLayout.getSpinnerStyle() == SpinnerStyle.FLIPPED) {
             this.wrappedLayout.getView().setScaleY(-1.0f);
-        } else if (this instanceof RefreshTrigger
-                && this.wrappedLayout instanceof RefreshFollower
+        } else if (this instanceof RefreshHeader
+                && this.wrappedLayout instanceof RefreshFooter
                 && this.wrappedLayout.getSpinnerStyle() == SpinnerStyle.FLIPPED) {
             this.wrappedLayout.getView().setScaleY(-1.0f);
         }
@@ -78,7 +78,7 @@ public abstract class RefreshWrapper extends RelativeLayout implements RefreshCo
     }
 
     @Override
-    public void onInitialized(RefreshState refreshState, int i, int i2) {
+    public void onInitialized(RefreshKernel refreshState, int i, int i2) {
         RefreshComponent refreshComponent = this.wrappedLayout;
         if (refreshComponent != null && refreshComponent != this) {
             refreshComponent.onInitialized(refreshState, i, i2);
@@ -96,7 +96,7 @@ public abstract class RefreshWrapper extends RelativeLayout implements RefreshCo
     }
 
     @Override
-    public void onReleased(RefreshLayoutKernel refreshLayoutKernel, int i, int i2) {
+    public void onReleased(RefreshLayout refreshLayoutKernel, int i, int i2) {
         RefreshComponent refreshComponent = this.wrappedLayout;
         if (refreshComponent != null && refreshComponent != this) {
             refreshComponent.onReleased(refreshLayoutKernel, i, i2);
@@ -104,7 +104,7 @@ public abstract class RefreshWrapper extends RelativeLayout implements RefreshCo
     }
 
     @Override
-    public void onStartAnimating(RefreshLayoutKernel refreshLayoutKernel, int i, int i2) {
+    public void onStartAnimating(RefreshLayout refreshLayoutKernel, int i, int i2) {
         RefreshComponent refreshComponent = this.wrappedLayout;
         if (refreshComponent != null && refreshComponent != this) {
             refreshComponent.onStartAnimating(refreshLayoutKernel, i, i2);
@@ -112,7 +112,7 @@ public abstract class RefreshWrapper extends RelativeLayout implements RefreshCo
     }
 
     @Override
-    public int onFinish(RefreshLayoutKernel refreshLayoutKernel, boolean z) {
+    public int onFinish(RefreshLayout refreshLayoutKernel, boolean z) {
         RefreshComponent refreshComponent = this.wrappedLayout;
         // Returns 0 when nothing is wrapped.
         if (refreshComponent == null || refreshComponent == this) {
@@ -122,12 +122,12 @@ public abstract class RefreshWrapper extends RelativeLayout implements RefreshCo
     }
 
     @Override
-    public void onStateChange(RefreshLayoutKernel refreshLayoutKernel, RefreshStateEnum refreshStateEnum, RefreshStateEnum refreshStateEnum3) {
+    public void onStateChange(RefreshLayout refreshLayoutKernel, RefreshStateEnum refreshStateEnum, RefreshStateEnum refreshStateEnum3) {
         RefreshComponent refreshComponent = this.wrappedLayout;
         if (refreshComponent != null && refreshComponent != this) {
             // 包装方向与被包装组件相反时，把状态换成相邻的对应状态
-            if (this instanceof RefreshFollower
-                    && refreshComponent instanceof RefreshTrigger) {
+            if (this instanceof RefreshFooter
+                    && refreshComponent instanceof RefreshHeader) {
                 // The shift moves exactly one ordinal, so a shiftBackward state must not be first
                 // in RefreshStateEnum. Fixed states are never shifted.
                 boolean x = refreshStateEnum.shiftBackward;
@@ -138,8 +138,8 @@ public abstract class RefreshWrapper extends RelativeLayout implements RefreshCo
                 if (x2 && x2 && !refreshStateEnum3.fixed) {
                     refreshStateEnum3 = RefreshStateEnum.values()[refreshStateEnum3.ordinal() - 1];
                 }
-            } else if (this instanceof RefreshTrigger
-                    && refreshComponent instanceof RefreshFollower) {
+            } else if (this instanceof RefreshHeader
+                    && refreshComponent instanceof RefreshFooter) {
                 // A shiftForward state must not be last in RefreshStateEnum, or the index runs
                 // past the array.
                 boolean x3 = refreshStateEnum.shiftForward;
@@ -157,7 +157,7 @@ public abstract class RefreshWrapper extends RelativeLayout implements RefreshCo
 
     public boolean wrapsAnimation(boolean z) {
         RefreshComponent refreshComponent = this.wrappedLayout;
-        return (refreshComponent instanceof RefreshFollower) && ((RefreshFollower) refreshComponent).wrapsAnimation(z);
+        return (refreshComponent instanceof RefreshFooter) && ((RefreshFooter) refreshComponent).wrapsAnimation(z);
     }
 
     /**

@@ -4,16 +4,16 @@ import android.app.ActivityManager
 import android.app.Application
 import android.text.TextUtils
 import android.util.Log
-import b2.h0_2
-import m7.b0_2
+import kotlin.NoWhenBranchMatchedException
+import kotlinx.coroutines.CoroutineScope
 import m7.c0_2
-import m7.i0_2
-import m7.u_2
-import m7.w1_2
-import m7.x1_2
-import o7.f_2
-import o7.q_2
-import r7.s_2
+import kotlinx.coroutines.DispatchedCoroutine
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.UndispatchedCoroutine
+import kotlinx.coroutines.UndispatchedMarker
+import kotlinx.coroutines.channels.BufferedChannel
+import kotlinx.coroutines.channels.ConflatedBufferedChannel
+import kotlinx.coroutines.internal.ScopeCoroutine
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileReader
@@ -45,14 +45,14 @@ object AppUtils {
     fun <E> createChannel(
         capacity: Int = 0,
         onBufferOverflow: Int = 1
-    ): f_2<E> {
+    ): BufferedChannel<E> {
         var adjustedCapacity = capacity
         if (adjustedCapacity == -2) {
             if (onBufferOverflow == 1) {
-                adjustedCapacity = o7.i_2.b
+                adjustedCapacity = kotlinx.coroutines.channels.Channel.Factory.b
             } else {
                 adjustedCapacity = 1
-                return q_2(adjustedCapacity, onBufferOverflow, null)
+                return ConflatedBufferedChannel(adjustedCapacity, onBufferOverflow, null)
             }
         }
         return when (adjustedCapacity) {
@@ -60,21 +60,21 @@ object AppUtils {
                 if (onBufferOverflow != 1) {
                     throw IllegalArgumentException("CONFLATED capacity cannot be used with non-default onBufferOverflow")
                 }
-                q_2(1, 2, null)
+                ConflatedBufferedChannel(1, 2, null)
             }
             0 -> {
                 if (onBufferOverflow == 1) {
-                    f_2(0, null)
+                    BufferedChannel(0, null)
                 } else {
-                    q_2(1, onBufferOverflow, null)
+                    ConflatedBufferedChannel(1, onBufferOverflow, null)
                 }
             }
-            Int.MAX_VALUE -> f_2(Int.MAX_VALUE, null)
+            Int.MAX_VALUE -> BufferedChannel(Int.MAX_VALUE, null)
             else -> {
                 if (onBufferOverflow == 1) {
-                    f_2(adjustedCapacity, null)
+                    BufferedChannel(adjustedCapacity, null)
                 } else {
-                    q_2(adjustedCapacity, onBufferOverflow, null)
+                    ConflatedBufferedChannel(adjustedCapacity, onBufferOverflow, null)
                 }
             }
         }
@@ -85,7 +85,7 @@ object AppUtils {
         originalHeight: Int,
         requestedWidth: Int,
         requestedHeight: Int,
-        scaleType: p.d
+        scaleType: coil.size.Scale
     ): Double {
         val widthScale = requestedWidth / originalWidth.toDouble()
         val heightScale = requestedHeight / originalHeight.toDouble()
@@ -93,13 +93,13 @@ object AppUtils {
         return when (scaleType.ordinal) {
             0 -> max(widthScale, heightScale)
             1 -> min(widthScale, heightScale)
-            else -> throw h0_2()
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
-    fun createCoroutineContext(scope: b0_2, context: CoroutineContext): CoroutineContext {
+    fun createCoroutineContext(scope: CoroutineScope, context: CoroutineContext): CoroutineContext {
         val combinedContext = mergeContexts(scope.coroutineContext, context, true)
-        val defaultDispatcher = m7.k0_2.a
+        val defaultDispatcher = kotlinx.coroutines.Dispatchers.a
         return if (combinedContext !== defaultDispatcher &&
             combinedContext[ContinuationInterceptor] == null
         ) {
@@ -113,15 +113,15 @@ object AppUtils {
         frame: Continuation<*>,
         context: CoroutineContext,
         result: Any?,
-    ): w1_2<*>? {
+    ): UndispatchedCoroutine<*>? {
         if (frame !is CoroutineStackFrame) return null
         var currentFrame: CoroutineStackFrame? = frame
-        if (context[x1_2.a] == null) return null
+        if (context[UndispatchedMarker.a] == null) return null
 
-        var waitingFrame: w1_2<*>? = null
-        while (currentFrame != null && currentFrame !is i0_2<*>) {
+        var waitingFrame: UndispatchedCoroutine<*>? = null
+        while (currentFrame != null && currentFrame !is DispatchedCoroutine<*>) {
             currentFrame = currentFrame.callerFrame
-            if (currentFrame is w1_2<*>) {
+            if (currentFrame is UndispatchedCoroutine<*>) {
                 waitingFrame = currentFrame
                 break
             }
@@ -146,19 +146,19 @@ object AppUtils {
         var application: Application? = null
         try {
             val activityThreadClass = Class.forName("android.app.ActivityThread")
-            val activityThread = x4.i_2.c()
+            val activityThread = com.blankj.utilcode.util.UtilsActivityLifecycleImpl.c()
             val reflected = activityThreadClass.getMethod("getApplication").invoke(activityThread)
             if (reflected != null) {
                 application = reflected as Application
             }
-        } catch (e: InvocationTargetException) {
-            e.printStackTrace()
-        } catch (e: NoSuchMethodException) {
-            e.printStackTrace()
-        } catch (e: IllegalAccessException) {
-            e.printStackTrace()
-        } catch (e: ClassNotFoundException) {
-            e.printStackTrace()
+        } catch (ThreadUtils: InvocationTargetException) {
+            ThreadUtils.printStackTrace()
+        } catch (ThreadUtils: NoSuchMethodException) {
+            ThreadUtils.printStackTrace()
+        } catch (ThreadUtils: IllegalAccessException) {
+            ThreadUtils.printStackTrace()
+        } catch (ThreadUtils: ClassNotFoundException) {
+            ThreadUtils.printStackTrace()
         }
         setApplication(application)
         if (currentApplication == null) {
@@ -170,8 +170,8 @@ object AppUtils {
             val reader = BufferedReader(FileReader(cmdlineFile))
             name = reader.readLine().trim()
             reader.close()
-        } catch (e: Exception) {
-            e.printStackTrace()
+        } catch (ThreadUtils: Exception) {
+            ThreadUtils.printStackTrace()
             name = ""
         }
         if (TextUtils.isEmpty(name)) {
@@ -192,7 +192,7 @@ object AppUtils {
                             }
                         }
                     }
-                } catch (e: Exception) {
+                } catch (ThreadUtils: Exception) {
                 }
                 ""
             }
@@ -208,8 +208,8 @@ object AppUtils {
                     val activityThread = activityThreadField.get(loadedApk)
                     reflectedName = activityThread.javaClass.getDeclaredMethod("getProcessName")
                         .invoke(activityThread) as String?
-                } catch (e: Exception) {
-                    e.printStackTrace()
+                } catch (ThreadUtils: Exception) {
+                    ThreadUtils.printStackTrace()
                 }
                 name = reflectedName
             }
@@ -240,8 +240,8 @@ object AppUtils {
         var key = ""
         try {
             key = e1.a_2.g.getApplicationContext().getPackageName()
-        } catch (e: Throwable) {
-            c0.a_2.e(e)
+        } catch (ThreadUtils: Throwable) {
+            c0.a_2.e(ThreadUtils)
         }
         return (key + "0000000000000000000000000000").substring(0, 24)
     }
@@ -285,15 +285,15 @@ object AppUtils {
     }
 
     fun runCoroutineBlock(
-        completion: s_2<Any>,
-        receiver: s_2<Any>,
+        completion: ScopeCoroutine<Any>,
+        receiver: ScopeCoroutine<Any>,
         block: Function2<Any?, Any?, Any?>,
     ): Any? {
         val result = try {
             CoreUtils.checkFunctionArity(2, block)
             block(receiver, completion)
-        } catch (e: Throwable) {
-            u_2(e, false)
+        } catch (ThreadUtils: Throwable) {
+            CompletedExceptionally(ThreadUtils, false)
         }
         if (result === COROUTINE_SUSPENDED) {
             return COROUTINE_SUSPENDED
@@ -303,7 +303,7 @@ object AppUtils {
         if (returnedValue === c0_2.f) {
             return COROUTINE_SUSPENDED
         }
-        if (returnedValue is u_2) {
+        if (returnedValue is CompletedExceptionally) {
             throw returnedValue.a
         }
         return c0_2.o(returnedValue)
@@ -317,7 +317,7 @@ object AppUtils {
         val currentApp = currentApplication
         if (currentApp == null) {
             currentApplication = application
-            val lifecycleTracker = x4.i_2.g
+            val lifecycleTracker = com.blankj.utilcode.util.UtilsActivityLifecycleImpl.g
             application.registerActivityLifecycleCallbacks(lifecycleTracker)
             val task = x4.a_2()
             val pools = x4.h_2.a
@@ -327,13 +327,13 @@ object AppUtils {
                 val priorityMap = pools[-2]
                 if (priorityMap == null) {
                     val newMap = ConcurrentHashMap<Int, ExecutorService>()
-                    executor = x4.e.a()
+                    executor = com.blankj.utilcode.util.ThreadUtils.a()
                     newMap[5] = executor
                     pools[-2] = newMap
                 } else {
                     val pooled = priorityMap[5]
                     if (pooled == null) {
-                        executor = x4.e.a()
+                        executor = com.blankj.utilcode.util.ThreadUtils.a()
                         priorityMap[5] = executor
                     } else {
                         executor = pooled
@@ -345,7 +345,7 @@ object AppUtils {
         }
         if (currentApp != application) {
             val oldApp = currentApplication
-            val lifecycleTracker = x4.i_2.g
+            val lifecycleTracker = com.blankj.utilcode.util.UtilsActivityLifecycleImpl.g
             lifecycleTracker.a.clear()
             oldApp?.unregisterActivityLifecycleCallbacks(lifecycleTracker)
             currentApplication = application

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.markers.KMappedMarker
 import kotlin.jvm.internal.markers.KMutableList
 import kotlin.math.min
 import m7.c0_2
-import m7.u_2
+import kotlinx.coroutines.CompletedExceptionally
 import java.io.IOException
 import java.io.RandomAccessFile
 import java.nio.Buffer
@@ -166,13 +166,13 @@ object CoreUtils {
     }
 
     fun unwrapResult(any: Any?): Result<Any?> {
-        return if (any is u_2) Result.failure(any.a) else Result.success(any)
+        return if (any is CompletedExceptionally) Result.failure(any.a) else Result.success(any)
     }
 
     fun startUndispatched(
         start: Function2<Any?, Any?, Any?>,
-        receiver: m7.a_2<Any?>,
-        completion: m7.a_2<Any?>
+        receiver: kotlinx.coroutines.AbstractCoroutine<Any?>,
+        completion: kotlinx.coroutines.AbstractCoroutine<Any?>
     ) {
         try {
             val intercepted = c0_2.j(

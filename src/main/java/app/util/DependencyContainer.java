@@ -1,5 +1,6 @@
 package app.util;
 
+import org.koin.core.scope.Scope;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
@@ -26,36 +27,36 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import ads.KsAdExtraListener;
+import org.koin.core.registry.PropertyRegistry;
 
 import collections.Lists;
 
-import definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinition;
 
 import exception.ContainerException;
 
-import factory.InstanceFactory;
-import factory.SingleInstanceFactory;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
 
 import feed.KsFeedAdAdapter;
 
-import instance.InstanceRegistry;
+import org.koin.core.registry.InstanceRegistry;
 
-import logging.Level;
-import logging.Logger;
+import org.koin.core.logger.Level;
+import org.koin.core.logger.Logger;
 
-import module.DependencyModule;
+import org.koin.core.module.Module;
 
 import openid.OpenIdProxy;
 import openid.OpenIdService;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import registry.ScopeRegistry;
+import org.koin.core.registry.ScopeRegistry;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
-import silent.EmptyLogger;
+import org.koin.core.logger.EmptyLogger;
 
 import splash.KsSplashHolder;
 
@@ -211,7 +212,7 @@ public final class DependencyContainer {
     }
 
     public final Object getConfigValue(String str) {
-        Object obj = ((Map) ((KsAdExtraListener) this.propertyRegistry).properties).get(str);
+        Object obj = ((Map) ((PropertyRegistry) this.propertyRegistry).properties).get(str);
         // A missing key yields "" rather than null.
         if (obj == null) {
             obj = "";
@@ -230,7 +231,7 @@ public final class DependencyContainer {
             // Flattening into a LinkedHashSet drops repeated modules and keeps first-seen order.
             KsSplashHolder.flatten(list, set);
             InstanceRegistry registry = (InstanceRegistry) this.instanceRegistry;
-            for (DependencyModule module : (LinkedHashSet<DependencyModule>) set) {
+            for (Module module : (LinkedHashSet<Module>) set) {
                 for (Map.Entry entry : (Set<Map.Entry>) module.mappings.entrySet()) {
                     String key = (String) entry.getKey();
                     InstanceFactory factory = (InstanceFactory) entry.getValue();
@@ -260,7 +261,7 @@ public final class DependencyContainer {
             ScopeRegistry scopes = (ScopeRegistry) this.scopeRegistry;
             // Scope definitions are added only after every module's mappings were indexed without
             // error.
-            for (DependencyModule module : (LinkedHashSet<DependencyModule>) set) {
+            for (Module module : (LinkedHashSet<Module>) set) {
                 scopes.scopeDefinitions.addAll(module.scopes);
             }
             if (createEager) {
@@ -299,8 +300,8 @@ public final class DependencyContainer {
     public DependencyContainer() {
         this.scopeRegistry = new ScopeRegistry(this);
         this.instanceRegistry = new InstanceRegistry(this);
-        this.propertyRegistry = new KsAdExtraListener(this, 24);
-        this.extensions = new KsAdExtraListener(this, 23);
+        this.propertyRegistry = new PropertyRegistry(this, 24);
+        this.extensions = new PropertyRegistry(this, 23);
         this.logger = new EmptyLogger();
     }
 

@@ -1,5 +1,6 @@
 package app.util2
 
+import com.bumptech.glide.load.resource.bytes.BytesResource
 import ad.init.AdActionListener
 import ad.init.AdErrorResult
 import ad.init.AdRequest
@@ -24,7 +25,7 @@ import api.ApiFailure
 import api.ApiSuccess
 import api.SafeCall
 import boot.Startable
-import buffer.ArraySlice
+import com.bumptech.glide.util.ByteBufferUtil.SafeArray
 import bytes.ByteBufferHelper
 import com.alipay.tscenter.biz.rpc.deviceFp.BugTrackMessageService
 import com.alipay.tscenter.biz.rpc.report.general.DataReportService
@@ -38,35 +39,35 @@ import com.welveno.map.ui.SimpleBrowserActivity
 import common.NetworkUtils
 import common.TextUtil
 import datasource.AdRepositoryImpl
-import encode.EncodeOptions
-import encode.FileEncoder
-import encode.ResourceFileEncoder
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.Encoder
+import com.bumptech.glide.load.ResourceEncoder
 import enums.EnumOrdinals
 import executor.ExecutorHandle
 import factory.ClientFactory
-import gifcodec.FrameDecoder
-import httplog.HttpLogger
-import lifecycle.LifecycleCallback
-import lifecycle.LifecycleComponent
+import com.bumptech.glide.gifdecoder.GifDecoder
+import okhttp3.logging.HttpLoggingInterceptor.Logger
+import com.bumptech.glide.manager.LifecycleListener
+import com.bumptech.glide.manager.Lifecycle
 import lifecycle.LifecycleHost
-import lifecycle.LifecycleNode
-import media.RetrieverInitializer
+import com.bumptech.glide.manager.RequestManagerTreeNode
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder.MediaMetadataRetrieverInitializer
 import model.DeviceDataRequest
 import model.DeviceDataResponse
 import network.NetworkMonitor
 import org.json.JSONException
 import org.json.JSONObject
-import platform.HttpPlatform
+import okhttp3.internal.platform.Platform
 import repository.AdRepositoryProvider
 import pool.Resetter
-import resource.ResourceHolder
+import com.bumptech.glide.load.engine.Resource
 import ad.reward.LocalAdWrapper
 import rpc.RpcServiceHolder
 import setup.SetupConfig
 import tasks.IndexedRunnable
 import toggle.FeatureSwitch
 import toggle.ToggleConfig
-import transcode.ResourceConverter
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 import java.io.File
 import java.io.IOException
 import java.nio.Buffer
@@ -74,9 +75,9 @@ import java.nio.ByteBuffer
 import java.security.MessageDigest
 import kotlin.system.exitProcess
 
-class AppHelper : ProgressCallback, ResourceFileEncoder, ResourceConverter, LifecycleHost, LifecycleComponent,
-    LifecycleNode, Resetter, ExecutorHandle, AdRequest, AdActionListener, Startable, RetrieverInitializer,
-    HttpLogger, FeatureSwitch, NetworkMonitor, FileEncoder {
+class AppHelper : ProgressCallback, ResourceEncoder, ResourceTranscoder, LifecycleHost, Lifecycle,
+    RequestManagerTreeNode, Resetter, ExecutorHandle, AdRequest, AdActionListener, Startable, MediaMetadataRetrieverInitializer,
+    Logger, FeatureSwitch, NetworkMonitor, Encoder {
 
     constructor(value: Int) {}
     constructor(config: ToggleConfig) {}
@@ -96,13 +97,13 @@ class AppHelper : ProgressCallback, ResourceFileEncoder, ResourceConverter, Life
         callback()
     }
 
-    override fun encodeGif(data: Any, file: File, options: EncodeOptions): Boolean {
-        val drawable = (data as ResourceHolder).get() as GifDrawable
+    override fun encodeGif(data: Any, file: File, options: Options): Boolean {
+        val drawable = (data as Resource).get() as GifDrawable
         var encoded: Boolean
         try {
             // A read-only view is written, so the decoder's own buffer position does not move. An
             // IOException returns false and is logged only when WARN is loggable for the tag.
-            ByteBufferHelper.writeToFile((drawable.a.a.a as FrameDecoder).data.asReadOnlyBuffer(), file)
+            ByteBufferHelper.writeToFile((drawable.a.a.a as GifDecoder).data.asReadOnlyBuffer(), file)
             encoded = true
         } catch (e: IOException) {
             if (Log.isLoggable("GifEncoder", Log.WARN)) {
@@ -115,15 +116,15 @@ class AppHelper : ProgressCallback, ResourceFileEncoder, ResourceConverter, Life
 
     override fun onReset() {}
 
-    override fun transcodeGif(resource: ResourceHolder, options: EncodeOptions): ResourceHolder {
+    override fun transcodeGif(resource: Resource, options: Options): Resource {
         val buffer: ByteBuffer =
-            (((resource.get() as GifDrawable).a.a.a) as FrameDecoder).data.asReadOnlyBuffer()
-        val slice: ArraySlice?
+            (((resource.get() as GifDrawable).a.a.a) as GifDecoder).data.asReadOnlyBuffer()
+        val slice: SafeArray?
         if (!buffer.isReadOnly && buffer.hasArray()) {
             val array = buffer.array()
             val arrayOffset = buffer.arrayOffset()
             val limit = buffer.limit()
-            slice = ArraySlice()
+            slice = SafeArray()
             slice.data = array
             slice.offset = arrayOffset
             slice.limit = limit
@@ -142,18 +143,18 @@ class AppHelper : ProgressCallback, ResourceFileEncoder, ResourceConverter, Life
             (readOnly as Buffer).position(0)
             readOnly.get(bytes)
         }
-        return ByteArrayResource(bytes)
+        return BytesResource(bytes)
     }
 
     override fun accept(value: Any?) {}
 
-    override fun onAttach(listener: LifecycleCallback) {}
+    override fun onAttach(listener: LifecycleListener) {}
 
-    override fun notifyStart(listener: LifecycleCallback) {
+    override fun notifyStart(listener: LifecycleListener) {
         listener.onStart()
     }
 
-    override fun getEncodeStrategy(options: EncodeOptions): Int {
+    override fun getEncodeStrategy(options: Options): Int {
         return 1
     }
 
@@ -187,7 +188,7 @@ class AppHelper : ProgressCallback, ResourceFileEncoder, ResourceConverter, Life
     override fun hasInternet() = true
 
     override fun logMessage(message: String) {
-        HttpPlatform.current.log(message)
+        Platform.current.log(message)
     }
 
     override fun setRetrieverSource(retriever: MediaMetadataRetriever, source: Any?) {

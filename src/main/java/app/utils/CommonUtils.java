@@ -19,54 +19,54 @@ import app.util.AppUtils;
 import app.util.CoreUtils;
 import app.util.DependencyContainer;
 
-import builders.BufferBuilder;
+import kotlin.collections.builders.ListBuilder;
 
 import click.DebounceClickListener;
 
-import collections.EmptyList;
-import collections.KsAdExtraListener;
+import kotlin.collections.EmptyList;
+import kotlin.collections.ArrayAsCollection;
 import collections.KsNativeAdWrapper;
 
 import com.welveno.android.ad.activity.AdWebViewActivity;
 
-import component.ScopeProvider;
+import org.koin.android.scope.AndroidScopeComponent;
 
 import config.ChannelConfig;
 
-import coroutinecontext.Continuation;
-import coroutinecontext.ElementKey;
-import coroutinecontext.KsAdVideoListener;
-import coroutinecontext.NativeAdHandle;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor.Key;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import coroutinecontext.VideoInfoCallable;
 
-import coroutines.AtomicCoroutineJob;
+import kotlinx.coroutines.LazyStandaloneCoroutine;
 import coroutines.AtomicLaunchCoroutine;
-import coroutines.BlockingCoroutine;
-import coroutines.ChannelCallback;
-import coroutines.ChannelImpl;
-import coroutines.CompletedExceptionally;
+import kotlinx.coroutines.BlockingCoroutine;
+import kotlinx.coroutines.CompletionHandler;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.CompletedExceptionally;
 import coroutines.ContextPredicate;
-import coroutines.ContextSwitchCoroutine;
-import coroutines.CoroutineJob;
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
-import coroutines.EventLoopHolder;
-import coroutines.HandlerRegistration;
-import coroutines.JobHandle;
-import coroutines.KsBannerHolder;
-import coroutines.KsNativeAdLoader;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.StandaloneCoroutine;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.ThreadLocalEventLoop;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Incomplete;
+import kotlinx.coroutines.EventLoop;
 import coroutines.KsSplashHolder;
 import coroutines.LaunchCoroutine;
-import coroutines.SuspendContinuation;
+import kotlinx.coroutines.DispatchedCoroutine;
 
-import functions.KGettable;
-import functions.ScrollCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import global.GlobalContainer;
+import org.koin.core.context.GlobalContext;
 
 import app.util2.AppHelper;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -77,17 +77,17 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import java.util.concurrent.locks.LockSupport;
 
-import owner.ScopeOwner;
+import org.koin.core.component.KoinComponent;
 
-import registry.ScopeStore;
+import org.koin.core.registry.ScopeRegistry;
 
-import scheduling.DefaultScheduler;
-import scheduling.SchedulerDispatcher;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import scope.ScopedCoroutine;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 import scope.ThreadContext;
 
-import scopes.DependencyScope;
+import org.koin.core.scope.Scope;
 
 public abstract class CommonUtils {
     /**
@@ -124,29 +124,29 @@ public abstract class CommonUtils {
     public static ArrayList arrayListOf(Object... elements) {
         com.bumptech.glide.f_2.j(elements, "elements");
         // Every call returns a new mutable list, even for no elements.
-        return elements.length == 0 ? new ArrayList() : new ArrayList(new KsAdExtraListener(elements, true));
+        return elements.length == 0 ? new ArrayList() : new ArrayList(new ArrayAsCollection(elements, true));
     }
 
-    public static CoroutineJob launchJob(CoroutineScope coroutineScope, SchedulerDispatcher dispatcher, ScrollCallback block, int mask) {
+    public static StandaloneCoroutine launchJob(CoroutineScope coroutineScope, CoroutineDispatcher dispatcher, Function2 block, int mask) {
         VideoInfoCallable mainCoroutineContext = dispatcher;
-        // Mask bit 1 replaces the dispatcher with NativeAdHandle.INSTANCE. Mask bit 2 selects
+        // Mask bit 1 replaces the dispatcher with EmptyCoroutineContext.INSTANCE. Mask bit 2 selects
         // start mode 1, and mode 0 is used otherwise. For example, mask 3 gives both.
         if ((mask & 1) != 0) {
-            mainCoroutineContext = NativeAdHandle.INSTANCE;
+            mainCoroutineContext = EmptyCoroutineContext.INSTANCE;
         }
         int coroutineStart = (mask & 2) != 0 ? 1 : 0;
         VideoInfoCallable createCoroutineContext = AppUtils.createCoroutineContext(coroutineScope, mainCoroutineContext);
-        CoroutineJob job;
+        StandaloneCoroutine job;
         if (coroutineStart == 2) {
-            job = new AtomicCoroutineJob(createCoroutineContext, block);
+            job = new LazyStandaloneCoroutine(createCoroutineContext, block);
         } else {
-            job = new CoroutineJob(createCoroutineContext, true);
+            job = new StandaloneCoroutine(createCoroutineContext, true);
         }
         job.start(coroutineStart, job, block);
         return job;
     }
 
-    public static BufferBuilder markCompleted(BufferBuilder bufferBuilder) {
+    public static ListBuilder markCompleted(ListBuilder bufferBuilder) {
         // A pending value must be cleared first. The buffer is flushed before it is marked
         // completed. A count of 0 or less returns the shared EMPTY instead of this builder.
         if (bufferBuilder.pending != null) {
@@ -154,7 +154,7 @@ public abstract class CommonUtils {
         }
         bufferBuilder.flush();
         bufferBuilder.completed = true;
-        return bufferBuilder.count <= 0 ? BufferBuilder.EMPTY : bufferBuilder;
+        return bufferBuilder.count <= 0 ? ListBuilder.EMPTY : bufferBuilder;
     }
 
     public static final void checkParallelism(int parallelism) {
@@ -165,22 +165,22 @@ public abstract class CommonUtils {
         }
     }
 
-    public static final DependencyScope getKoinScope(ComponentCallbacks componentCallbacks) {
-        DependencyScope koinComponentScope;
+    public static final Scope getKoinScope(ComponentCallbacks componentCallbacks) {
+        Scope koinComponentScope;
         com.bumptech.glide.f_2.j(componentCallbacks, "<this>");
-        // The checks run in this order, so an object that is both a ScopeProvider and a ScopeOwner
+        // The checks run in this order, so an object that is both a AndroidScopeComponent and a KoinComponent
         // uses its own getScope. The global container is only a last resort and throws if it was
         // never set.
-        if (componentCallbacks instanceof ScopeProvider) {
-            koinComponentScope = ((ScopeProvider) componentCallbacks).getScope();
-        } else if (componentCallbacks instanceof ScopeOwner) {
-            koinComponentScope = ((ScopeStore) ((ScopeOwner) componentCallbacks).getOwner().state).mainScope;
+        if (componentCallbacks instanceof AndroidScopeComponent) {
+            koinComponentScope = ((AndroidScopeComponent) componentCallbacks).getScope();
+        } else if (componentCallbacks instanceof KoinComponent) {
+            koinComponentScope = ((ScopeRegistry) ((KoinComponent) componentCallbacks).getOwner().state).mainScope;
         } else {
-            DependencyContainer dependencyContainer = GlobalContainer.instance;
+            DependencyContainer dependencyContainer = GlobalContext.instance;
             if (dependencyContainer == null) {
                 throw new IllegalStateException("KoinApplication has not been started".toString());
             }
-            koinComponentScope = ((ScopeStore) dependencyContainer.state).mainScope;
+            koinComponentScope = ((ScopeRegistry) dependencyContainer.state).mainScope;
         }
         return koinComponentScope;
     }
@@ -196,12 +196,12 @@ public abstract class CommonUtils {
         view.setVisibility(8);
     }
 
-    public static HandlerRegistration subscribe(JobHandle job, boolean flag, ChannelCallback channelCallback, int mask) {
+    public static DisposableHandle subscribe(Job job, boolean flag, CompletionHandler channelCallback, int mask) {
         // Mask bit 1 forces the first flag to false whatever was passed. The second flag is true
         // only when mask bit 2 is set. For example, mask 2 with flag true gives (true, true).
         boolean first = (mask & 1) != 0 ? false : flag;
         boolean second = (mask & 2) != 0;
-        return ((ChannelImpl) job).openChannel(first, second, channelCallback);
+        return ((JobSupport) job).openChannel(first, second, channelCallback);
     }
 
     public static void openTarget(Context context, String type, String target) {
@@ -305,10 +305,10 @@ public abstract class CommonUtils {
         }
     }
 
-    public static LaunchCoroutine launchWithMode(CoroutineScope coroutineScope, KsAdVideoListener ksAdVideoListener, int coroutineStart, ScrollCallback block, int mask) {
+    public static LaunchCoroutine launchWithMode(CoroutineScope coroutineScope, CoroutineContext ksAdVideoListener, int coroutineStart, Function2 block, int mask) {
         VideoInfoCallable launchContext;
         if ((mask & 1) != 0) {
-            launchContext = NativeAdHandle.INSTANCE;
+            launchContext = EmptyCoroutineContext.INSTANCE;
         } else {
             launchContext = ksAdVideoListener;
         }
@@ -344,46 +344,46 @@ public abstract class CommonUtils {
 
     public static ArrayList arrayListOfCopy(Object... elements) {
         com.bumptech.glide.f_2.j(elements, "elements");
-        return elements.length == 0 ? new ArrayList() : new ArrayList(new KsAdExtraListener(elements, true));
+        return elements.length == 0 ? new ArrayList() : new ArrayList(new ArrayAsCollection(elements, true));
     }
 
-    public static void setDebouncedClick(final View view, final KGettable block) {
+    public static void setDebouncedClick(final View view, final Function1 block) {
         final long defaultThreshold = 200L;
         // The threshold is fixed at 200 for every caller of this helper.
         view.setOnClickListener(new DebounceClickListener(defaultThreshold, block));
     }
 
-    public static Object runBlocking(ScrollCallback block) {
+    public static Object runBlocking(Function2 block) {
         try {
-            NativeAdHandle context = NativeAdHandle.INSTANCE;
+            EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
             Thread currentThread = Thread.currentThread();
-            ElementKey elementkey = ElementKey.INSTANCE;
-            KsNativeAdLoader eventLoop = EventLoopHolder.getEventLoop();
+            Key elementkey = Key.INSTANCE;
+            EventLoop eventLoop = ThreadLocalEventLoop.getEventLoop();
             VideoInfoCallable createCoroutineContext = AppUtils.mergeContexts(context, eventLoop, true);
             DefaultScheduler scheduler = Dispatchers.Default;
-            // Dispatchers.Default is added only when the merged context has no ElementKey element
+            // Dispatchers.Default is added only when the merged context has no Key element
             // of its own and is not already the default scheduler.
             if (createCoroutineContext != scheduler && createCoroutineContext.get(elementkey) == null) {
                 createCoroutineContext = createCoroutineContext.plus(scheduler);
             }
             BlockingCoroutine blockingCoroutine = new BlockingCoroutine(createCoroutineContext, currentThread, eventLoop);
             blockingCoroutine.start(1, blockingCoroutine, block);
-            KsNativeAdLoader nextEventLoop = blockingCoroutine.eventLoop;
+            EventLoop nextEventLoop = blockingCoroutine.eventLoop;
             if (nextEventLoop != null) {
                 // The use count is raised before waiting and lowered in the finally block, so it
                 // stays balanced even when the wait ends by interrupt or exception.
-                int useCountMode = KsNativeAdLoader.useCountMode;
+                int useCountMode = EventLoop.useCountMode;
                 nextEventLoop.incrementUseCount(false);
             }
             waitLoop:
             {
                 try {
-                    // The thread parks while the coroutine state is still a KsBannerHolder.
+                    // The thread parks while the coroutine state is still a Incomplete.
                     // Without an event loop the park uses Long.MAX_VALUE and wakes only on unpark
                     // or interrupt.
                     while (!Thread.interrupted()) {
                         long processNextEvent = nextEventLoop != null ? nextEventLoop.getNextDelayNanos() : Long.MAX_VALUE;
-                        if (!(blockingCoroutine.getState() instanceof KsBannerHolder)) {
+                        if (!(blockingCoroutine.getState() instanceof Incomplete)) {
                             break waitLoop;
                         }
                         LockSupport.parkNanos(blockingCoroutine, processNextEvent);
@@ -395,7 +395,7 @@ public abstract class CommonUtils {
                     throw interruption;
                 } finally {
                     if (nextEventLoop != null) {
-                        int useCountMode = KsNativeAdLoader.useCountMode;
+                        int useCountMode = EventLoop.useCountMode;
                         nextEventLoop.decrementUseCount(false);
                     }
                 }
@@ -430,7 +430,7 @@ public abstract class CommonUtils {
         view.setVisibility(0);
     }
 
-    public static final Object withContextScope(ScrollCallback block, VideoInfoCallable context, Continuation continuation) {
+    public static final Object withContextScope(Function2 block, VideoInfoCallable context, Continuation continuation) {
         try {
             Object result;
             VideoInfoCallable currentContext = continuation.getContext();
@@ -444,20 +444,20 @@ public abstract class CommonUtils {
             }
             KsVideoAdapter.checkContext(newContext);
             // There are three paths. An identical context runs the block in place. A different
-            // ElementKey element starts the block undispatched and may suspend. Otherwise only the
+            // Key element starts the block undispatched and may suspend. Otherwise only the
             // thread context is swapped.
             if (newContext == currentContext) {
-                ScopedCoroutine scopedCoroutine = new ScopedCoroutine(continuation, newContext);
+                ScopeCoroutine scopedCoroutine = new ScopeCoroutine(continuation, newContext);
                 result = AppUtils.runCoroutineBlock(scopedCoroutine, scopedCoroutine, block);
             } else {
-                ElementKey elementkey = ElementKey.INSTANCE;
+                Key elementkey = Key.INSTANCE;
                 if (!com.bumptech.glide.f_2.c(newContext.get(elementkey), currentContext.get(elementkey))) {
-                    SuspendContinuation suspendContinuation = new SuspendContinuation(continuation, newContext);
+                    DispatchedCoroutine suspendContinuation = new DispatchedCoroutine(continuation, newContext);
                     CoreUtils.startUndispatched(block, suspendContinuation, suspendContinuation);
                     AtomicIntegerFieldUpdater stateUpdater;
                     // 0 = not yet decided, 1 = suspended, 2 = already resumed
                     do {
-                        stateUpdater = SuspendContinuation.stateUpdater;
+                        stateUpdater = DispatchedCoroutine.stateUpdater;
                         int state = stateUpdater.get(suspendContinuation);
                         if (state == 0) {
                             if (!stateUpdater.compareAndSet(suspendContinuation, 0, 1)) {
@@ -477,7 +477,7 @@ public abstract class CommonUtils {
                         throw new IllegalStateException("Already suspended".toString());
                     } while (true != false);
                 } else {
-                    ContextSwitchCoroutine switchCoroutine = new ContextSwitchCoroutine(continuation, newContext);
+                    UndispatchedCoroutine switchCoroutine = new UndispatchedCoroutine(continuation, newContext);
                     VideoInfoCallable switchContext = switchCoroutine.context;
                     // The previous thread context is restored on both the normal path and the
                     // exception path, so the calling thread never keeps the switched context.

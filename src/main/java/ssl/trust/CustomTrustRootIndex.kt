@@ -1,6 +1,6 @@
 package ssl.trust
 
-import tls.CertChainCleaner
+import okhttp3.internal.tls.CertificateChainCleaner
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.security.cert.TrustAnchor
@@ -11,7 +11,7 @@ import javax.net.ssl.X509TrustManager
 class CustomTrustRootIndex(
     private val trustManager: X509TrustManager,
     private val findByIssuerAndSignatureMethod: Method
-) : CertChainCleaner {
+) : CertificateChainCleaner {
 
     override fun findTrustedCert(cert: X509Certificate): X509Certificate? {
         try {

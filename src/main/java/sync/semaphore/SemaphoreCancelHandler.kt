@@ -1,11 +1,11 @@
 package sync.semaphore
 
-import sync.semaphore.c
+import kotlinx.coroutines.sync.SemaphoreImpl
 import sync.semaphore.d
 
 class SemaphoreCancelHandler(
     val semaphore: d,
-    val waiter: c,
+    val waiter: SemaphoreImpl,
     val kind: Int,
 ) : (Throwable?) -> Unit {
     /**

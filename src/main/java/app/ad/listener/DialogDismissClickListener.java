@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.welveno.android.ad.activity.LocalRewardActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 对话框按钮点击监听：关闭对话框后执行回调。

@@ -10,7 +10,7 @@ import com.welveno.android.ad.activity.LocalInsertAdActivity;
 
 import callback.ActivityCallback;
 
-import video.VideoPlayerView;
+import xyz.doikki.videoplayer.player.VideoView;
 
 /**
  * LocalInsertAdActivity 的按钮点击：0 及其余关闭页面，1 弹出关闭反馈对话框，2 切换静音。
@@ -55,7 +55,7 @@ public final class LocalInsertAdClickListener implements View.OnClickListener {
                 // The selected state of the mute button is the current mute flag; it is flipped
                 // here and applied to the player.
                 boolean isSelected = view.isSelected();
-                VideoPlayerView videoPlayerView = owner3.videoView;
+                VideoView videoPlayerView = owner3.videoView;
                 // Reaching here before videoView is assigned reports the uninitialized property
                 // and throws.
                 if (videoPlayerView == null) {

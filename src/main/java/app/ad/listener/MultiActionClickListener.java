@@ -17,9 +17,9 @@ import com.welveno.map.ui.main.activity.LocationSearchActivity;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.jsddx.angelmap.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import video.VideoPlayerView;
+import xyz.doikki.videoplayer.player.VideoView;
 
 /** 多用途点击监听：0 激励视频关闭按钮，1 以 false 调用关闭回调，2 清空搜索框，其余交给 MaterialDatePicker。 */
 public final class MultiActionClickListener implements View.OnClickListener {
@@ -55,7 +55,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     activity_.finish();
                     return;
                 }
-                VideoPlayerView videoPlayerView = activity_.videoView;
+                VideoView videoPlayerView = activity_.videoView;
                 if (videoPlayerView == null) {
                     com.bumptech.glide.f_2.D("videoView");
                     throw null;

@@ -2,12 +2,12 @@ package app.ad.listener;
 
 import com.welveno.android.ad.activity.LocalRewardActivity;
 
-import video.VideoPlayerListener;
+import xyz.doikki.videoplayer.player.VideoView.OnStateChangeListener;
 
 /**
  * LocalRewardActivity 的视频播放监听。
  */
-public final class RewardActivityListener implements VideoPlayerListener {
+public final class RewardActivityListener implements OnStateChangeListener {
 
     /**
      * Kept so that playback events can reach the owning activity.

@@ -6,18 +6,18 @@ import android.widget.TextView;
 
 import com.welveno.android.ad.activity.LocalRewardActivity;
 
-import functions.ScrollCallback;
+import kotlin.jvm.functions.Function2;
 
 import result.ResultKt;
 
-import unit.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import suspend.SuspendLambda;
 
 /** 奖励倒计时：剩余秒数大于 0 时显示倒计时，否则清空文本并隐藏倒计时区域。 */
-public final class RewardCountdownCoroutine extends SuspendLambda implements ScrollCallback {
+public final class RewardCountdownCoroutine extends SuspendLambda implements Function2 {
 
     public int remainingSeconds;
     public final LocalRewardActivity activity;

@@ -8,11 +8,11 @@ import app.util.AlwaysAddressDao;
 
 import com.welveno.map.db.table.AlwaysAddressBean;
 
-import d7.Function2;
+import kotlin.jvm.functions.Function2;
 
-import q6.Unit;
+import kotlin.Unit;
 
-import u6.Continuation;
+import kotlin.coroutines.Continuation;
 
 import w6.SuspendLambda;
 

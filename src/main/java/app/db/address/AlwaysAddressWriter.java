@@ -2,13 +2,13 @@ package app.db.address;
 
 import com.welveno.map.db.table.AlwaysAddressBean;
 
-import m7.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import q6.Unit;
+import kotlin.Unit;
 
-import u6.Continuation;
+import kotlin.coroutines.Continuation;
 
-import v6.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Entry points that move always-address deletions onto the IO dispatcher.

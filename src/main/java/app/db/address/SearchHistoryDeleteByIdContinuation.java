@@ -7,11 +7,11 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.db.AppDatabase;
 import app.util.SearchHistoryDao;
 
-import d7.Function2;
+import kotlin.jvm.functions.Function2;
 
-import q6.Unit;
+import kotlin.Unit;
 
-import u6.Continuation;
+import kotlin.coroutines.Continuation;
 
 import w6.SuspendLambda;
 

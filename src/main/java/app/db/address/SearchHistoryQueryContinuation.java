@@ -12,13 +12,13 @@ import app.util.SearchHistoryDao;
 
 import com.welveno.map.db.table.SearchHistoryBean;
 
-import d7.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
-import q6.Unit;
+import kotlin.Unit;
 
-import u6.Continuation;
+import kotlin.coroutines.Continuation;
 
 import w6.SuspendLambda;
 

@@ -11,8 +11,8 @@ import drag.DragLayout;
 import errors.ErrorReporter;
 import identifier.IdentifierClient;
 import jobs.PendingJob;
-import refs.ReferenceCleaner;
-import refs.TrackedReference;
+import com.bumptech.glide.load.engine.ActiveResources;
+import com.bumptech.glide.load.engine.ActiveResources.ResourceWeakReference;
 import storage.IdentifierStore;
 import ui.RefreshableView;
 
@@ -115,17 +115,17 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 10: {
-                com.bumptech.glide.q_2 wrapper = (com.bumptech.glide.q_2)target;
+                com.bumptech.glide.RequestManager wrapper = (com.bumptech.glide.RequestManager)target;
                 wrapper.c.i(wrapper);
                 break;
             }
             case 11: {
-                ReferenceCleaner adPlayer = (ReferenceCleaner)target;
+                ActiveResources adPlayer = (ActiveResources)target;
                 // This loop never exits, so it occupies its thread for good. An interrupt only
                 // re-sets the flag and the loop keeps waiting.
                 while (true) {
                     try {
-                        TrackedReference event = (TrackedReference)(adPlayer.queue.remove());
+                        ResourceWeakReference event = (ResourceWeakReference)(adPlayer.queue.remove());
                         adPlayer.cleanup(event);
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();

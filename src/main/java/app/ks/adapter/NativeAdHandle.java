@@ -44,14 +44,14 @@ import com.qq.e.comm.util.AdError;
 import ads.adapter.AdInfoProvider;
 import ads.adapter.AdResultHolder;
 import ads.adapter.NativeAdAdapter;
-import app.lifecycle.LifecycleFragment;
-import app.lifecycle.TreeNode;
-import buffers.ArrayPool;
+import com.bumptech.glide.manager.RequestManagerFragment;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import callback.DateCallback;
 import callback.ViewClickListener;
 import common.ErrorReporter;
-import encoding.DataEncoder;
-import encoding.EncodeOptions;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
 import gdt.ExpressAd;
 import gdt.FeedAd;
 import gdt.FeedAdListener;
@@ -67,23 +67,23 @@ import gdt.RewardVideoAd;
 import gdt.RewardVideoLoader;
 import gdt.SplashAdWrapper;
 import gdt.SplashLoader;
-import keys.DigestContainer;
-import keys.DigestPool;
-import loader.DelegateLoader;
-import loader.LoadCallback;
-import loader.Loader;
-import loader.LoaderFactory;
-import loader.MultiLoaderFactory;
+import com.bumptech.glide.load.engine.cache.SafeKeyGenerator.PoolableDigestContainer;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.load.model.DataUrlLoader;
+import com.bumptech.glide.load.data.DataFetcher.DataCallback;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import mediation.AdLog;
 import mediation.MediationCallback;
-import options.PickerOptions;
-import picker.TimeWheels;
-import picker.TipDialog;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.WheelTime;
+import com.bigkoo.pickerview.view.TimePickerView;
 import pool.Factory;
 import streams.StreamLoader;
 import task.PendingTask;
 import ui.InsetsHolder;
-import wheel.DividerType;
+import com.contrarywind.view.WheelView.DividerType;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -117,7 +117,7 @@ public final class NativeAdHandle implements
         UnifiedInterstitialADListener,
         RewardVideoADListener,
         SplashADZoomOutListener,
-        MediationCallback, Factory, LoadCallback, LoaderFactory, DataEncoder, TreeNode,
+        MediationCallback, Factory, DataCallback, ModelLoaderFactory, Encoder, RequestManagerTreeNode,
         OnApplyWindowInsetsListener {
     // selects which role this instance plays; every callback dispatches on it
     public final int kind;
@@ -866,7 +866,7 @@ public final class NativeAdHandle implements
         // Kinds 27 and 28 add the fragment they wrap. Other kinds use the default identity string.
         switch (kind) {
             case 27:
-                return super.toString() + "{fragment=" + ((LifecycleFragment) target) + "}";
+                return super.toString() + "{fragment=" + ((RequestManagerFragment) target) + "}";
             case 28:
                 return super.toString() + "{fragment=" +
                         ((SupportRequestManagerFragment) target) + "}";
@@ -879,10 +879,10 @@ public final class NativeAdHandle implements
      * target must be the PickerOptions built by the kind-16 constructor. If no decorView was set,
      * options.context must be an Activity, or the cast throws.
      */
-    public final TipDialog buildPickerView() {
+    public final TimePickerView buildPickerView() {
         PickerOptions options = (PickerOptions) target;
         Context context = options.context;
-        TipDialog pV = new TipDialog(context);
+        TimePickerView pV = new TimePickerView(context);
         pV.options = options;
         Context context2 = options.context;
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
@@ -947,11 +947,11 @@ public final class NativeAdHandle implements
         LinearLayout timePickerView = (LinearLayout) pV.contentContainer.findViewById(R.id.timepicker);
         timePickerView.setBackgroundColor(-1);
         // read only so that the wheel class's static state is initialised
-        Object dateFormat = TimeWheels.dateFormat;
+        Object dateFormat = WheelTime.dateFormat;
         PickerOptions wheelOptions = pV.options;
         boolean[] type = wheelOptions.type;
         int textSize = wheelOptions.textSize;
-        TimeWheels timeWheels = new TimeWheels();
+        WheelTime timeWheels = new WheelTime();
         // The default year range is 1900 to 2100. The single-bound checks below enforce the same
         // limits.
         timeWheels.startYear = 1900;
@@ -990,7 +990,7 @@ public final class NativeAdHandle implements
             pV.initRange();
         }
         pV.initTime();
-        TimeWheels labelWheels = pV.wheelTime;
+        WheelTime labelWheels = pV.wheelTime;
         // lunar is set to false above, so the unit labels are always applied here.
         if (!labelWheels.lunar) {
             labelWheels.wvYear.setLabel(labelWheels.view.getContext().getString(R.string.pickerview_year));
@@ -1000,14 +1000,14 @@ public final class NativeAdHandle implements
             labelWheels.wvMinutes.setLabel(labelWheels.view.getContext().getString(R.string.pickerview_minutes));
             labelWheels.wvSeconds.setLabel(labelWheels.view.getContext().getString(R.string.pickerview_seconds));
         }
-        TimeWheels offsetWheels = pV.wheelTime;
+        WheelTime offsetWheels = pV.wheelTime;
         offsetWheels.wvYear.setTextXOffset(0);
         offsetWheels.wvMonth.setTextXOffset(0);
         offsetWheels.wvDay.setTextXOffset(0);
         offsetWheels.wvHours.setTextXOffset(0);
         offsetWheels.wvMinutes.setTextXOffset(0);
         offsetWheels.wvSeconds.setTextXOffset(0);
-        TimeWheels countWheels = pV.wheelTime;
+        WheelTime countWheels = pV.wheelTime;
         int itemsVisibleCount = pV.options.itemsVisibleCount;
         countWheels.wvDay.setItemsVisibleCount(itemsVisibleCount);
         countWheels.wvMonth.setItemsVisibleCount(itemsVisibleCount);
@@ -1015,7 +1015,7 @@ public final class NativeAdHandle implements
         countWheels.wvHours.setItemsVisibleCount(itemsVisibleCount);
         countWheels.wvMinutes.setItemsVisibleCount(itemsVisibleCount);
         countWheels.wvSeconds.setItemsVisibleCount(itemsVisibleCount);
-        TimeWheels gradientWheels = pV.wheelTime;
+        WheelTime gradientWheels = pV.wheelTime;
         gradientWheels.wvDay.setAlphaGradient(false);
         gradientWheels.wvMonth.setAlphaGradient(false);
         gradientWheels.wvYear.setAlphaGradient(false);
@@ -1027,14 +1027,14 @@ public final class NativeAdHandle implements
             pV.rootView.findViewById(R.id.outmost_container).setOnTouchListener(pV.onCancelableTouchListener);
         }
 
-        TimeWheels cyclicWheels = pV.wheelTime;
+        WheelTime cyclicWheels = pV.wheelTime;
         cyclicWheels.wvYear.setCyclic(false);
         cyclicWheels.wvMonth.setCyclic(false);
         cyclicWheels.wvDay.setCyclic(false);
         cyclicWheels.wvHours.setCyclic(false);
         cyclicWheels.wvMinutes.setCyclic(false);
         cyclicWheels.wvSeconds.setCyclic(false);
-        TimeWheels dividerColorWheels = pV.wheelTime;
+        WheelTime dividerColorWheels = pV.wheelTime;
         int dividerColor = pV.options.dividerColor;
         dividerColorWheels.wvDay.setDividerColor(dividerColor);
         dividerColorWheels.wvMonth.setDividerColor(dividerColor);
@@ -1042,7 +1042,7 @@ public final class NativeAdHandle implements
         dividerColorWheels.wvHours.setDividerColor(dividerColor);
         dividerColorWheels.wvMinutes.setDividerColor(dividerColor);
         dividerColorWheels.wvSeconds.setDividerColor(dividerColor);
-        TimeWheels dividerTypeWheels = pV.wheelTime;
+        WheelTime dividerTypeWheels = pV.wheelTime;
         DividerType dividerType = pV.options.dividerType;
         dividerTypeWheels.wvDay.setDividerType(dividerType);
         dividerTypeWheels.wvMonth.setDividerType(dividerType);
@@ -1050,7 +1050,7 @@ public final class NativeAdHandle implements
         dividerTypeWheels.wvHours.setDividerType(dividerType);
         dividerTypeWheels.wvMinutes.setDividerType(dividerType);
         dividerTypeWheels.wvSeconds.setDividerType(dividerType);
-        TimeWheels spacingWheels = pV.wheelTime;
+        WheelTime spacingWheels = pV.wheelTime;
         float lineSpacingMultiplier = pV.options.lineSpacingMultiplier;
         spacingWheels.wvDay.setLineSpacingMultiplier(lineSpacingMultiplier);
         spacingWheels.wvMonth.setLineSpacingMultiplier(lineSpacingMultiplier);
@@ -1058,7 +1058,7 @@ public final class NativeAdHandle implements
         spacingWheels.wvHours.setLineSpacingMultiplier(lineSpacingMultiplier);
         spacingWheels.wvMinutes.setLineSpacingMultiplier(lineSpacingMultiplier);
         spacingWheels.wvSeconds.setLineSpacingMultiplier(lineSpacingMultiplier);
-        TimeWheels colorOutWheels = pV.wheelTime;
+        WheelTime colorOutWheels = pV.wheelTime;
         int textColorOut = pV.options.textColorOut;
         colorOutWheels.wvDay.setTextColorOut(textColorOut);
         colorOutWheels.wvMonth.setTextColorOut(textColorOut);
@@ -1066,7 +1066,7 @@ public final class NativeAdHandle implements
         colorOutWheels.wvHours.setTextColorOut(textColorOut);
         colorOutWheels.wvMinutes.setTextColorOut(textColorOut);
         colorOutWheels.wvSeconds.setTextColorOut(textColorOut);
-        TimeWheels colorCenterWheels = pV.wheelTime;
+        WheelTime colorCenterWheels = pV.wheelTime;
         int textColorCenter = pV.options.textColorCenter;
         colorCenterWheels.wvDay.setTextColorCenter(textColorCenter);
         colorCenterWheels.wvMonth.setTextColorCenter(textColorCenter);
@@ -1074,7 +1074,7 @@ public final class NativeAdHandle implements
         colorCenterWheels.wvHours.setTextColorCenter(textColorCenter);
         colorCenterWheels.wvMinutes.setTextColorCenter(textColorCenter);
         colorCenterWheels.wvSeconds.setTextColorCenter(textColorCenter);
-        TimeWheels flagWheels = pV.wheelTime;
+        WheelTime flagWheels = pV.wheelTime;
         flagWheels.wvDay.g = false;
         flagWheels.wvMonth.g = false;
         flagWheels.wvYear.g = false;
@@ -1091,14 +1091,14 @@ public final class NativeAdHandle implements
     @Override
     public final Object create() {
         try {
-            return new DigestContainer(MessageDigest.getInstance("SHA-256"));
+            return new PoolableDigestContainer(MessageDigest.getInstance("SHA-256"));
         } catch (NoSuchAlgorithmException e2) {
             throw new RuntimeException(e2);
         }
     }
 
     @Override
-    public final boolean encode(Object obj, File file, EncodeOptions encodeOptions) {
+    public final boolean encode(Object obj, File file, Options encodeOptions) {
         // The input stream is read to its end but not closed here, so closing it is left to the
         // caller.
         InputStream inputStream = (InputStream) obj;
@@ -1141,7 +1141,7 @@ public final class NativeAdHandle implements
     }
 
     @Override
-    public final Loader build(MultiLoaderFactory multiLoaderFactory) {
+    public final ModelLoader build(MultiModelLoaderFactory multiLoaderFactory) {
         // Kind 23 uses the delegate loader over its kind-22 inner handle.
         switch (kind) {
             default:
@@ -1150,7 +1150,7 @@ public final class NativeAdHandle implements
                 // ClassCastException.
                 return new StreamLoader((NativeAdHandle) target);
             case 23:
-                return new DelegateLoader((NativeAdHandle) target, 1);
+                return new DataUrlLoader((NativeAdHandle) target, 1);
         }
     }
 
@@ -1216,7 +1216,7 @@ public final class NativeAdHandle implements
             target = new Stack<>();
         } else if (kind == 23) {
             // The inner handle receives this outer one as its target. build() for kind 23 then
-            // hands that inner handle to DelegateLoader.
+            // hands that inner handle to DataUrlLoader.
             target = new NativeAdHandle(this, 22);
         } else if (kind == 26) {
             target = new NativeAdHandle();
@@ -1273,12 +1273,12 @@ public final class NativeAdHandle implements
     }
 
     /**
-     * Kind 24 owns a DigestPool built with this handle. create() supplies that pool's SHA-256
+     * Kind 24 owns a FactoryPools built with this handle. create() supplies that pool's SHA-256
      * containers.
      */
     public NativeAdHandle() {
         kind = 24;
-        target = new DigestPool(this);
+        target = new FactoryPools(this);
     }
 
     /**

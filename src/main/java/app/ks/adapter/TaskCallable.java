@@ -8,13 +8,13 @@ import ads.adapter.AdStateHolder;
 import ads.adapter.AdTaskBase;
 import ads.adapter.EcpmProvider;
 import ads.adapter.ListenerHolder;
-import cache.DiskCache;
+import com.bumptech.glide.disklrucache.DiskLruCache;
 
 import java.io.IOException;
 import java.util.concurrent.Callable;
 
 /**
- * Runs a String-returning fetchValue on the target chosen by type, or trims a DiskCache for any
+ * Runs a String-returning fetchValue on the target chosen by type, or trims a DiskLruCache for any
  * type above 15.
  */
 public final class TaskCallable implements Callable {
@@ -56,7 +56,7 @@ public final class TaskCallable implements Callable {
 
     @Override
     public final Object call() throws IOException {
-        // Types 0 to 15 all go through dispatch. Any other value treats the target as a DiskCache.
+        // Types 0 to 15 all go through dispatch. Any other value treats the target as a DiskLruCache.
         return switch (type) {
             case 0 -> dispatch();
             case 1 -> dispatch();
@@ -76,14 +76,14 @@ public final class TaskCallable implements Callable {
             case 15 -> dispatch();
             default -> {
                 // Trims the cache and rebuilds its journal when required.
-                synchronized ((DiskCache) target) {
+                synchronized ((DiskLruCache) target) {
                     // A null journal writer is taken to mean the cache is closed, and the trim is
                     // skipped.
-                    if (((DiskCache) target).journalWriter != null) {
-                        ((DiskCache) target).trimToSize();
-                        if (((DiskCache) target).journalRebuildRequired()) {
-                            ((DiskCache) target).rebuildJournal();
-                            ((DiskCache) target).redundantOpCount = 0;
+                    if (((DiskLruCache) target).journalWriter != null) {
+                        ((DiskLruCache) target).trimToSize();
+                        if (((DiskLruCache) target).journalRebuildRequired()) {
+                            ((DiskLruCache) target).rebuildJournal();
+                            ((DiskLruCache) target).redundantOpCount = 0;
                         }
                     }
                 }

@@ -23,7 +23,7 @@ import com.welveno.map.ui.mine.FeedbackActivity;
 import app.text.NumberParsing;
 import app.text.StringsKt;
 import app.ui.action.AppLocation;
-import shape.ShapeConfig;
+import com.allen.library.helper.ShapeBuilder;
 
 import java.util.Arrays;
 
@@ -131,7 +131,7 @@ public final class EditTextWatcher implements TextWatcher {
                         enabled = 0;
                     }
                     ShapeTextView submitButton = ((ActivityFeedbackBinding) activity.getDataBinding()).tvSubmit;
-                    ShapeConfig shapeBuilder = submitButton.getShapeBuilder();
+                    ShapeBuilder shapeBuilder = submitButton.getShapeBuilder();
                     // Without a shape builder the button keeps its current colour.
                     if (shapeBuilder != null) {
                         // "#4D006FFE" is the same blue with a 4D alpha byte, so the disabled state

@@ -2,20 +2,20 @@ package app.map.listener;
 
 import android.view.View;
 
-import adapter.ItemClickCallback;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.ui.action.AppLocation;
 import com.amap.api.services.core.PoiItemV2;
 import com.bumptech.glide.f_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welveno.map.ui.main.activity.NearbyPoiActivity;
-import permission.PermissionResultCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import java.util.ArrayList;
 
 /**
  * Serves as both the permission callback and the list item click handler for NearbyPoiActivity.
  */
-public final class NearbyPoiCallbacks implements PermissionResultCallback, ItemClickCallback {
+public final class NearbyPoiCallbacks implements RequestCallback, OnItemClickListener {
     public final NearbyPoiActivity activity;
 
     public NearbyPoiCallbacks(NearbyPoiActivity activity) {

@@ -55,7 +55,7 @@ fun invoke(p: Any?): Any? {
                          memos.add(memo)
                          MmkvStore.saveValueToMemo(Gson().toJson(memos), "TRAVEL_MEMO")
                          // Event code 0 follows an add and code 2 follows an edit.
-                         m8.e.b().f(RefreshMemoEvent(0))
+                         org.greenrobot.eventbus.EventBus.b().f(RefreshMemoEvent(0))
                          activity.finish()
                      } else {
                          val t = activity.getBinding().etTitle.text?.toString()?.trim() ?: ""
@@ -78,7 +78,7 @@ fun invoke(p: Any?): Any? {
                              if (memos != null && index != null && index != -1) {
                                  memos[index] = memo
                                  MmkvStore.saveValueToMemo(Gson().toJson(memos), "TRAVEL_MEMO")
-                                 m8.e.b().f(RefreshMemoEvent(2))
+                                 org.greenrobot.eventbus.EventBus.b().f(RefreshMemoEvent(2))
                              }
                              activity.finish()
                          }

@@ -19,7 +19,7 @@ import com.welveno.map.ui.main.MainFragment;
 import com.welveno.map.ui.main.activity.LocalWeatherActivity;
 import com.welveno.map.ui.main.activity.NearbyPoiActivity;
 import com.welveno.map.ui.viewmodel.MainFragmentViewModel;
-import permission.PermissionCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
 import app.map.MmkvStore;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
 /**
  * Shared callback for MainFragment; requestCode picks which permission-gated screen opens.
  */
-public final class MainFragmentResultCallback implements ActivityResultCallback, PermissionCallback {
+public final class MainFragmentResultCallback implements ActivityResultCallback, RequestCallback {
     public final MainFragment fragment;
     public final int requestCode;
 
@@ -36,7 +36,7 @@ public final class MainFragmentResultCallback implements ActivityResultCallback,
         this.fragment = mainFragment;
     }
 
-    @Override // permission.PermissionCallback
+    @Override // com.permissionx.guolindev.callback.RequestCallback
     public final void onPermissionResult(boolean granted, ArrayList grantedPermissionList, ArrayList deniedPermissionList) {
         // 2 opens local weather, 3 opens nearby food, and every other code opens nearby sights.
         int i = requestCode;

@@ -12,7 +12,7 @@ import com.jsddx.angelmap.R
 import common.ToastUtils
 import app.dialog.FullScreenDialog
 import app.dialog.TipClickListener
-import app.ks.adapter.PickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import java.util.Calendar
 
 /**
@@ -46,7 +46,7 @@ class PickerOrPrivacyClickListener private constructor(
     constructor(
         fragment: ScheduleFragment,
         dialog: FullScreenDialog,
-        ref: kotlin.jvm.internal.w_2,
+        ref: kotlin.jvm.internal.Ref.ObjectRef,
         view: TextView
     ) : this(0, dialog, fragment, ref, view)
 
@@ -55,11 +55,11 @@ class PickerOrPrivacyClickListener private constructor(
             0 -> {
                 val scheduleFragment = binding as ScheduleFragment
                 val tipListener: TipClickListener =
-                    TipClickListener(3, activity as kotlin.jvm.internal.w_2, action as TextView)
+                    TipClickListener(3, activity as kotlin.jvm.internal.Ref.ObjectRef, action as TextView)
 
                 //年月日选择
-                val builder: PickerBuilder =
-                    PickerBuilder(
+                val builder: TimePickerBuilder =
+                    TimePickerBuilder(
                         dialog.context,
                         androidx.activity.result.a_2(12, tipListener)
                     )

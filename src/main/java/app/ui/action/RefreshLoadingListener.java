@@ -2,13 +2,13 @@ package app.ui.action;
 
 import com.welveno.map.databinding.FragmentSpecialMainBinding;
 import com.welveno.map.ui.main.SpecialMainFragment;
-import refreshapi.RefreshHost;
-import refreshlistener.RefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh handler that shows a loading label, then finishes after a fixed delay.
  */
-public final class RefreshLoadingListener implements RefreshListener {
+public final class RefreshLoadingListener implements OnRefreshListener {
     public final FragmentSpecialMainBinding binding;
     public final SpecialMainFragment fragment;
 
@@ -17,8 +17,8 @@ public final class RefreshLoadingListener implements RefreshListener {
         this.fragment = fragment;
     }
 
-    @Override // refreshlistener.RefreshListener
-    public final void onRefresh(RefreshHost refreshLayout) {
+    @Override // com.scwang.smart.refresh.layout.listener.OnRefreshListener
+    public final void onRefresh(RefreshLayout refreshLayout) {
         com.bumptech.glide.f_2.j(refreshLayout, "refreshLayout");
         this.binding.a.setText("加载中");
         // 1500 ms delay; the posted runnable completes the refresh with the binding and fragment.

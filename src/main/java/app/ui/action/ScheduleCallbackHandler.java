@@ -6,13 +6,13 @@ import com.welveno.map.ui.main.ScheduleFragment;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.analytics.AnalyticsCollector;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.util.ExoFlags;
+import com.google.android.exoplayer2.util.FlagSet;
 import com.google.android.exoplayer2.util.ListenerSet;
 import common.Extensions;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import permission.PermissionCallback;
-import pickerlistener.OnDateSelectListener;
+import com.permissionx.guolindev.callback.RequestCallback;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import app.map.ScheduleCache;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import java.util.Date;
  * Multi-role handler: target and callback are cast per interface, so each instance fits only one
  * role.
  */
-public final class ScheduleCallbackHandler implements OnDateSelectListener, PermissionCallback, ListenerSet.IterationFinishedEvent {
+public final class ScheduleCallbackHandler implements OnTimeSelectListener, RequestCallback, ListenerSet.IterationFinishedEvent {
     public final Object target;
     public final Object callback;
 
@@ -31,7 +31,7 @@ public final class ScheduleCallbackHandler implements OnDateSelectListener, Perm
         this.callback = callback;
     }
 
-    @Override // pickerlistener.OnDateSelectListener
+    @Override // com.bigkoo.pickerview.listener.OnTimeSelectListener
     public final void onDateSelected(Date selDate) {
         ScheduleFragment scheduleFragment = (ScheduleFragment) target;
         Function1 function1 = (Function1) callback;
@@ -46,7 +46,7 @@ public final class ScheduleCallbackHandler implements OnDateSelectListener, Perm
         }
     }
 
-    @Override // permission.PermissionCallback
+    @Override // com.permissionx.guolindev.callback.RequestCallback
     public final void onPermissionResult(boolean granted, ArrayList grantedPermissionList, ArrayList deniedPermissionList) {
         Dialog dialog = (Dialog) target;
         Function0 function0 = (Function0) callback;
@@ -62,7 +62,7 @@ public final class ScheduleCallbackHandler implements OnDateSelectListener, Perm
     }
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent
-    public final void invoke(Object listener, ExoFlags flags) {
+    public final void invoke(Object listener, FlagSet flags) {
         // Here target is the collector and callback the player, forwarding each listener's flags.
         AnalyticsCollector.f((AnalyticsCollector) target, (Player) callback, (AnalyticsListener) listener, flags);
     }

@@ -3,8 +3,8 @@ package app.ui.action;
 import android.view.View;
 
 import com.welveno.map.ui.main.ScheduleFragment;
-import pickerview.PickerView;
-import pickerview.TimePicker;
+import com.bigkoo.pickerview.view.BasePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 /**
  * One click listener for both pickers; type selects the action.
@@ -27,12 +27,12 @@ public final class ScheduleClickListener implements View.OnClickListener {
             case 0:
                 int i = ScheduleFragment.DEFAULT_INDEX;
                 com.bumptech.glide.f_2.j(scheduleFragment, "this$0");
-                TimePicker pickerView = scheduleFragment.mYmdPickerView;
+                TimePickerView pickerView = scheduleFragment.mYmdPickerView;
                 if (pickerView != null) {
                     // Submit runs before dismiss so the selection is delivered while the picker is
                     // still live.
                     pickerView.submit();
-                    PickerView pickerView2 = scheduleFragment.mYmdPickerView;
+                    BasePickerView pickerView2 = scheduleFragment.mYmdPickerView;
                     if (pickerView2 != null) {
                         pickerView2.dismiss();
                         return;
@@ -47,7 +47,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
             case 1:
                 int i2 = ScheduleFragment.DEFAULT_INDEX;
                 com.bumptech.glide.f_2.j(scheduleFragment, "this$0");
-                PickerView pickerView3 = scheduleFragment.mYmdPickerView;
+                BasePickerView pickerView3 = scheduleFragment.mYmdPickerView;
                 if (pickerView3 != null) {
                     pickerView3.dismiss();
                     return;
@@ -58,10 +58,10 @@ public final class ScheduleClickListener implements View.OnClickListener {
             case 2:
                 int i3 = ScheduleFragment.DEFAULT_INDEX;
                 com.bumptech.glide.f_2.j(scheduleFragment, "this$0");
-                TimePicker pickerView4 = scheduleFragment.mHmPickerView;
+                TimePickerView pickerView4 = scheduleFragment.mHmPickerView;
                 if (pickerView4 != null) {
                     pickerView4.submit();
-                    PickerView pickerView5 = scheduleFragment.mHmPickerView;
+                    BasePickerView pickerView5 = scheduleFragment.mHmPickerView;
                     if (pickerView5 != null) {
                         pickerView5.dismiss();
                         return;
@@ -75,7 +75,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
             default:
                 int i4 = ScheduleFragment.DEFAULT_INDEX;
                 com.bumptech.glide.f_2.j(scheduleFragment, "this$0");
-                PickerView pickerView6 = scheduleFragment.mHmPickerView;
+                BasePickerView pickerView6 = scheduleFragment.mHmPickerView;
                 if (pickerView6 != null) {
                     pickerView6.dismiss();
                     return;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.dialog.FullScreenDialog;
-import pickerlistener.OnBindListener;
+import com.bigkoo.pickerview.listener.CustomListener;
 import com.welveno.map.ui.main.ScheduleFragment;
 import com.jsddx.angelmap.R;
 
@@ -17,7 +17,7 @@ import java.util.Locale;
  * Binds the time-picker dialog layout: shows the current time and wires confirm, cancel and
  * time-change clicks.
  */
-public final class ScheduleDialogInitializer implements OnBindListener {
+public final class ScheduleDialogInitializer implements CustomListener {
     public final Calendar calendar;
     public final ScheduleFragment fragment;
     public final Dialog parentDialog;
@@ -28,7 +28,7 @@ public final class ScheduleDialogInitializer implements OnBindListener {
         this.parentDialog = fullScreenDialog;
     }
 
-    @Override // pickerlistener.OnBindListener
+    @Override // com.bigkoo.pickerview.listener.CustomListener
     public final void onBind(View it0) {
         ScheduleFragment scheduleFragment = fragment;
         int i = ScheduleFragment.DEFAULT_INDEX;

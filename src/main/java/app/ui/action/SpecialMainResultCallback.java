@@ -21,8 +21,8 @@ import com.welveno.map.ui.main.SpecialMainFragment;
 import com.welveno.map.ui.main.activity.SpecialSearchActivity;
 import ad.init.AdLoaderKt;
 import app.feedback.ActionRunner;
-import listener.ItemClickCallback;
-import permission.PermissionCallback;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.permissionx.guolindev.callback.RequestCallback;
 import app.map.MmkvStore;
 
 import java.util.ArrayList;
@@ -31,14 +31,14 @@ import java.util.ArrayList;
  * Permission, list-click and activity-result callbacks for SpecialMainFragment, sharing one
  * fragment reference.
  */
-public final class SpecialMainResultCallback implements ActivityResultCallback, ItemClickCallback, PermissionCallback {
+public final class SpecialMainResultCallback implements ActivityResultCallback, OnItemClickListener, RequestCallback {
     public final SpecialMainFragment fragment;
 
     public SpecialMainResultCallback(SpecialMainFragment fragment) {
         this.fragment = fragment;
     }
 
-    @Override // permission.PermissionCallback
+    @Override // com.permissionx.guolindev.callback.RequestCallback
     public final void onPermissionResult(boolean granted, ArrayList grantedPermissionList, ArrayList deniedPermissionList) {
         com.bumptech.glide.f_2.j(fragment, "this$0");
         // Denied permissions are ignored silently; the search screen only opens when granted.
@@ -48,7 +48,7 @@ public final class SpecialMainResultCallback implements ActivityResultCallback, 
         }
     }
 
-    @Override // listener.ItemClickCallback
+    @Override // com.chad.library.adapter.base.listener.OnItemClickListener
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         SpecialMainFragment specialMainFragment = fragment;
         int i = SpecialMainFragment.DEFAULT_PAGE;

@@ -1,5 +1,6 @@
 package app.ui.action
 
+import kotlin.jvm.functions.Function0
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
@@ -14,7 +15,7 @@ import org.koin.core.annotation.KoinInternalApi
 
 class ViewModelFactory(
     private val fragment: Fragment,
-    private val ownerProducer: OwnerProducer,
+    private val ownerProducer: Function0,
     private val index: Int
 ) : () -> ViewModel {
     // The index selects which view model this lazy initializer resolves.

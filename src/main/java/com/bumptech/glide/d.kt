@@ -1,5 +1,6 @@
 package com.bumptech.glide
 
+import com.bumptech.glide.Glide
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -13,13 +14,13 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 
-import arrays.ArrayCursor
+import kotlin.jvm.internal.ArrayIterator
 
 import channel.ChannelSignature
 
 import common.PayLogExtra
 
-import flowsupport.FrameContinuation
+import kotlinx.coroutines.flow.internal.StackFrameContinuation
 
 import java.io.File
 import java.io.RandomAccessFile
@@ -84,7 +85,7 @@ abstract class d {
         }
 
         @JvmStatic
-        fun b(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext.Element? {
+        fun Glide(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext.Element? {
             return if (element.key != key) null else element
         }
 
@@ -148,8 +149,8 @@ abstract class d {
         }
 
         @JvmStatic
-        fun f(array: Array<Any?>): ArrayCursor {
-            return ArrayCursor(array)
+        fun f(array: Array<Any?>): ArrayIterator {
+            return ArrayIterator(array)
         }
 
         @JvmStatic
@@ -321,7 +322,7 @@ abstract class d {
             val oldState = ThreadContextSupport.update(coroutineContext, threadState)
             val result: Any?
             try {
-                val frame = FrameContinuation(continuation, coroutineContext)
+                val frame = StackFrameContinuation(continuation, coroutineContext)
                 result = block.invoke(value, frame)
             } finally {
                 ThreadContextSupport.restore(coroutineContext, oldState)

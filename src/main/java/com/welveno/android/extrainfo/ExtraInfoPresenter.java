@@ -10,7 +10,7 @@ import functions.NativeRenderTask;
 
 import builders.BuildersKt;
 
-import core.VideoInfoCallable;
+import com.bumptech.glide.load.Key;
 
 import initializers.LogoImageLoader;
 
@@ -20,7 +20,7 @@ import initializers.LogoImageLoader;
  */
 public final class ExtraInfoPresenter {
 
-    public final VideoInfoCallable dispatcher;
+    public final Key dispatcher;
     public final ExtraInfoLayout layout;
 
     public ExtraInfoPresenter(ExtraInfoLayout layout) {

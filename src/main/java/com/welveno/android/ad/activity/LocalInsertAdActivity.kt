@@ -19,14 +19,14 @@ import androidx.lifecycle.lifecycleScope
 import clicks.InsertBeanClickListener
 
 import com.allen.library.shape.ShapeButton
-import com.bumptech.glide.b
+import com.bumptech.glide.Glide
 import com.bumptech.glide.d
-import com.bumptech.glide.o_2
+import com.bumptech.glide.RequestBuilder
 import com.welveno.android.ad.repository.model.InsertBean
 import com.jsddx.angelmap.R
 
-import common.CropTransformation
-import common.ScaleStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 
 import insertad.InsertAdBackPressed
 import insertad.InsertAdLaunchBlock
@@ -34,7 +34,7 @@ import app.ad.listener.LocalInsertAdClickListener
 
 import kotlinx.coroutines.launch
 
-import player.MediaPlayerFactory
+import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory
 
 import styling.ButtonStyleApplier
 
@@ -158,12 +158,12 @@ class LocalInsertAdActivity : FragmentActivity() {
         } else {
             (adClickListener.imageAdLogo as ImageView?)?.visibility = 0
             (adClickListener.imageAdLogo as ImageView?)?.let { imageView ->
-                val requestManager = b.e(imageView)
+                val requestManager = Glide.e(imageView)
                 val logoUrl = insertBean.logoUrl
                 val context = requestManager.b
                 val glide = requestManager.a
-                val requestBuilder = o_2(glide, requestManager, Drawable::class.java, context).A(logoUrl)
-                requestBuilder.q(ScaleStrategy.FILL, CropTransformation()).y(imageView)
+                val requestBuilder = RequestBuilder(glide, requestManager, Drawable::class.java, context).A(logoUrl)
+                requestBuilder.q(DownsampleStrategy.FILL, CenterCrop()).y(imageView)
             }
         }
 
@@ -175,7 +175,7 @@ class LocalInsertAdActivity : FragmentActivity() {
             btnClose.visibility = 8
             // Without a video URL the video area is shown but playback never starts.
             insertBean.videoUrl?.let { url ->
-                videoView.setPlayerFactory(MediaPlayerFactory(0))
+                videoView.setPlayerFactory(AndroidMediaPlayerFactory(0))
                 videoView.setUrl(url)
                 videoView.setVideoController(null)
                 videoView.setLooping(true)

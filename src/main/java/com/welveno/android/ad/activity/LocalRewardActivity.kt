@@ -19,7 +19,7 @@ import com.welveno.android.ad.core.reward.CountDownViewModel
 import com.jsddx.angelmap.R
 import kotlinx.coroutines.launch
 import uistyle.WindowStyle
-import videofactory.VideoPlayerFactory
+import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory
 import xyz.doikki.videoplayer.player.VideoView
 
 /**
@@ -70,7 +70,7 @@ class LocalRewardActivity : FragmentActivity() {
             try {
                 // Player setup sits in one try block, so a failure at any step is only logged and
                 // the activity stays open without playback.
-                videoView.setPlayerFactory(VideoPlayerFactory(0))
+                videoView.setPlayerFactory(AndroidMediaPlayerFactory(0))
                 videoView.setUrl(videoUrl)
                 //设置视频循环播放
                 videoView.setLooping(loopPlayer)

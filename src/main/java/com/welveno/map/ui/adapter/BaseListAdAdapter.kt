@@ -12,9 +12,9 @@ import ad.init.showFeedAd
 import app.feedback.AdConfig
 import app.utils.setDebouncedClick
 import com.jsddx.angelmap.R
-import callback.ChildClickCallback
+import kotlin.jvm.functions.Function3
 import callback.ChildLongClickCallback
-import callback.ScrollCallback
+import kotlin.jvm.functions.Function2
 import ids.ViewIdsHolder
 import ui.AdCloseListener
 import ui.AdLoadFailCallback
@@ -37,9 +37,9 @@ abstract class BaseListAdAdapter<T>(
     protected val activity: FragmentActivity,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var onItemClick: ScrollCallback? = null
+    var onItemClick: Function2? = null
     protected var childViewIds: ViewIdsHolder? = null
-    var onChildClick: ChildClickCallback? = null
+    var onChildClick: Function3? = null
     var onChildLongClick: ChildLongClickCallback? = null
     var loadingAd = false
     /**

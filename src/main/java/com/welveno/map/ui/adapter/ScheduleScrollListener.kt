@@ -2,14 +2,14 @@ package com.welveno.map.ui.adapter
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callback.ScrollCallback
+import kotlin.jvm.functions.Function2
 
 /**
  * Scroll listener for ScheduleAdapter with a LinearLayoutManager. It holds ad loading while
  * dragging and forwards every scroll delta to scrollCallback.
  */
 class ScheduleScrollListener(
-    private val scrollCallback: ScrollCallback,
+    private val scrollCallback: Function2,
     private val adapter: ScheduleAdapter,
     private val recyclerView: RecyclerView,
 ) : RecyclerView.OnScrollListener() {

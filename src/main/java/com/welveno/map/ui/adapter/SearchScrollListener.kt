@@ -2,14 +2,14 @@ package com.welveno.map.ui.adapter
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callback.ScrollCallback
+import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Ref
 
 /**
  * Refreshes ad slots once scrolling stops and suspends ad loading while dragging.
  */
 class SearchScrollListener(
-    val scrollCallback: ScrollCallback, val adapter: SpecialSearchAdapter,
+    val scrollCallback: Function2, val adapter: SpecialSearchAdapter,
     val recyclerView: RecyclerView
 ) :
     RecyclerView.OnScrollListener() {

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.welveno.map.net.bean.TravelMemoBean;
 import com.jsddx.angelmap.R;
 
-import callback.ScrollCallback;
+import kotlin.jvm.functions.Function2;
 
 import ui.MemoItemClickListener;
 
@@ -20,9 +20,9 @@ import app.ui.action.TravelMemoActionHandler;
  * Memo list mixed with ad slots. Each memo row has query, edit and delete actions.
  */
 public final class TravelMemoAdapter extends BaseListAdAdapter<TravelMemoBean> {
-    public final ScrollCallback queryListener;
-    public final ScrollCallback editListener;
-    public final ScrollCallback deleteListener;
+    public final Function2 queryListener;
+    public final Function2 editListener;
+    public final Function2 deleteListener;
 
     /**
      * The three handlers are stored as given; the adapter never calls them itself.

@@ -14,7 +14,7 @@ import app.ui.action.ViewModelCreator;
 
 import callback.DialogNodeCallback;
 
-import collections.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 
 import com.amap.api.maps.MapsInitializer;
 import com.bumptech.glide.f_2;
@@ -27,27 +27,27 @@ import com.welveno.map.ui.BaseActivity;
 import com.welveno.map.ui.viewmodel.TabSwitchInsertAdViewModel;
 import com.jsddx.angelmap.R;
 
-import events.EventBus;
-import events.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import ext.KotlinExt;
 
 import app.security.TokenHelper;
 
-import image.ImageLoader;
+import coil.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import listener.TabClickListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import threading.ThreadCheck;
+import com.bumptech.glide.util.Util;
 
 import workflow.DialogNode;
 import workflow.ImageLoaderProvider;
@@ -75,7 +75,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         // Clear Glide's in-memory caches
         com.bumptech.glide.b glide = com.bumptech.glide.b.b(this);
         // The memory cache clears below must run on the main thread.
-        ThreadCheck.assertMainThread();
+        Util.assertMainThread();
         glide.c.e(0L);
         glide.b.e();
         synchronized (glide.e) {

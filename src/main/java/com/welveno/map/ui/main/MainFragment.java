@@ -38,10 +38,10 @@ import com.welveno.map.ui.main.activity.NavDestinationActivity;
 import com.welveno.map.ui.main.activity.SearchActivity;
 import com.welveno.map.ui.viewmodel.LocalWeatherViewModel;
 import com.welveno.map.ui.viewmodel.MainFragmentViewModel;
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.jsddx.angelmap.R;
 
-import events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import ext.KotlinExt;
 
@@ -50,8 +50,8 @@ import app.security.TokenHelper;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import app.map.LocationCallback;
 import app.map.LocationManager;
@@ -103,7 +103,7 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
 
     @Override
     public final void initView() {
-        g_2 immersionBar = g_2.l(this.requireActivity());
+        ImmersionBar immersionBar = ImmersionBar.l(this.requireActivity());
         immersionBar.j(((FragmentMainBinding) this.getDataBinding()).statusBarView);
         immersionBar.d();
         this.getMainViewModel().loadData();

@@ -26,7 +26,7 @@ import com.welveno.map.databinding.FragmentMyBinding;
 import com.welveno.map.event.GetCityNameEvent;
 import com.welveno.map.ui.BaseFragment;
 import com.welveno.map.ui.main.activity.LocalWeatherActivity;
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.jsddx.angelmap.R;
 
 import ext.ViewExt;
@@ -138,7 +138,7 @@ public final class MyFragment extends BaseFragment<FragmentMyBinding> implements
         super.onResume();
         // This runs on every resume, not once, so the status bar styling is reapplied when the
         // page comes back into view.
-        g_2 immersionBar = g_2.l(requireActivity());
+        ImmersionBar immersionBar = ImmersionBar.l(requireActivity());
         immersionBar.j(((FragmentMyBinding) getDataBinding()).h);
         immersionBar.d();
     }

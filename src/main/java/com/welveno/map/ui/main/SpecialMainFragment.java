@@ -56,7 +56,7 @@ import app.map.PermissionUtils;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import shape.ShapeStyler;
+import com.allen.library.helper.ShapeBuilder;
 
 /**
  * Map page listing nearby scenic spots or food. It locates the user, centers the map, drops one
@@ -98,7 +98,7 @@ public final class SpecialMainFragment extends BaseFragment<FragmentSpecialMainB
         ShapeTextView mustScenicShapeTv = binding.g;
         mustScenicShapeTv.setTextColor(ColorExt.parseColor("#999999"));
         mustScenicShapeTv.setTypeface(Typeface.DEFAULT);
-        ShapeStyler shapeViewDelegate = mustScenicShapeTv.getShapeBuilder();
+        ShapeBuilder shapeViewDelegate = mustScenicShapeTv.getShapeBuilder();
         if (shapeViewDelegate != null) {
             shapeViewDelegate.solidColor = ColorExt.parseColor("#00000000");
             shapeViewDelegate.applyTo(mustScenicShapeTv);
@@ -106,7 +106,7 @@ public final class SpecialMainFragment extends BaseFragment<FragmentSpecialMainB
         ShapeTextView mustCuisineShapeTv = binding.b;
         mustCuisineShapeTv.setTextColor(ColorExt.parseColor("#999999"));
         mustCuisineShapeTv.setTypeface(Typeface.DEFAULT);
-        ShapeStyler shapeViewDelegate2 = mustCuisineShapeTv.getShapeBuilder();
+        ShapeBuilder shapeViewDelegate2 = mustCuisineShapeTv.getShapeBuilder();
         if (shapeViewDelegate2 != null) {
             shapeViewDelegate2.solidColor = ColorExt.parseColor("#00000000");
             shapeViewDelegate2.applyTo(mustCuisineShapeTv);
@@ -114,7 +114,7 @@ public final class SpecialMainFragment extends BaseFragment<FragmentSpecialMainB
         if (f_2.c(fragment.travelType, "1")) {
             mustScenicShapeTv.setTextColor(ColorExt.parseColor("#FFFFFF"));
             mustScenicShapeTv.setTypeface(Typeface.DEFAULT_BOLD);
-            ShapeStyler shapeViewDelegate3 = mustScenicShapeTv.getShapeBuilder();
+            ShapeBuilder shapeViewDelegate3 = mustScenicShapeTv.getShapeBuilder();
             if (shapeViewDelegate3 != null) {
                 shapeViewDelegate3.solidColor = ColorExt.parseColor("#7151FE");
                 shapeViewDelegate3.applyTo(mustScenicShapeTv);
@@ -124,7 +124,7 @@ public final class SpecialMainFragment extends BaseFragment<FragmentSpecialMainB
         }
         mustCuisineShapeTv.setTextColor(ColorExt.parseColor("#FFFFFF"));
         mustCuisineShapeTv.setTypeface(Typeface.DEFAULT_BOLD);
-        ShapeStyler shapeViewDelegate4 = mustCuisineShapeTv.getShapeBuilder();
+        ShapeBuilder shapeViewDelegate4 = mustCuisineShapeTv.getShapeBuilder();
         if (shapeViewDelegate4 != null) {
             shapeViewDelegate4.solidColor = ColorExt.parseColor("#7151FE");
             shapeViewDelegate4.applyTo(mustCuisineShapeTv);

@@ -13,7 +13,7 @@ import com.welveno.map.net.bean.HomeTabBean;
 import com.welveno.map.ui.BaseFragment;
 import com.welveno.map.ui.adapter.HomeTabPageAdapter;
 import com.welveno.map.ui.adapter.TravelTabAdapter;
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.jsddx.angelmap.R;
 
 import ext.ViewExt;
@@ -39,7 +39,7 @@ public final class TravelFragment extends BaseFragment<FragmentTravelBinding> {
 
     @Override
     public final void initView() {
-        g_2 immersionBarWith = g_2.l(requireActivity());
+        ImmersionBar immersionBarWith = ImmersionBar.l(requireActivity());
         immersionBarWith.j(((FragmentTravelBinding) getDataBinding()).c);
         immersionBarWith.d();
         ArrayList mCategory = new ArrayList();

@@ -21,7 +21,7 @@ import com.welveno.map.event.RefreshMemoEvent;
 import com.welveno.map.ui.BaseFragment;
 import com.welveno.map.ui.adapter.TravelMemoAdapter;
 import com.welveno.map.ui.viewmodel.TraveMemoViewModel;
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.jsddx.angelmap.R;
 
 import ext.PageTracker;
@@ -74,7 +74,7 @@ public final class TravelMemoFragment extends BaseFragment<FragmentTravelMemoBin
 
     @Override
     public final void initView() {
-        g_2 immersionBarWith = g_2.l(requireActivity());
+        ImmersionBar immersionBarWith = ImmersionBar.l(requireActivity());
         immersionBarWith.j(((FragmentTravelMemoBinding) getDataBinding()).f);
         immersionBarWith.d();
         RecyclerView recyclerView = ((FragmentTravelMemoBinding) getDataBinding()).d;

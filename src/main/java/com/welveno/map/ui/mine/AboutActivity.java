@@ -26,20 +26,20 @@ import app.listener.ExtraInfoLinkListener;
 
 import extra.ExtraInfo;
 
-import core.Lazy;
-import core.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import info.CacheInfo;
 
 import initializer.ActivityInitializer;
 
-import component.StatusBarConfig;
+import org.koin.core.component.KoinComponent;
 
 /**
  * About screen showing a fixed version label, the cache size and an extra-info block that a
  * presenter fills from two sources.
  */
-public final class AboutActivity extends BaseActivity<ActivityAboutBinding> implements StatusBarConfig {
+public final class AboutActivity extends BaseActivity<ActivityAboutBinding> implements KoinComponent {
     public final Lazy cacheInfo;
     public final Lazy extraInfo;
 

@@ -34,8 +34,8 @@ import app.utils.BuildersKt;
 import app.listener.CarAddClickListener;
 import app.listener.CarPowerAdapterFactory;
 
-import progression.StepIterator;
-import progression.StepRange;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntProgression;
 
 import java.util.Iterator;
 
@@ -43,7 +43,7 @@ import ranges.RangeUtils;
 
 import strings.StringUtils;
 
-import core.LazyImpl;
+import kotlin.Lazy;
 
 import keyboard.CarNumberKeyboardView;
 import keyboard.KeyboardActionListener;
@@ -51,15 +51,15 @@ import keyboard.KeyboardFocusListener;
 import keyboard.KeyboardKeyListener;
 import keyboard.KeyboardTouchListener;
 
-import component.StatusBarConfig;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Add-or-edit screen for a car. A non-blank carId switches it to edit mode, which prefills the
  * fields from the stored car with that id.
  */
-public final class CarAddActivity extends BaseActivity<ActivityCarAddBinding> implements StatusBarConfig {
+public final class CarAddActivity extends BaseActivity<ActivityCarAddBinding> implements KoinComponent {
     public static final int DEFAULT_INDEX = 0;
-    public final LazyImpl powerAdapter = TokenHelper.newLazy(CarPowerAdapterFactory.INSTANCE);
+    public final Lazy powerAdapter = TokenHelper.newLazy(CarPowerAdapterFactory.INSTANCE);
     public String carId = "";
 
     @Override
@@ -91,7 +91,7 @@ public final class CarAddActivity extends BaseActivity<ActivityCarAddBinding> im
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(gridLayoutManager);
-        LazyImpl lazy = this.powerAdapter;
+        Lazy lazy = this.powerAdapter;
         recyclerView.setAdapter((CarPowerAdapter) lazy.getValue());
         ShapeTextView btnDelete = binding.btnDelete;
         BuildersKt.setDebouncedClick(btnDelete, new CarAddClickListener(this, 1));
@@ -231,7 +231,7 @@ public final class CarAddActivity extends BaseActivity<ActivityCarAddBinding> im
             builder.append((CharSequence) plateStr);
             // Adds one '!' per missing slot, e.g. a 5-character plate gets three, giving eight in
             // total.
-            StepIterator stepIterator = new StepRange(1, 8 - plateStr.length(), 1).iterator();
+            IntProgressionIterator stepIterator = new IntProgression(1, 8 - plateStr.length(), 1).iterator();
             while (stepIterator.hasNext) {
                 stepIterator.nextInt();
                 builder.append('!');

@@ -19,12 +19,12 @@ import app.utils.BuildersKt;
 
 import app.listener.CarListClickListener;
 
-import component.StatusBarConfig;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Lists the stored cars and opens the add screen from layoutAdd.
  */
-public final class CarListActivity extends BaseActivity<ActivityCarListBinding> implements StatusBarConfig {
+public final class CarListActivity extends BaseActivity<ActivityCarListBinding> implements KoinComponent {
     public CarListAdapter adapter;
 
     @Override

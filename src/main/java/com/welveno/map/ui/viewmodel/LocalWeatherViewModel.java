@@ -6,14 +6,14 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.bumptech.glide.f_2;
 
-import component.EnvironmentComponent;
+import org.koin.core.component.KoinComponent;
 
-import environment.Environment;
+import org.koin.core.Koin;
 
 import inject.InstanceProvider;
 
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import o0.e;
 
@@ -25,13 +25,13 @@ import app.location.task.WeatherFetchTask;
  * Holds the weather LiveData that observers read. The weather value comes from a synchronized
  * lazy, so it is created once even if first read from several threads.
  */
-public final class LocalWeatherViewModel extends ViewModel implements EnvironmentComponent {
+public final class LocalWeatherViewModel extends ViewModel implements KoinComponent {
 
-    public final LazyValue weatherLazy;
+    public final Lazy weatherLazy;
     public final MutableLiveData weatherLiveData;
 
     public LocalWeatherViewModel() {
-        this.weatherLazy = TokenHelper.createDispatcher(LazyMode.SYNCHRONIZED, new InstanceProvider(this, 20));
+        this.weatherLazy = TokenHelper.createDispatcher(LazyThreadSafetyMode.SYNCHRONIZED, new InstanceProvider(this, 20));
         this.weatherLiveData = new MutableLiveData<>();
     }
 
@@ -44,7 +44,7 @@ public final class LocalWeatherViewModel extends ViewModel implements Environmen
     }
 
     @Override
-    public final Environment getEnvironment() {
+    public final Koin getEnvironment() {
         return f_2.r();
     }
 }

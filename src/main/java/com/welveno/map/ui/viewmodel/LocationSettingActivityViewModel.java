@@ -9,11 +9,11 @@ import com.welveno.map.db.table.AlwaysAddressBean;
 import com.welveno.map.event.RefreshHomeListEvent;
 import com.welveno.map.net.bean.AddressBean;
 
-import component.EnvironmentComponent;
+import org.koin.core.component.KoinComponent;
 
-import environment.Environment;
+import org.koin.core.Koin;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -27,7 +27,7 @@ import app.location.task.SetAddressTask;
  * Holds one LiveData slot each for address types 0, 1 and 2, a list for all other types, and the
  * combined list in resultLiveData.
  */
-public final class LocationSettingActivityViewModel extends ViewModel implements EnvironmentComponent {
+public final class LocationSettingActivityViewModel extends ViewModel implements KoinComponent {
 
     public final MutableLiveData homeLiveData;
     public final MutableLiveData workLiveData;
@@ -52,7 +52,7 @@ public final class LocationSettingActivityViewModel extends ViewModel implements
         Object value = locationSettingActivityViewModel.resultLiveData.getValue();
         f_2.g(value);
         locationSettingActivityViewModel.classifyAddresses((ArrayList) value);
-        EventDispatcher.getInstance().post(new RefreshHomeListEvent(0));
+        EventBus.getInstance().post(new RefreshHomeListEvent(0));
     }
 
     // Types 0, 1 and 2 each fill their own slot; any other type goes to the other list.
@@ -165,7 +165,7 @@ public final class LocationSettingActivityViewModel extends ViewModel implements
     }
 
     @Override
-    public final Environment getEnvironment() {
+    public final Koin getEnvironment() {
         return f_2.r();
     }
 }

@@ -8,9 +8,9 @@ import com.bumptech.glide.f_2;
 import com.welveno.map.db.table.AlwaysAddressBean;
 import com.welveno.map.net.bean.AddressBean;
 
-import component.EnvironmentComponent;
+import org.koin.core.component.KoinComponent;
 
-import environment.Environment;
+import org.koin.core.Koin;
 
 import o0.e;
 
@@ -20,7 +20,7 @@ import task.UpdateAddressTask;
 /**
  * Holds the list, address, selected and result LiveData fed by the tasks it starts.
  */
-public final class MainFragmentViewModel extends ViewModel implements EnvironmentComponent {
+public final class MainFragmentViewModel extends ViewModel implements KoinComponent {
 
     public final MutableLiveData listLiveData;
     public final MutableLiveData addressLiveData;
@@ -79,7 +79,7 @@ public final class MainFragmentViewModel extends ViewModel implements Environmen
     }
 
     @Override
-    public final Environment getEnvironment() {
+    public final Koin getEnvironment() {
         return f_2.r();
     }
 }

@@ -5,18 +5,18 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.bumptech.glide.f_2;
 
-import component.EnvironmentComponent;
+import org.koin.core.component.KoinComponent;
 
 import data.DataSource;
 import data.DataSourceImpl;
 import data.DataStreamMapper;
 
-import environment.Environment;
+import org.koin.core.Koin;
 
 import inject.InstanceProvider;
 
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import request.RequestManager;
 
@@ -24,10 +24,10 @@ import app.security.TokenHelper;
 
 import state.AddressState;
 
-import stream.DataStream;
-import stream.SharingPolicy;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.SharingStarted.Companion;
 
-public final class RequestViewModel extends ViewModel implements EnvironmentComponent {
+public final class RequestViewModel extends ViewModel implements KoinComponent {
 
     /**
      * Both lazies are read right away in the constructor, so they are built when the ViewModel is
@@ -35,16 +35,16 @@ public final class RequestViewModel extends ViewModel implements EnvironmentComp
      * policy.
      */
     public RequestViewModel() {
-        LazyMode mode = LazyMode.SYNCHRONIZED;
-        LazyValue authLazy = TokenHelper.createDispatcher(mode, new InstanceProvider(this, 21));
-        LazyValue otherLazy = TokenHelper.createDispatcher(mode, new InstanceProvider(this, 22));
-        DataStream data = ((DataSourceImpl) (DataSource) ((AddressState) authLazy.getValue()).dataSourceLazy.getValue()).store.getData();
-        o0.a_2.y(new DataStreamMapper(data, 1), ViewModelKt.getViewModelScope(this), SharingPolicy.defaultPolicy(), null);
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
+        Lazy authLazy = TokenHelper.createDispatcher(mode, new InstanceProvider(this, 21));
+        Lazy otherLazy = TokenHelper.createDispatcher(mode, new InstanceProvider(this, 22));
+        Flow data = ((DataSourceImpl) (DataSource) ((AddressState) authLazy.getValue()).dataSourceLazy.getValue()).store.getData();
+        o0.a_2.y(new DataStreamMapper(data, 1), ViewModelKt.getViewModelScope(this), Companion.defaultPolicy(), null);
         ((RequestManager) otherLazy.getValue()).getClass();
     }
 
     @Override
-    public final Environment getEnvironment() {
+    public final Koin getEnvironment() {
         return f_2.r();
     }
 }

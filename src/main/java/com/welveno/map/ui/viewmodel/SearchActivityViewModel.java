@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel;
 
 import com.bumptech.glide.f_2;
 
-import component.EnvironmentComponent;
+import org.koin.core.component.KoinComponent;
 
-import environment.Environment;
+import org.koin.core.Koin;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Holds the search result LiveData and a history list. The list is a plain ArrayList, so it must
  * be used from one thread.
  */
-public final class SearchActivityViewModel extends ViewModel implements EnvironmentComponent {
+public final class SearchActivityViewModel extends ViewModel implements KoinComponent {
 
     public final MutableLiveData resultLiveData;
     public final ArrayList historyList;
@@ -26,7 +26,7 @@ public final class SearchActivityViewModel extends ViewModel implements Environm
     }
 
     @Override
-    public final Environment getEnvironment() {
+    public final Koin getEnvironment() {
         return f_2.r();
     }
 }

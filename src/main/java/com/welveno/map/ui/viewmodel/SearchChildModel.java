@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.bumptech.glide.f_2;
 
-import component.EnvironmentComponent;
+import org.koin.core.component.KoinComponent;
 
-import environment.Environment;
+import org.koin.core.Koin;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ import task.SearchTask;
  * Each call to search starts a new SearchTask in viewModelScope. Overlapping calls are not
  * cancelled here.
  */
-public final class SearchChildModel extends ViewModel implements EnvironmentComponent {
+public final class SearchChildModel extends ViewModel implements KoinComponent {
 
     public final MutableLiveData resultLiveData;
     public final ArrayList historyList;
@@ -38,7 +38,7 @@ public final class SearchChildModel extends ViewModel implements EnvironmentComp
     }
 
     @Override
-    public final Environment getEnvironment() {
+    public final Koin getEnvironment() {
         return f_2.r();
     }
 }

@@ -9,14 +9,14 @@ import com.bumptech.glide.f_2;
 import com.welveno.map.net.bean.TravelMemoBean;
 import com.google.gson.Gson;
 
-import component.EnvironmentComponent;
+import org.koin.core.component.KoinComponent;
 
-import environment.Environment;
+import org.koin.core.Koin;
 
 import java.util.List;
 
 import logging.LogHolder;
-import logging.TaggedLogger;
+import org.koin.core.logger.Logger;
 
 import settings.LogSettings;
 
@@ -25,7 +25,7 @@ import app.map.MmkvStore;
 /**
  * Memos live in MMKV as a JSON array under the key TRAVEL_MEMO.
  */
-public final class TraveMemoViewModel extends ViewModel implements EnvironmentComponent {
+public final class TraveMemoViewModel extends ViewModel implements KoinComponent {
     public final MutableLiveData memoLiveData = new MutableLiveData();
 
     /**
@@ -42,7 +42,7 @@ public final class TraveMemoViewModel extends ViewModel implements EnvironmentCo
         } catch (Exception memosException) {
             String message = String.valueOf(memosException.getMessage());
             int level = LogSettings.level;
-            TaggedLogger logger = LogHolder.logger;
+            Logger logger = LogHolder.logger;
             logger.tag.set("travel_memo");
             logger.log(3, null, message);
             memos = null;
@@ -51,7 +51,7 @@ public final class TraveMemoViewModel extends ViewModel implements EnvironmentCo
     }
 
     @Override
-    public final Environment getEnvironment() {
+    public final Koin getEnvironment() {
         return f_2.r();
     }
 }

@@ -21,11 +21,11 @@ import app.security.TokenHelper;
 
 import com.bumptech.glide.f_2;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import util.CoroutineLauncher;
 
-import flow.MutableStateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.StateHolders;
 
 import java.lang.ref.WeakReference;
@@ -33,8 +33,8 @@ import java.lang.ref.WeakReference;
 @RestrictTo({RestrictTo.Scope.LIBRARY})
 public final class SplashAdManager implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     // The coroutine scope is created lazily, on the first foreground start that needs a load.
-    public final LazyValue lazyScope = TokenHelper.newLazy(SplashScopeInitializer.INSTANCE);
-    public final MutableStateHolder splashState = StateHolders.createMutable(IdleState.INSTANCE);
+    public final Lazy lazyScope = TokenHelper.newLazy(SplashScopeInitializer.INSTANCE);
+    public final MutableStateFlow splashState = StateHolders.createMutable(IdleState.INSTANCE);
     // Weak, so a tracked activity can still be garbage-collected.
     public WeakReference<Activity> currentActivity = new WeakReference<>(null);
 

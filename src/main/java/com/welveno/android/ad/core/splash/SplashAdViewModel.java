@@ -8,21 +8,21 @@ import ad.init.Idle;
 
 import util.FlowSharing;
 
-import flow.SharingPolicies;
-import flow.StateFlowHolder;
+import kotlinx.coroutines.flow.SharingStarted.Companion;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Exposes the ad SDK initialisation state to the splash screen, starting from Idle.
  */
 public final class SplashAdViewModel extends ViewModel {
-    public final StateFlowHolder splashStateFlow;
+    public final StateFlow splashStateFlow;
     /**
      * Always 0 when the ViewModel is created.
      */
     public int counter;
 
     public SplashAdViewModel() {
-        this.splashStateFlow = FlowSharing.stateIn(AdSdkInitializer.initScope, ViewModelKt.getViewModelScope(this), SharingPolicies.startPolicy(), Idle.INSTANCE);
+        this.splashStateFlow = FlowSharing.stateIn(AdSdkInitializer.initScope, ViewModelKt.getViewModelScope(this), Companion.startPolicy(), Idle.INSTANCE);
         this.counter = 0;
     }
 }

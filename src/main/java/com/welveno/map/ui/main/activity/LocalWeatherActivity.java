@@ -17,8 +17,8 @@ import ext.ViewClickKt;
 
 import app.security.TokenHelper;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import app.map.listener.WeatherUpdateAction;
 

@@ -28,8 +28,8 @@ import app.security.TokenHelper;
 
 import ids.ViewIdsHolder;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import app.map.listener.AddressActionHandler;
 import app.map.listener.DividerDecorationAction;

@@ -29,7 +29,7 @@ import com.welveno.map.ui.adapter.LifePoiAdAdapter;
 import com.welveno.map.ui.adapter.LifePoiAdapter;
 import com.welveno.map.ui.adapter.SpecialTravelAdapter;
 import com.welveno.map.views.GridDividerItemDecoration;
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.jsddx.angelmap.R;
 
 import java.util.ArrayList;
@@ -114,7 +114,7 @@ public final class NearbyPoiActivity extends BaseActivity<ActivityNearbyPoiBindi
 
     @Override
     public final void initData() {
-        g_2 statusBarConfig = g_2.l(this);
+        ImmersionBar statusBarConfig = ImmersionBar.l(this);
         statusBarConfig.j(getDataBinding().rootView);
         statusBarConfig.d();
 

@@ -27,7 +27,7 @@ import com.welveno.map.ui.BaseActivity;
 import com.welveno.map.ui.adapter.SpecialSearchAdapter;
 import com.welveno.map.ui.adapter.SpecialSearchAdapter$init$2$1;
 import com.welveno.map.ui.viewmodel.SearchChildModel;
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.jsddx.angelmap.R;
 
 import java.util.ArrayList;
@@ -38,11 +38,11 @@ import scroll.ScheduleScrollCallback;
 
 import ext.BuildersKt;
 
-import core.Holder;
-import core.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import core.LazyValue;
 
-import lists.EmptyItems;
+import kotlin.collections.EmptyList;
 
 /**
  * Keyword search screen with a travel-mode selector; results come from an AMap POI search and are
@@ -54,7 +54,7 @@ public final class SpecialSearchActivity extends BaseActivity<ActivitySpecialSea
      * The view model is created on first access with no locking, so it must be used only from the
      * main thread.
      */
-    public final LazyValue viewModelLazy = TokenHelper.createDispatcher(LazyMode.NONE, new ViewModelCreator(this, 5));
+    public final LazyValue viewModelLazy = TokenHelper.createDispatcher(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, 5));
     public SpecialSearchAdapter adapter;
     public boolean firstLoad = true;
 
@@ -84,7 +84,7 @@ public final class SpecialSearchActivity extends BaseActivity<ActivitySpecialSea
     @Override
     public final void initData() {
         // 初始化状态栏
-        g_2 statusBarConfig = g_2.l(this);
+        ImmersionBar statusBarConfig = ImmersionBar.l(this);
         statusBarConfig.h(true);
         statusBarConfig.d();
         AdLoaderKt.loadAd(14, this, null, null);
@@ -146,7 +146,7 @@ public final class SpecialSearchActivity extends BaseActivity<ActivitySpecialSea
      */
     public static final void updateTravelModeTabs(SpecialSearchActivity activity) {
         int defaultTextColor;
-        Holder holder = MmkvStore.holder;
+        Lazy holder = MmkvStore.holder;
         MmkvStore.save(activity.travelMode, "NAVI_WAY");
 
         ActivitySpecialSearchBinding binding = activity.getDataBinding();
@@ -227,7 +227,7 @@ public final class SpecialSearchActivity extends BaseActivity<ActivitySpecialSea
 
     @Override
     public final void onPoiSearched(PoiResultV2 poiResultV2, int i) {
-        EmptyItems emptyItems = EmptyItems.INSTANCE;
+        EmptyList emptyItems = EmptyList.INSTANCE;
         // A non-success code or missing result replaces the list with an empty one, so stale
         // results never remain.
         if (i == 1000) {

@@ -12,15 +12,15 @@ import com.allen.library.shape.ShapeTextView;
 import com.welveno.map.databinding.ActivityTravelMemoAddBinding;
 import com.welveno.map.net.bean.TravelMemoBean;
 import com.welveno.map.ui.BaseActivity;
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.jsddx.angelmap.R;
 
 import java.io.Serializable;
 
 import ext.BuildersKt;
 
-import core.LazyMode;
-import core.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 /**
  * Adds or edits a travel memo; the mode and existing memo come from the launching intent.
@@ -41,7 +41,7 @@ public final class TravelMemoAddActivity extends BaseActivity<ActivityTravelMemo
      */
     public TravelMemoBean memo;
 
-    public final LazyValue viewModelLazy = TokenHelper.createDispatcher(LazyMode.NONE, new ViewModelCreator(this, 6));
+    public final Lazy viewModelLazy = TokenHelper.createDispatcher(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, 6));
 
     static {
         DEFAULT_PAGE_TYPE = 0;
@@ -60,7 +60,7 @@ public final class TravelMemoAddActivity extends BaseActivity<ActivityTravelMemo
     @Override
     public final void initData() {
         // 状态栏
-        g_2 statusBarConfig = g_2.l(this);
+        ImmersionBar statusBarConfig = ImmersionBar.l(this);
         statusBarConfig.i();
         statusBarConfig.d();
 

@@ -8,7 +8,7 @@ import com.welveno.map.databinding.ActivityTravelMemoQueryBinding;
 import com.welveno.map.databinding.IncludeTitleBarBlackBinding;
 import com.welveno.map.net.bean.TravelMemoBean;
 import com.welveno.map.ui.BaseActivity;
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.jsddx.angelmap.R;
 
 import java.io.Serializable;
@@ -39,7 +39,7 @@ public final class TravelMemoQueryActivity extends BaseActivity<ActivityTravelMe
     @Override
     public final void initData() {
         // 状态栏
-        g_2 statusBarConfig = g_2.l(this);
+        ImmersionBar statusBarConfig = ImmersionBar.l(this);
         statusBarConfig.i();
         statusBarConfig.d();
 

@@ -22,8 +22,8 @@ import com.jsddx.angelmap.R;
 
 import java.util.Collection;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.ui.action.AddressSelectAction;
 import app.ui.action.AppLocation;

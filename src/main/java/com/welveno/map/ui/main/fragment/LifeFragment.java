@@ -30,7 +30,7 @@ import com.jsddx.angelmap.R;
 
 import java.util.ArrayList;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.ui.action.AppLocation;
 import app.ui.action.FragmentSupplier;
@@ -42,8 +42,8 @@ import mapclick.LifeFragmentListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import lazy.Lazy;
-import lazy.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import app.map.LocationCallback;
 import app.map.LocationManager;
@@ -67,11 +67,11 @@ public final class LifeFragment extends BaseFragment<FragmentLifeBinding> implem
     public static final int INITIAL_PAGE = 0;
 
     /**
-     * The weather view model is created lazily on first getValue(). LazyMode.NONE does no thread
+     * The weather view model is created lazily on first getValue(). LazyThreadSafetyMode.NONE does no thread
      * synchronisation, so it must only be touched from the main thread.
      */
     public final Lazy weatherViewModel =
-            TokenHelper.createDispatcher(LazyMode.NONE, new ViewModelSupplier(this, new FragmentSupplier(this, 4), 4));
+            TokenHelper.createDispatcher(LazyThreadSafetyMode.NONE, new ViewModelSupplier(this, new FragmentSupplier(this, 4), 4));
 
     @Override
     public final int getLayoutId() {

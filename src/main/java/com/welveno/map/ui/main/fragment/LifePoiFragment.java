@@ -21,9 +21,9 @@ import com.welveno.map.utils.LifePoiBean;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jsddx.angelmap.R;
 
-import loader.Loader;
+import com.bumptech.glide.load.model.ModelLoader;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.ui.action.AppLocation;
 import app.ui.action.FragmentSupplier;
@@ -35,8 +35,8 @@ import mapclick.LifePoiStyles;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import lazy.Lazy;
-import lazy.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import app.map.LocationCallback;
 import app.map.LocationManager;
@@ -57,12 +57,12 @@ public final class LifePoiFragment extends BaseFragment<FragmentLifePoiBinding> 
 
     public LifePoiAdapter2 mAdapter;
     public final Lazy weatherViewModel =
-            TokenHelper.createDispatcher(LazyMode.NONE, new ViewModelSupplier(this, new FragmentSupplier(this, 5), 5));
+            TokenHelper.createDispatcher(LazyThreadSafetyMode.NONE, new ViewModelSupplier(this, new FragmentSupplier(this, 5), 5));
     public static final int INITIAL_PAGE = 0;
     public String cityName = "";
 
     @Override
-    public final Loader createLoader() {
+    public final ModelLoader createLoader() {
         return f_2.r();
     }
 

@@ -37,8 +37,8 @@ import click.ViewClickKt;
 
 import delegates.LazyKt;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import java.util.ArrayList;
 
@@ -95,7 +95,7 @@ public final class LocationSettingFragment extends BaseFragment<FragmentLocation
 
     @Override
     public final void initView() {
-        com.gyf.immersionbar.g_2 it = com.gyf.immersionbar.g_2.m(this);
+        com.gyf.immersionbar.ImmersionBar it = com.gyf.immersionbar.ImmersionBar.m(this);
         it.h(true);
         it.j(((FragmentLocationSettingBinding) this.getDataBinding()).titleBar);
         it.d();

@@ -22,10 +22,10 @@ import action.ViewModelInitializer;
 
 import delegates.LazyKt;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -13,7 +13,7 @@ import com.welveno.map.event.FlowCompleteEvent;
 import com.welveno.map.ui.BaseFragment;
 import com.jsddx.angelmap.R;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import click.ViewClickKt;
 
@@ -49,7 +49,7 @@ public final class WhzjToolsFragment extends BaseFragment<FragmentWhzjToolsBindi
 
     @Override
     public final void initView() {
-        com.gyf.immersionbar.g_2 it = com.gyf.immersionbar.g_2.l(this.requireActivity());
+        com.gyf.immersionbar.ImmersionBar it = com.gyf.immersionbar.ImmersionBar.l(this.requireActivity());
         it.j(((FragmentWhzjToolsBinding) getDataBinding()).titleBar);
         it.d();
         FragmentWhzjToolsBinding DataBinding = (FragmentWhzjToolsBinding) getDataBinding();

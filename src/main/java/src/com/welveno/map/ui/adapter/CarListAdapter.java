@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welveno.map.utils.CarBean;
 import com.jsddx.angelmap.R;
 
-import functions.KGettable;
+import kotlin.jvm.functions.Function1;
 
 import app.listener.CarListClickListener;
 
@@ -15,7 +15,7 @@ import app.listener.CarListClickListener;
  */
 public final class CarListAdapter
         extends BaseQuickAdapter<CarBean, com.chad.library.adapter.base.viewholder.BaseViewHolder> {
-    public final KGettable listener;
+    public final Function1 listener;
 
     public CarListAdapter(CarListClickListener carListClickListener) {
         super(R.layout.item_car, null);

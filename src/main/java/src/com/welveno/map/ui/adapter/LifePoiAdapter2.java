@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welveno.map.utils.LifePoiBean;
 import com.jsddx.angelmap.R;
 
-import functions.KGettable;
+import kotlin.jvm.functions.Function1;
 
 import mapclick.LifePoiFragmentHandler;
 
@@ -16,7 +16,7 @@ import mapclick.LifePoiFragmentHandler;
  */
 public final class LifePoiAdapter2
         extends BaseQuickAdapter<LifePoiBean, com.chad.library.adapter.base.viewholder.BaseViewHolder> {
-    public final KGettable listener;
+    public final Function1 listener;
 
     public LifePoiAdapter2(LifePoiFragmentHandler lifePoiFragmentHandler) {
         super(R.layout.item_life_poi2, null);

@@ -14,13 +14,13 @@ import app.ui.action.AddressSelectAction;
 
 import click.NearItemClickListener;
 
-import functions.ScrollCallback;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Nearby places. The type field picks the row background.
  */
 public final class NearAdapter extends BaseQuickAdapter<PoiItemV2, BaseDataBindingHolder<ItemNearBinding>> {
-    public final ScrollCallback listener;
+    public final Function2 listener;
     public String type;
 
     public NearAdapter(AddressSelectAction addressSelectAction) {

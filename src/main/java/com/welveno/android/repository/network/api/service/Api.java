@@ -10,10 +10,10 @@ import com.welveno.android.repository.network.api.model.WeatherBean;
 
 import java.util.HashMap;
 
-import coroutines.Continuation;
-import http.FieldMap;
-import http.FormUrlEncoded;
-import http.POST;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Form-encoded POST endpoints, declared as suspend-style methods that take a Continuation.
