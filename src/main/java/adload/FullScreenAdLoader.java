@@ -10,8 +10,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 
-import com.bumptech.glide.f_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import logging.AdLog;
 import logging.AdLogger;
 
@@ -26,7 +25,7 @@ public final class FullScreenAdLoader implements AdRequest {
     @Override // ad.init.AdRequest
     public final Object loadAd(Activity activity, Continuation continuation) {
         String uuid = UUID.randomUUID().toString();
-        f_2.i(uuid, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
         AdLogger adLogger = AdLog.logger;
         AdLog.info("CJAdSdk.AdLoad.Insert", "start to load interstitialAd , requestId " + uuid + ".");
         // The listener resumes this object exactly once, on error or on cache.
@@ -35,7 +34,7 @@ public final class FullScreenAdLoader implements AdRequest {
         AdSdkInitializer sdkInitializer = AdSdkInitializer.INSTANCE;
         // Sound is on at full volume, and bid notification is enabled for mediation.
         AdSlot build = new AdSlot.Builder().setCodeId(AdSdkInitializer.getAdConfig().publisherDidLazy.codeId).setOrientation(1).setMediationAdSlot(new MediationAdSlot.Builder().setMuted(false).setVolume(1.0f).setBidNotify(true).build()).build();
-        f_2.i(build, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         createAdNative.loadFullScreenVideoAd(build, new FullScreenLoadListener("CJAdSdk.AdLoad.Insert", uuid, this, suspendResult));
         // Returns whatever the listener has already supplied, or the pending result until it does.
         return suspendResult.getResult();

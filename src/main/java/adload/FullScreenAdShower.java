@@ -8,13 +8,12 @@ import ad.init.AdShowHandler;
 
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
-import com.bumptech.glide.f_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class FullScreenAdShower implements AdShowHandler {
     public final Activity activity;
 
     public FullScreenAdShower(Activity activity) {
-        f_2.j(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
     }
 
@@ -25,7 +24,7 @@ public final class FullScreenAdShower implements AdShowHandler {
     @Override // ad.init.AdShowHandler
     public final void handle(Ad ad, AdListener adListener) {
         FullScreenAdWrapper fullScreenAdWrapper = (FullScreenAdWrapper) ad;
-        f_2.j(adListener, "renderCallback");
+        Intrinsics.checkNotNullParameter(adListener, "renderCallback");
         TTFullScreenVideoAd tTFullScreenVideoAd = fullScreenAdWrapper.ad;
         if (tTFullScreenVideoAd.getMediationManager().isReady()) {
             tTFullScreenVideoAd.setFullScreenVideoAdInteractionListener(new FullScreenInteractionListener(tTFullScreenVideoAd, adListener, fullScreenAdWrapper));

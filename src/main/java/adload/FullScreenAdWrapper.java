@@ -5,8 +5,7 @@ import android.view.View;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationFullScreenManager;
 
-import com.bumptech.glide.f_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import ad.init.Ad;
 
 public final class FullScreenAdWrapper implements Ad {
@@ -18,8 +17,8 @@ public final class FullScreenAdWrapper implements Ad {
     public final String requestId;
 
     public FullScreenAdWrapper(TTFullScreenVideoAd ttFullScreenVideoAd, boolean z, String str) {
-        f_2.j(ttFullScreenVideoAd, "ad");
-        f_2.j(str, "reqId");
+        Intrinsics.checkNotNullParameter(ttFullScreenVideoAd, "ad");
+        Intrinsics.checkNotNullParameter(str, "reqId");
         this.ad = ttFullScreenVideoAd;
         this.isFullScreen = z;
         this.requestId = str;

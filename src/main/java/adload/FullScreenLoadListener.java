@@ -5,8 +5,7 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 
-import com.bumptech.glide.f_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import ad.init.AdErrorResult;
 import ad.init.AdSuccess;
 
@@ -63,7 +62,7 @@ public final class FullScreenLoadListener implements TTAdNative.FullScreenVideoA
      */
     @Override // com.bytedance.sdk.openadsdk.TTAdNative.FullScreenVideoAdListener
     public final void onFullScreenVideoAdLoad(TTFullScreenVideoAd tTFullScreenVideoAd) {
-        f_2.j(tTFullScreenVideoAd, "ad");
+        Intrinsics.checkNotNullParameter(tTFullScreenVideoAd, "ad");
         AdLog.info(this.tag, "interstitialAd onFullScreenVideoAdLoad, requestId " + this.requestId, new Object[0]);
     }
 
@@ -73,7 +72,7 @@ public final class FullScreenLoadListener implements TTAdNative.FullScreenVideoA
      */
     @Override // com.bytedance.sdk.openadsdk.TTAdNative.FullScreenVideoAdListener
     public final void onFullScreenVideoCached(TTFullScreenVideoAd tTFullScreenVideoAd) {
-        f_2.j(tTFullScreenVideoAd, "ad");
+        Intrinsics.checkNotNullParameter(tTFullScreenVideoAd, "ad");
         AdLogger adLogger = AdLog.logger;
         AdLog.info(this.tag, "interstitialAd onFullScreenVideoCached, load success. requestId " + this.requestId, new Object[0]);
         MediationBaseManager mediationManager = tTFullScreenVideoAd.getMediationManager();

@@ -4,15 +4,14 @@ import android.view.View;
 
 import com.welveno.android.ad.repository.model.InsertBean;
 
-import com.bumptech.glide.f_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import ad.init.Ad;
 
 public final class LocalInsertAd implements Ad {
     public final InsertBean bean;
 
     public LocalInsertAd(InsertBean insertBean) {
-        f_2.j(insertBean, "adBean");
+        Intrinsics.checkNotNullParameter(insertBean, "adBean");
         this.bean = insertBean;
     }
 

@@ -11,13 +11,12 @@ import ad.init.AdShowHandler;
 import com.welveno.android.ad.activity.LocalInsertAdActivity;
 import com.welveno.android.ad.repository.model.InsertBean;
 
-import com.bumptech.glide.f_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class LocalInsertAdShower implements AdShowHandler {
     public final Activity activity;
 
     public LocalInsertAdShower(Activity activity) {
-        f_2.j(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
     }
 
@@ -27,13 +26,13 @@ public final class LocalInsertAdShower implements AdShowHandler {
     @Override // ad.init.AdShowHandler
     public final void handle(Ad ad, AdListener adListener) {
         LocalInsertAd localInsertAd = (LocalInsertAd) ad;
-        f_2.j(adListener, "renderCallback");
+        Intrinsics.checkNotNullParameter(adListener, "renderCallback");
         LocalInsertAdActivity.pendingAdCallback = localInsertAd;
         LocalInsertAdActivity.pendingAdManager = adListener;
         Context context = this.activity;
-        f_2.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         InsertBean insertBean2 = localInsertAd.bean;
-        f_2.j(insertBean2, "data");
+        Intrinsics.checkNotNullParameter(insertBean2, "data");
         Intent intent = new Intent(context, (Class<?>) LocalInsertAdActivity.class);
         intent.putExtra("insertBean", insertBean2);
         // Started from an activity context, so no new-task flag is needed.

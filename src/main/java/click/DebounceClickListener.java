@@ -3,7 +3,7 @@ package click;
 import android.os.SystemClock;
 import android.view.View;
 
-import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.jsddx.angelmap.R;
 
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ public final class DebounceClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Function1 block = this.block;
-        f_2.j(block, "$block");
+        Intrinsics.checkNotNullParameter(block, "$block");
         long uptimeMillis = SystemClock.uptimeMillis();
         // The last accepted time lives in a view tag, so any listener using the same tag id on
         // that view shares it.

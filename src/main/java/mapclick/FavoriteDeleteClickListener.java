@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.ui.action.ActionRunnable;
 
-import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.welveno.map.ui.main.fragment.LocationSettingFragment;
 
 import app.map.DialogUtils;
@@ -31,14 +31,14 @@ public final class FavoriteDeleteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int defaultValue = LocationSettingFragment.DEFAULT_VALUE;
         PopupWindow popupWindow = this.popupWindow;
-        f_2.j(popupWindow, "$popupWindow");
+        Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
         Fragment fragment = this.fragment;
-        f_2.j(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The popup is dismissed first so the confirm dialog is not layered on top of it.
         popupWindow.dismiss();
         // requireActivity throws if the fragment is detached when the click arrives.
         FragmentActivity activity = fragment.requireActivity();
-        f_2.i(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // type and the fragment go to ActionRunnable, which runs the deletion on confirm.
         DialogUtils.showConfirmDialog(activity, "是否确认删除此收藏地点", new ActionRunnable(this.type, 1, fragment));
     }

@@ -8,7 +8,7 @@ import app.ui.action.AppLocation;
 
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.PoiItemV2;
-import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welveno.map.db.table.AlwaysAddressBean;
 import com.welveno.map.ui.main.activity.NavDestinationActivity;
@@ -44,21 +44,21 @@ public final class LifeFragmentListener implements DataLoadListener, OnItemClick
             case 2: {
                 // The fragment is checked for null first, so a missing fragment fails before any
                 // location work starts.
-                f_2.j(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppLocation.getDefault().trigger();
                 AppLocation appLocation = NearbyPoiActivity.Companion;
                 // requireContext throws if the fragment is no longer attached.
                 Context context = fragment.requireContext();
-                f_2.i(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 appLocation.start(context, "景点");
                 return;
             }
             default: {
-                f_2.j(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppLocation.getDefault().trigger();
                 AppLocation appLocation = NearbyPoiActivity.Companion;
                 Context context = fragment.requireContext();
-                f_2.i(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 appLocation.start(context, "景点");
                 return;
             }
@@ -72,13 +72,13 @@ public final class LifeFragmentListener implements DataLoadListener, OnItemClick
         switch (mode) {
             case 0: {
                 int initialPage = LifeFragment.INITIAL_PAGE;
-                f_2.j(fragment, "this$0");
-                f_2.j(view, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 BaseQuickAdapter gourmetAdapter = fragment.gourmetAdapter;
                 // An adapter that was never set throws here instead of failing later with a null
                 // dereference.
                 if (gourmetAdapter == null) {
-                    f_2.D("gourmetAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("gourmetAdapter");
                     throw null;
                 }
                 // position must be a valid index into the adapter data, and that data must hold
@@ -94,9 +94,9 @@ public final class LifeFragmentListener implements DataLoadListener, OnItemClick
 
                 String currentAddress = stringBuilder;
                 String poiId = poiObject.getPoiId();
-                f_2.i(poiId, "getPoiId(...)");
+                Intrinsics.checkNotNullExpressionValue(poiId, "getPoiId(...)");
                 String title = poiObject.getTitle();
-                f_2.i(title, "getTitle(...)");
+                Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
                 // This assumes the POI always has a LatLonPoint; a missing one throws here.
                 double latitude = poiObject.getLatLonPoint().getLatitude();
                 double longitude = poiObject.getLatLonPoint().getLongitude();
@@ -117,11 +117,11 @@ public final class LifeFragmentListener implements DataLoadListener, OnItemClick
             }
             default: {
                 int initialPage = LifeFragment.INITIAL_PAGE;
-                f_2.j(fragment, "this$0");
-                f_2.j(view, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 BaseQuickAdapter beautifulAdapter = fragment.beautifulAdapter;
                 if (beautifulAdapter == null) {
-                    f_2.D("beautifulAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("beautifulAdapter");
                     throw null;
                 }
                 PoiItemV2 poiObject = (PoiItemV2) beautifulAdapter.getData().get(position);
@@ -133,9 +133,9 @@ public final class LifeFragmentListener implements DataLoadListener, OnItemClick
 
                 String currentAddress = stringBuilder;
                 String poiId = poiObject.getPoiId();
-                f_2.i(poiId, "getPoiId(...)");
+                Intrinsics.checkNotNullExpressionValue(poiId, "getPoiId(...)");
                 String title = poiObject.getTitle();
-                f_2.i(title, "getTitle(...)");
+                Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
                 double latitude = poiObject.getLatLonPoint().getLatitude();
                 double longitude = poiObject.getLatLonPoint().getLongitude();
                 AlwaysAddressBean alwaysAddressBean = new AlwaysAddressBean(poiId, title, currentAddress, latitude, longitude, false, 0);

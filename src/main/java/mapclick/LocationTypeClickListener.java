@@ -6,7 +6,7 @@ import android.widget.PopupWindow;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.welveno.map.db.table.AlwaysAddressBean;
 import com.welveno.map.ui.main.activity.LocationSearchActivity;
 import com.welveno.map.ui.main.fragment.LocationSettingFragment;
@@ -32,11 +32,11 @@ public final class LocationTypeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int defaultValue = LocationSettingFragment.DEFAULT_VALUE;
         PopupWindow popupWindow = this.popupWindow;
-        f_2.j(popupWindow, "$popupWindow");
+        Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
         LocationSettingFragment fragment = this.fragment;
-        f_2.j(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         AlwaysAddressBean data = this.data;
-        f_2.j(data, "$data");
+        Intrinsics.checkNotNullParameter(data, "$data");
         // The popup closes before navigation, so it does not stay over the search screen.
         popupWindow.dismiss();
         // selectedType is set to the address id, not the type, so the result handler can find
@@ -52,7 +52,7 @@ public final class LocationTypeClickListener implements View.OnClickListener {
                     ActivityResultLauncher launcher = fragment.launcher;
                     // The launcher must be registered before any click, or this throws.
                     if (launcher == null) {
-                        f_2.D("launcher");
+                        Intrinsics.throwUninitializedPropertyAccessException("launcher");
                         throw null;
                     }
                     launcher.launch(intent);
@@ -62,7 +62,7 @@ public final class LocationTypeClickListener implements View.OnClickListener {
                     intent.putExtra("TYPE_SET_TYPE", 4);
                     ActivityResultLauncher launcher = fragment.launcher;
                     if (launcher == null) {
-                        f_2.D("launcher");
+                        Intrinsics.throwUninitializedPropertyAccessException("launcher");
                         throw null;
                     }
                     launcher.launch(intent);
@@ -73,7 +73,7 @@ public final class LocationTypeClickListener implements View.OnClickListener {
                 intent.putExtra("TYPE_SET_TYPE", 1);
                 ActivityResultLauncher launcher = fragment.launcher;
                 if (launcher == null) {
-                    f_2.D("launcher");
+                    Intrinsics.throwUninitializedPropertyAccessException("launcher");
                     throw null;
                 }
                 launcher.launch(intent);
@@ -84,7 +84,7 @@ public final class LocationTypeClickListener implements View.OnClickListener {
             intent.putExtra("TYPE_SET_TYPE", 0);
             ActivityResultLauncher launcher = fragment.launcher;
             if (launcher == null) {
-                f_2.D("launcher");
+                Intrinsics.throwUninitializedPropertyAccessException("launcher");
                 throw null;
             }
             launcher.launch(intent);

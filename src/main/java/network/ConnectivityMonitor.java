@@ -6,8 +6,7 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 
-import com.bumptech.glide.f_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import callbacks.WeakHolderState;
 
 import kotlin.Unit;
@@ -58,7 +57,7 @@ public final class ConnectivityMonitor implements NetworkMonitor {
         // available. Any other network with internet capability also ends it.
         for (Network activeNetwork :
                 connectivityManager.connectivityManager.getAllNetworks()) {
-            if (f_2.c(activeNetwork, network)) {
+            if (Intrinsics.areEqual(activeNetwork, network)) {
                 if (isAvailable) {
                     break;
                 }

@@ -3,7 +3,7 @@ package parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.welveno.android.ad.repository.model.InsertBean;
 
 /**
@@ -13,7 +13,7 @@ import com.welveno.android.ad.repository.model.InsertBean;
 public final class InsertBeanCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        f_2.j(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new InsertBean(parcel);
     }
 

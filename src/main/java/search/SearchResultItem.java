@@ -1,7 +1,6 @@
 package search;
 
-import com.bumptech.glide.f_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Value class over eight fields; equality and hashing use all of them.
  */
@@ -29,12 +28,12 @@ public final class SearchResultItem {
         adName = (i & 32) != 0 ? "" : adName;
         snippet = (i & 64) != 0 ? "" : snippet;
         address = (i & 128) != 0 ? "" : address;
-        f_2.j(poiId, "poiId");
-        f_2.j(title, "title");
-        f_2.j(cityName, "cityName");
-        f_2.j(adName, "adName");
-        f_2.j(snippet, "snippet");
-        f_2.j(address, "address");
+        Intrinsics.checkNotNullParameter(poiId, "poiId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(cityName, "cityName");
+        Intrinsics.checkNotNullParameter(adName, "adName");
+        Intrinsics.checkNotNullParameter(snippet, "snippet");
+        Intrinsics.checkNotNullParameter(address, "address");
         this.poiId = poiId;
         this.title = title;
         this.latitude = d;
@@ -55,7 +54,7 @@ public final class SearchResultItem {
         SearchResultItem searchResultItem = (SearchResultItem) obj;
         // Double.compare makes NaN equal to NaN and 0.0 differ from -0.0, which matches
         // Double.hashCode.
-        if (!f_2.c(this.poiId, searchResultItem.poiId) || !f_2.c(this.title, searchResultItem.title) || Double.compare(this.latitude, searchResultItem.latitude) != 0 || Double.compare(this.longitude, searchResultItem.longitude) != 0 || !f_2.c(this.cityName, searchResultItem.cityName) || !f_2.c(this.adName, searchResultItem.adName) || !f_2.c(this.snippet, searchResultItem.snippet) || !f_2.c(this.address, searchResultItem.address)) {
+        if (!Intrinsics.areEqual(this.poiId, searchResultItem.poiId) || !Intrinsics.areEqual(this.title, searchResultItem.title) || Double.compare(this.latitude, searchResultItem.latitude) != 0 || Double.compare(this.longitude, searchResultItem.longitude) != 0 || !Intrinsics.areEqual(this.cityName, searchResultItem.cityName) || !Intrinsics.areEqual(this.adName, searchResultItem.adName) || !Intrinsics.areEqual(this.snippet, searchResultItem.snippet) || !Intrinsics.areEqual(this.address, searchResultItem.address)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package ui;
 
-import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.welveno.map.ui.adapter.ScheduleAdapter;
 
 /**
@@ -19,11 +19,11 @@ public final class ScheduleResetTask implements Runnable {
     public final void run() {
         switch(this.kind) {
             case 0:
-                f_2.j(this.adapter, "this$0");
+                Intrinsics.checkNotNullParameter(this.adapter, "this$0");
                 this.adapter.adLoading = false;
                 break;
             default:
-                f_2.j(this.adapter, "this$0");
+                Intrinsics.checkNotNullParameter(this.adapter, "this$0");
                 this.adapter.adLoading = false;
         }
     }

@@ -1,6 +1,6 @@
 package ui;
 
-import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.welveno.map.ui.adapter.SpecialSearchAdapter;
 
 /**
@@ -30,12 +30,12 @@ public final class SearchResetTask implements Runnable {
             // Both branches write the same field on the adapter given to the constructor.
             case 0:
                 // 确保在SpecialSearchAdapter实例存在的情况下执行
-                f_2.j(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 adapter.adLoading = false;
                 return;
             default:
                 // 默认情况下的处理逻辑
-                f_2.j(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 adapter.adLoading = false;
                 return;
         }

@@ -2,7 +2,7 @@ package ui;
 
 import android.view.View;
 
-import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.welveno.map.databinding.ActivityMainBinding;
 import com.welveno.map.ui.adapter.HomeTabAdapter;
 import com.welveno.map.ui.adapter.TravelTabAdapter;
@@ -34,7 +34,7 @@ public final class TabClickListener implements View.OnClickListener {
         switch(this.kind) {
             case 0:
                 HomeTabAdapter homeAdapter = (HomeTabAdapter)this.owner;
-                f_2.j(homeAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(homeAdapter, "this$0");
                 // Clicking the tab that is already selected does nothing. Otherwise the pager
                 // moves and the new position is recorded.
                 if (homeAdapter.selectedPosition != this.position) {
@@ -44,7 +44,7 @@ public final class TabClickListener implements View.OnClickListener {
                 break;
             case 1:
                 TravelTabAdapter travelAdapter = (TravelTabAdapter)this.owner;
-                f_2.j(travelAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(travelAdapter, "this$0");
                 // Same guard as the home case, keyed on selectedIndex.
                 if (travelAdapter.selectedIndex != this.position) {
                     travelAdapter.viewPager.setCurrentItem(this.position);
@@ -55,7 +55,7 @@ public final class TabClickListener implements View.OnClickListener {
                 // 处理默认情况
                 MainActivity activity = (MainActivity)this.owner;
                 int tabIndex = MainActivity.defaultTabIndex;
-                f_2.j(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Compares with the pager's live page, not a stored index. The switch below turns
                 // off smooth scrolling.
                 if (this.position != ((ActivityMainBinding)activity.getBinding()).mustViewPager.getCurrentItem()) {

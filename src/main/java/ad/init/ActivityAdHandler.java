@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.bumptech.glide.f_2;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Callbacks are posted with runOnUiThread so they run on the activity's UI thread, whatever thread
  * raised the event.
@@ -53,15 +54,15 @@ public final class ActivityAdHandler implements AdListener {
         kotlin.jvm.functions.Function0 callback = this.onClose;
         switch (variant) {
             case 0:
-                f_2.j(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 activity.runOnUiThread(new ShowCallbackRunnable(callback, 1));
                 return;
             case 1:
-                f_2.j(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 activity.runOnUiThread(new ShowCallbackRunnable(callback, 3));
                 return;
             default:
-                f_2.j(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 activity.runOnUiThread(new ShowCallbackRunnable(callback, 9));
                 return;
         }
@@ -74,19 +75,19 @@ public final class ActivityAdHandler implements AdListener {
         kotlin.jvm.functions.Function0 callback = this.onShow;
         switch (variant) {
             case 0:
-                f_2.j(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 // Variants 0 and 1 pass 0, 0 for the two ints; only the default variant forwards
                 // the values it received.
                 f_2.x(ad, 0, 0);
                 activity.runOnUiThread(new ShowCallbackRunnable(callback, 0));
                 return;
             case 1:
-                f_2.j(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 f_2.x(ad, 0, 0);
                 activity.runOnUiThread(new ShowCallbackRunnable(callback, 4));
                 return;
             default:
-                f_2.j(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 f_2.x(ad, i, i2);
                 activity.runOnUiThread(new ShowCallbackRunnable(callback, 7));
                 return;

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.bumptech.glide.f_2;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class ActivityAdLoader implements AdLoadListener {
     public final Activity activity;
     public final kotlin.jvm.functions.Function0 onClose;
@@ -31,18 +32,18 @@ public final class ActivityAdLoader implements AdLoadListener {
 
     @Override
     public final void onAdLoaded(Ad ad) {
-        f_2.j(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
     }
 
     @Override
     public final void onAdShown(Ad ad, int i, int i2) {
-        f_2.j(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         this.activity.runOnUiThread(new ShowCallbackRunnable(this.onShow, 5));
     }
 
     @Override
     public final void onAdFinished(Ad ad) {
-        f_2.j(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         f_2.w(ad);
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.feedback.Logger;
 import app.feedback.ViewHelper;
-import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 import java.util.HashMap;
@@ -27,7 +27,7 @@ public final class ActivityAdReleaser implements Application.ActivityLifecycleCa
 
     public ActivityAdReleaser(Activity activity) {
         KsAdVideoListener ksAdVideoListener = KsAdVideoListener.DEFAULT_ON_RELEASED;
-        f_2.j(activity, "host");
+        Intrinsics.checkNotNullParameter(activity, "host");
         this.host = activity;
         this.onReleased = ksAdVideoListener;
         // Registering here means every releaser stays in the application's callback list until
@@ -41,7 +41,7 @@ public final class ActivityAdReleaser implements Application.ActivityLifecycleCa
      * destroyed later.
      */
     public final void cacheAd(Ad ad) {
-        f_2.j(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         Logger.log("CJAdSdk.AdAutoRelease", "add ad " + ad.getAdId() + " to adCache , host " + this.host.getClass().getName());
         this.cachedAds.put(ad.getAdId(), ad);
     }
@@ -71,7 +71,7 @@ public final class ActivityAdReleaser implements Application.ActivityLifecycleCa
      * Removes by id only and does not destroy the ad, so the caller owns it afterwards.
      */
     public final void removeAd(Ad ad) {
-        f_2.j(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         Logger.log("CJAdSdk.AdAutoRelease", "remove ad " + ad.getAdId() + " , host " + this.host.getClass().getName());
         this.cachedAds.remove(ad.getAdId());
     }
@@ -81,17 +81,17 @@ public final class ActivityAdReleaser implements Application.ActivityLifecycleCa
      * other activities are ignored.
      */
     public final boolean shouldRelease(Activity activity) {
-        return f_2.c(activity, this.host) && AdSdkInitializer.isDisabled;
+        return Intrinsics.areEqual(activity, this.host) && AdSdkInitializer.isDisabled;
     }
 
     @Override
     public final void onActivityCreated(Activity p0, Bundle p1) {
-        f_2.j(p0, "activity");
+        Intrinsics.checkNotNullParameter(p0, "activity");
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        f_2.j(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (shouldRelease(activity)) {
             Logger.log("CJAdSdk.AdAutoRelease", activity.getClass().getName().concat(" onActivityDestroyed called, start to release ad."));
             releaseAll();
@@ -100,18 +100,18 @@ public final class ActivityAdReleaser implements Application.ActivityLifecycleCa
 
     @Override
     public final void onActivityPaused(Activity p0) {
-        f_2.j(p0, "activity");
+        Intrinsics.checkNotNullParameter(p0, "activity");
     }
 
     @Override
     public final void onActivityResumed(Activity p0) {
-        f_2.j(p0, "activity");
+        Intrinsics.checkNotNullParameter(p0, "activity");
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle p1) {
-        f_2.j(activity, "activity");
-        f_2.j(p1, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(p1, "outState");
         // Releases on save, start or destroy, whichever comes first. After that the callbacks are
         // unregistered, so it runs at most once.
         if (shouldRelease(activity)) {
@@ -122,7 +122,7 @@ public final class ActivityAdReleaser implements Application.ActivityLifecycleCa
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        f_2.j(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (shouldRelease(activity)) {
             Logger.log("CJAdSdk.AdAutoRelease", activity.getClass().getName().concat(" onActivityStarted called, start to release ad."));
             releaseAll();
@@ -131,7 +131,7 @@ public final class ActivityAdReleaser implements Application.ActivityLifecycleCa
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        f_2.j(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
 }

@@ -1,7 +1,6 @@
 package ad.init;
 
-import com.bumptech.glide.f_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Failure result carrying an error code and message. Equality compares both fields.
  */
@@ -28,7 +27,7 @@ public final class AdErrorResult implements AdResult {
         if (this.code != that.code) {
             return false;
         }
-        if (!f_2.c(this.message, that.message)) {
+        if (!Intrinsics.areEqual(this.message, that.message)) {
             return false;
         }
         return true;

@@ -2,6 +2,7 @@ package ad.init;
 
 import com.bumptech.glide.f_2;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Every variant runs the same steps, so variant only keeps instances apart and never changes
  * behaviour here.
@@ -43,7 +44,7 @@ public final class AdEventHandler implements AdListener {
         kotlin.jvm.functions.Function0 onClose = this.onClose;
         switch (variant) {
             case 0:
-                f_2.j(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 // onClose runs when the ad loads, before removeAd, so the close callback sees the
                 // ad still registered.
                 onClose.invoke();
@@ -52,12 +53,12 @@ public final class AdEventHandler implements AdListener {
                 activityAdReleaser.removeAd(ad);
                 return;
             case 1:
-                f_2.j(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 onClose.invoke();
                 activityAdReleaser.removeAd(ad);
                 return;
             default:
-                f_2.j(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 onClose.invoke();
                 activityAdReleaser.removeAd(ad);
                 return;
@@ -71,18 +72,18 @@ public final class AdEventHandler implements AdListener {
         kotlin.jvm.functions.Function3 onShow = this.onShow;
         switch (variant) {
             case 0:
-                f_2.j(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 // The two ints reach onShow boxed, unchanged, and before the ad is cached.
                 onShow.invoke(ad, Integer.valueOf(i), Integer.valueOf(i2));
                 activityAdReleaser.cacheAd(ad);
                 return;
             case 1:
-                f_2.j(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 onShow.invoke(ad, Integer.valueOf(i), Integer.valueOf(i2));
                 activityAdReleaser.cacheAd(ad);
                 return;
             default:
-                f_2.j(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 onShow.invoke(ad, Integer.valueOf(i), Integer.valueOf(i2));
                 activityAdReleaser.cacheAd(ad);
                 return;

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 public final class AdImageLoader {
@@ -16,7 +16,7 @@ public final class AdImageLoader {
             return;
         }
         com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.e(imageView);
-        f_2.i(requestManager, "with(...)");
+        Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
         com.bumptech.glide.load.engine.DiskCacheStrategy cacheStrategy = u1.p_2.a;
         // The GIF path decodes as GifDrawable; the other path decodes as Drawable. Both use the
         // same cache strategy and transform.

@@ -1,7 +1,6 @@
 package ad.init;
 
-import com.bumptech.glide.f_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Load failure state. Its equality and hash follow the same rule as AdErrorResult.
  */
@@ -28,7 +27,7 @@ public final class AdLoadError implements AdState {
         if (this.code != adLoadError.code) {
             return false;
         }
-        if (!f_2.c(this.message, adLoadError.message)) {
+        if (!Intrinsics.areEqual(this.message, adLoadError.message)) {
             return false;
         }
         return true;

@@ -2,6 +2,7 @@ package ad.init;
 
 import com.bumptech.glide.f_2;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class AdLoadHandler implements AdLoadListener {
     public final kotlin.jvm.functions.Function0 onClose;
     public final kotlin.jvm.functions.Function1 onFail;
@@ -28,19 +29,19 @@ public final class AdLoadHandler implements AdLoadListener {
 
     @Override
     public final void onAdLoaded(Ad ad) {
-        f_2.j(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
     }
 
     @Override
     public final void onAdShown(Ad ad, int i, int i2) {
         // Shown and finished events are only logged; onClose runs on skip or on status 200.
-        f_2.j(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         f_2.x(ad, i, i2);
     }
 
     @Override
     public final void onAdFinished(Ad ad) {
-        f_2.j(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         f_2.w(ad);
     }
 

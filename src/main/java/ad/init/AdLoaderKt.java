@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.welveno.android.ad.repository.localcache.AdConfigCache;
 
 import ad.feed.LocalFeedAd;
@@ -95,7 +95,7 @@ public final class AdLoaderKt {
      */
     public static void showFeedAd(FragmentActivity activity, ViewGroup container, Ad ad, Function0 onAdFinished) {
         VideoInfoCallable onAdShown = VideoInfoCallable.NO_OP_ON_SHOWN;
-        f_2.j(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         ActivityAdReleaser releaser = getReleaser(activity);
         NativeRenderTask nativeRenderTask = new NativeRenderTask(onAdShown, releaser, onAdFinished, 0);
         if (ad instanceof NativeFeedAd) {
@@ -110,10 +110,10 @@ public final class AdLoaderKt {
      * when nothing is shown.
      */
     public static final void loadFeedAd(FragmentActivity fragmentActivity, ViewGroup container, Function1 function1, Function3 function3, Function0 function0) {
-        f_2.j(fragmentActivity, "activity");
-        f_2.j(function1, "onAdLoaded");
-        f_2.j(function3, "onAdShown");
-        f_2.j(function0, "onAdFinished");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "activity");
+        Intrinsics.checkNotNullParameter(function1, "onAdLoaded");
+        Intrinsics.checkNotNullParameter(function3, "onAdShown");
+        Intrinsics.checkNotNullParameter(function0, "onAdFinished");
         // The checks run in this order. An SDK that is not ready wins over the disabled flag, and
         // both win over the local-ad fallback.
         if (!AdSdkInitializer.isSdkReady()) {
@@ -193,10 +193,10 @@ public final class AdLoaderKt {
         }
         // Bit 8 replaces the given finish action with a no-op, so the caller gets no notification.
         Function0 onAdFinished = (mask & 8) != 0 ? NoOpAction.INTERSTITIAL_ON_FINISHED : finishedAction;
-        f_2.j(activity, "activity");
-        f_2.j(onAdLoaded, "onAdLoaded");
-        f_2.j(onAdShow, "onAdShow");
-        f_2.j(onAdFinished, "onAdFinished");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(onAdLoaded, "onAdLoaded");
+        Intrinsics.checkNotNullParameter(onAdShow, "onAdShow");
+        Intrinsics.checkNotNullParameter(onAdFinished, "onAdFinished");
         if (!AdSdkInitializer.isSdkReady()) {
             Logger.log("CJAdSdk.AdLoad", "Sdk is not init, just return. ");
             onAdFinished.invoke();
@@ -273,9 +273,9 @@ public final class AdLoaderKt {
         }
         Function0 onAdFinished = (mask & 4) != 0 ? NoOpAction.REWARD_ON_FINISHED : finishedAction;
         Function1 onInvalid = (mask & 8) != 0 ? KsAdVideoListener.DEFAULT_ON_INVALID : invalidAction;
-        f_2.j(activity, "activity");
-        f_2.j(onAdShow, "onAdShow");
-        f_2.j(onInvalid, "onInvalid");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(onAdShow, "onAdShow");
+        Intrinsics.checkNotNullParameter(onInvalid, "onInvalid");
         // Unlike the other loaders, an SDK that is not ready reports through onInvalid with 0
         // rather than through onAdFinished.
         if (!AdSdkInitializer.isSdkReady()) {
@@ -345,7 +345,7 @@ public final class AdLoaderKt {
      * and freshly loaded ads.
      */
     public static void loadSplashAd(Activity activity, FrameLayout container, boolean isColdStart, DispatchLambda onAdLoaded, Function0 onAdShow, Function0 onAdFinished) {
-        f_2.j(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (!AdSdkInitializer.isSdkReady()) {
             Logger.log("CJAdSdk.AdLoad", "Sdk is not init, just return. ");
             onAdFinished.invoke();
@@ -416,7 +416,7 @@ public final class AdLoaderKt {
      * Posts the message work to the UI thread, so this can be called from any thread.
      */
     public static void runOnUi(Activity activity, String message) {
-        f_2.j(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         activity.runOnUiThread(new androidx.constraintlayout.motion.widget.a_2(8, activity, message));
     }
 

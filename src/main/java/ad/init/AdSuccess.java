@@ -1,7 +1,6 @@
 package ad.init;
 
-import com.bumptech.glide.f_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Success result wrapping the loaded ad. Equality and hash delegate to the ad.
  */
@@ -22,7 +21,7 @@ public final class AdSuccess implements AdResult {
             return false;
         }
         AdSuccess adSuccess = (AdSuccess) other;
-        if (!f_2.c(this.ad, adSuccess.ad)) {
+        if (!Intrinsics.areEqual(this.ad, adSuccess.ad)) {
             return false;
         }
         return true;

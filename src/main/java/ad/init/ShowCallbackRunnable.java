@@ -1,8 +1,7 @@
 package ad.init;
 
 import com.permissionx.guolindev.request.InvisibleFragment;
-import com.bumptech.glide.f_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class ShowCallbackRunnable implements Runnable {
     // Selects which of the merged callback variants this instance runs.
     public final int variant;
@@ -21,50 +20,50 @@ public final class ShowCallbackRunnable implements Runnable {
         // callback once.
         switch (variant) {
             case 0:
-                f_2.j(callback, "$onAdShow");
+                Intrinsics.checkNotNullParameter(callback, "$onAdShow");
                 callback.invoke();
                 return;
             case 1:
-                f_2.j(callback, "$onAdFinished");
+                Intrinsics.checkNotNullParameter(callback, "$onAdFinished");
                 callback.invoke();
                 return;
             case 2:
-                f_2.j(callback, "$onAdFinished");
+                Intrinsics.checkNotNullParameter(callback, "$onAdFinished");
                 callback.invoke();
                 return;
             case 3:
-                f_2.j(callback, "$onAdFinished");
+                Intrinsics.checkNotNullParameter(callback, "$onAdFinished");
                 callback.invoke();
                 return;
             case 4:
-                f_2.j(callback, "$onAdShow");
+                Intrinsics.checkNotNullParameter(callback, "$onAdShow");
                 callback.invoke();
                 return;
             case 5:
-                f_2.j(callback, "$onAdShow");
+                Intrinsics.checkNotNullParameter(callback, "$onAdShow");
                 callback.invoke();
                 return;
             case 6:
-                f_2.j(callback, "$onReward");
+                Intrinsics.checkNotNullParameter(callback, "$onReward");
                 callback.invoke();
                 return;
             case 7:
-                f_2.j(callback, "$onAdShow");
+                Intrinsics.checkNotNullParameter(callback, "$onAdShow");
                 callback.invoke();
                 return;
             case 8:
-                f_2.j(callback, "$onAdFinished");
+                Intrinsics.checkNotNullParameter(callback, "$onAdFinished");
                 callback.invoke();
                 return;
             case 9:
-                f_2.j(callback, "$onAdFinished");
+                Intrinsics.checkNotNullParameter(callback, "$onAdFinished");
                 callback.invoke();
                 return;
             // Any variant above 9 checks the name "$callback"; the InvisibleFragment.n read has no
             // effect on the call.
             default:
                 int n = InvisibleFragment.n;
-                f_2.j(callback, "$callback");
+                Intrinsics.checkNotNullParameter(callback, "$callback");
                 callback.invoke();
                 return;
         }

@@ -2,6 +2,7 @@ package ad.init;
 
 import com.bumptech.glide.f_2;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Despite the field names, onShow fires when the ad loads and onClose fires when it is shown.
  */
@@ -21,13 +22,13 @@ public final class SimpleAdHandler implements AdListener {
 
     @Override
     public final void onAdLoaded(Ad ad) {
-        f_2.j(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         this.onShow.invoke();
     }
 
     @Override
     public final void onAdShown(Ad ad, int i, int i2) {
-        f_2.j(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         this.onClose.invoke();
     }
 

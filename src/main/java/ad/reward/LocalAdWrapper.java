@@ -14,7 +14,7 @@ public final class LocalAdWrapper implements Ad {
     public final VideoBean bean;
 
     public LocalAdWrapper(VideoBean adBean) {
-        com.bumptech.glide.f_2.j(adBean, "adBean");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adBean, "adBean");
         this.bean = adBean;
     }
 

@@ -28,7 +28,7 @@ public final class RewardLoader implements AdRequest {
     public Object loadAd(Activity activity, Continuation continuation) {
         // Random id ties the log lines, reports and final ad of one request together.
         String uuid = UUID.randomUUID().toString();
-        com.bumptech.glide.f_2.i(uuid, "toString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
         AdLog.info("CJAdSdk.AdLoad.Reward", "start to load reward ad, requestId " + uuid + '.');
         AdLoaderKt.runOnUi(activity, "加载中，请稍后~");
         // Wrapping lets the callback resume from any thread, and lets getResult return the value

@@ -22,7 +22,7 @@ public final class RewardShowHandler implements AdShowHandler {
     public final Activity activity;
 
     public RewardShowHandler(Activity activity) {
-        com.bumptech.glide.f_2.j(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
     }
 
@@ -31,7 +31,7 @@ public final class RewardShowHandler implements AdShowHandler {
         VideoBean videoBean;
         LocalAdWrapper localAdWrapper = (LocalAdWrapper) ad1;
         AdLoadListener adLoadListener = (AdLoadListener) adListener;
-        com.bumptech.glide.f_2.j(adLoadListener, "renderCallback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adLoadListener, "renderCallback");
         // Without a network the listener gets status -99 and no activity starts.
         if (!AdConfig.isNetworkAvailable()) {
             AdLoaderKt.runOnUi(activity, "当前网络状态不佳");
@@ -44,8 +44,8 @@ public final class RewardShowHandler implements AdShowHandler {
 
             videoBean = localAdWrapper.bean;
 
-            com.bumptech.glide.f_2.j(activity, "context");
-            com.bumptech.glide.f_2.j(videoBean, "adBean");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoBean, "adBean");
             Intent intent = new Intent(activity, LocalRewardActivity.class);
             intent.putExtra("loop_player", true);
             intent.putExtra("is_mute", false);

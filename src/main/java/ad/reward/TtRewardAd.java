@@ -15,8 +15,8 @@ public final class TtRewardAd implements Ad {
     public final String requestId;
 
     public TtRewardAd(TTRewardVideoAd nativeAd, String requestId) {
-        com.bumptech.glide.f_2.j(nativeAd, "nativeAd");
-        com.bumptech.glide.f_2.j(requestId, "reqId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestId, "reqId");
         this.nativeAd = nativeAd;
         this.requestId = requestId;
     }

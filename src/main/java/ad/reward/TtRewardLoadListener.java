@@ -37,7 +37,7 @@ public final class TtRewardLoadListener implements TTAdNative.RewardVideoAdListe
 
     @Override
     public void onError(int i, String str) {
-        com.bumptech.glide.f_2.j(str, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "message");
         AdLog.error("CJAdSdk.AdLoad.Reward", android.support.v4.media.a_2.u(new StringBuilder("reward ad load failed, requestId ").append(this.requestId).append(" , code ").append(i).append(", message "), str, '.'));
         AdLoaderKt.runOnUi(this.activity, "广告加载失败，请重试~");
         AdReporter.report(this.requestId, AdEvent.AdError, null, AdType.RewardVideo, 0, String.valueOf(i), 20);

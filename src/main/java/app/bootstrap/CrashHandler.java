@@ -1,6 +1,7 @@
 package app.bootstrap;
 
 import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.component.KoinComponent;
 import initializers.LazyInitializer;
 import kotlin.Lazy;
@@ -34,7 +35,7 @@ public final class CrashHandler implements KoinComponent, Thread.UncaughtExcepti
     @Override
     public final void uncaughtException(Thread thread, Throwable th) {
         // Checks that the thread and throwable are non-null, naming each by its label.
-        f_2.j(thread, "t");
-        f_2.j(th, "e");
+        Intrinsics.checkNotNullParameter(thread, "t");
+        Intrinsics.checkNotNullParameter(th, "e");
     }
 }

@@ -1,7 +1,6 @@
 package app.feedback;
 
-import com.bumptech.glide.f_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 
 /**
@@ -11,7 +10,7 @@ import java.util.Arrays;
 public final class ForestTree extends LogTree {
     @Override // app.feedback.LogTree
     public final void debug(String message, Object... args) {
-        f_2.j(args, "args");
+        Intrinsics.checkNotNullParameter(args, "args");
         // Reads the volatile array once per call, so a concurrent replacement affects only later
         // calls.
         for (LogTree tree : LogRegistry.treeArray) {
@@ -23,7 +22,7 @@ public final class ForestTree extends LogTree {
 
     @Override // app.feedback.LogTree
     public final void errorWithException(Exception exception, String message, Object... args) {
-        f_2.j(args, "args");
+        Intrinsics.checkNotNullParameter(args, "args");
         for (LogTree tree : LogRegistry.treeArray) {
             tree.errorWithException(exception, message, Arrays.copyOf(args, args.length));
         }
@@ -31,7 +30,7 @@ public final class ForestTree extends LogTree {
 
     @Override // app.feedback.LogTree
     public final void error(String message, Object... args) {
-        f_2.j(args, "args");
+        Intrinsics.checkNotNullParameter(args, "args");
         for (LogTree tree : LogRegistry.treeArray) {
             tree.error(message, Arrays.copyOf(args, args.length));
         }
@@ -50,7 +49,7 @@ public final class ForestTree extends LogTree {
      */
     @Override // app.feedback.LogTree
     public final void log(int i, String str, String message) {
-        f_2.j(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         throw new AssertionError();
     }
 
@@ -59,7 +58,7 @@ public final class ForestTree extends LogTree {
      * log call.
      */
     public final void setTag(String tag) {
-        f_2.j(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         for (LogTree tree : LogRegistry.treeArray) {
             tree.explicitTag.set(tag);
         }

@@ -1,7 +1,6 @@
 package app.feedback;
 
-import com.bumptech.glide.f_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.Arrays;
@@ -16,17 +15,17 @@ public abstract class LogTree {
     public final ThreadLocal explicitTag = new ThreadLocal();
 
     public void debug(String message, Object... args) {
-        f_2.j(args, "args");
+        Intrinsics.checkNotNullParameter(args, "args");
         prepareAndLog(3, null, message, Arrays.copyOf(args, args.length));
     }
 
     public void errorWithException(Exception exception, String message, Object... args) {
-        f_2.j(args, "args");
+        Intrinsics.checkNotNullParameter(args, "args");
         prepareAndLog(6, exception, message, Arrays.copyOf(args, args.length));
     }
 
     public void error(String message, Object... args) {
-        f_2.j(args, "args");
+        Intrinsics.checkNotNullParameter(args, "args");
         prepareAndLog(6, null, message, Arrays.copyOf(args, args.length));
     }
 
@@ -38,11 +37,11 @@ public abstract class LogTree {
      * String.format uses the default locale here, so number formatting can differ by device.
      */
     public String formatMessage(String message, Object[] args) {
-        f_2.j(message, "message");
-        f_2.j(args, "args");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(args, "args");
         Object[] copyOf = Arrays.copyOf(args, args.length);
         String format = String.format(message, Arrays.copyOf(copyOf, copyOf.length));
-        f_2.i(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 
@@ -80,7 +79,7 @@ public abstract class LogTree {
             th.printStackTrace(printWriter);
             printWriter.flush();
             str = stringWriter.toString();
-            f_2.i(str, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(str, "toString(...)");
         } else {
             // Formatting runs only when args are given, so a message containing % with no args
             // passes through unchanged.
@@ -93,7 +92,7 @@ public abstract class LogTree {
                 th.printStackTrace(printWriter2);
                 printWriter2.flush();
                 String stringWriter3 = stringWriter2.toString();
-                f_2.i(stringWriter3, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(stringWriter3, "toString(...)");
                 // The stack trace is appended after a newline, e.g. "failed" + "\n" + trace.
                 str = str + "\n" + stringWriter3;
             }

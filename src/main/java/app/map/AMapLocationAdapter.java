@@ -5,8 +5,7 @@ import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.AMapException;
 
-import com.bumptech.glide.f_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Turns AMap location results into LocationCallback calls and stores the last city code and
  * position on the manager.
@@ -26,9 +25,9 @@ public final class AMapLocationAdapter implements AMapLocationListener {
     @Override
     public final void onLocationChanged(AMapLocation location) throws AMapException {
         LocationManager manager = this.manager;
-        f_2.j(manager, "this$0");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
         LocationCallback callback = this.callback;
-        f_2.j(callback, "$callback");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
         // An error code of 0 means success; anything else goes to onError.
         if (location != null && location.getErrorCode() == 0) {
             double latitude = location.getLatitude();
@@ -36,23 +35,23 @@ public final class AMapLocationAdapter implements AMapLocationListener {
             String address = location.getAddress();
             String poiName = location.getPoiName();
             String cityCode = location.getCityCode();
-            f_2.i(cityCode, "getCityCode(...)");
+            Intrinsics.checkNotNullExpressionValue(cityCode, "getCityCode(...)");
             // Stored before the callback runs, so the callback can read the new position from the
             // manager.
             manager.cityCode = cityCode;
             manager.latLng = new LatLng(latitude, longitude);
-            f_2.g(address);
-            f_2.g(poiName);
+            Intrinsics.checkNotNull(address);
+            Intrinsics.checkNotNull(poiName);
             String currentCityCode = manager.cityCode;
             String cityName = location.getCity();
-            f_2.i(cityName, "getCity(...)");
+            Intrinsics.checkNotNullExpressionValue(cityName, "getCity(...)");
             callback.onLocated(latitude, longitude, address, poiName, currentCityCode, cityName);
         } else {
             // The else branch is also taken when location is null, and then this line throws
             // NullPointerException.
             location.getErrorCode();
             String errorInfo = location.getErrorInfo();
-            f_2.i(errorInfo, "getErrorInfo(...)");
+            Intrinsics.checkNotNullExpressionValue(errorInfo, "getErrorInfo(...)");
             callback.onError(errorInfo);
         }
     }

@@ -6,8 +6,7 @@ import android.view.View;
 import app.dialog.FullScreenDialog;
 import kotlin.jvm.functions.Function0;
 
-import com.bumptech.glide.f_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * One click listener shared by several dialogs; classId picks the branch, and the two constructors
  * differ only in argument order.
@@ -41,33 +40,33 @@ public final class DialogClickListener implements View.OnClickListener {
         // dismissing, so the callback still sees the dialog showing.
         switch (classId) {
             case 0:
-                f_2.j(dialog, "$dialog");
-                f_2.j(onCompleted, "$onCompleted");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(onCompleted, "$onCompleted");
                 dialog.dismiss();
                 onCompleted.invoke();
                 return;
             case 1:
-                f_2.j(dialog, "$dialog");
-                f_2.j(onCompleted, "$onCompleted");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(onCompleted, "$onCompleted");
                 dialog.dismiss();
                 onCompleted.invoke();
                 return;
             case 2:
-                f_2.j(dialog, "$dialog");
-                f_2.j(onCompleted, "$onCompleted");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(onCompleted, "$onCompleted");
                 dialog.dismiss();
                 onCompleted.invoke();
                 return;
             case 3:
-                f_2.j(onCompleted, "$sure");
-                f_2.j(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(onCompleted, "$sure");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 onCompleted.invoke();
                 dialog.dismiss();
                 return;
             // Only the default branch allows a null callback; every other branch rejects null
             // before using it.
             default:
-                f_2.j(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 if (onCompleted != null) {
                     onCompleted.invoke();
                 }

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 import app.permission.PermissionType;
 
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.jsddx.angelmap.R;
 
 /**
@@ -32,7 +32,7 @@ public final class DialogUtils {
      * is up; tapping outside or pressing back closes it.
      */
     public static Dialog showPermissionDialog(Activity activity, String title, String content) {
-        f_2.j(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Dialog dialog = new Dialog(activity, R.style.DialogFragmentStyle);
         View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_top_permission_tips, null);
         TextView permissionName = inflate.findViewById(R.id.must_permission_name_tv);
@@ -62,7 +62,7 @@ public final class DialogUtils {
      * and outside taps leave it open.
      */
     public static FullScreenDialog showConfirmDialog(FragmentActivity activity, String message, Function0 listener) {
-        f_2.j(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         FullScreenDialog dialog = new FullScreenDialog(activity, 1);
         View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_common_confirm, null);
         TextView title = inflate.findViewById(R.id.tv_title);

@@ -25,14 +25,14 @@ public final class FilterPredicate
         Function1 function1 = this.predicate;
         switch (classId) {
             case 0:
-                com.bumptech.glide.f_2.j(function1, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 // A null result from the function throws NullPointerException when the Boolean is
                 // unboxed.
                 return (Boolean) function1.invoke(object);
             default:
                 {
                     ArrayList schedules = ScheduleCache.schedules;
-                    com.bumptech.glide.f_2.j(function1, "$tmp0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                     return (Boolean) function1.invoke(object);
                 }
         }

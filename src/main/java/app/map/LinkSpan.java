@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.browser.BrowserLauncher;
 import app.text.StringHelper;
 
-import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.welveno.map.ui.SimpleBrowserActivity;
 
 /**
@@ -33,21 +33,21 @@ public final class LinkSpan extends ClickableSpan {
     public final void onClick(View widget) {
         switch (this.classId) {
             case 0:
-                f_2.j(widget, "p0");
+                Intrinsics.checkNotNullParameter(widget, "p0");
                 String title = this.title;
                 int i = SimpleBrowserActivity.companionMarker;
                 Context context = this.view.getContext();
-                f_2.i(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // The page title is the link text with the 《 and 》 brackets removed, so 《Terms》
                 // becomes Terms.
                 BrowserLauncher.openPage(context, PrivacyDialogHelper.serviceUrl, StringHelper.replace(StringHelper.replace(title, "《", ""), "》", ""));
                 return;
             default:
-                f_2.j(widget, "widget");
+                Intrinsics.checkNotNullParameter(widget, "widget");
                 String title2 = this.title;
                 int i2 = SimpleBrowserActivity.companionMarker;
                 Context context2 = this.view.getContext();
-                f_2.i(context2, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 BrowserLauncher.openPage(context2, PrivacyDialogHelper.policyUrl, StringHelper.replace(StringHelper.replace(title2, "《", ""), "》", ""));
                 return;
         }
@@ -60,12 +60,12 @@ public final class LinkSpan extends ClickableSpan {
     public final void updateDrawState(TextPaint ds) {
         switch (this.classId) {
             case 0:
-                f_2.j(ds, "ds");
+                Intrinsics.checkNotNullParameter(ds, "ds");
                 ds.setUnderlineText(false);
                 ds.setColor(this.color);
                 return;
             default:
-                f_2.j(ds, "ds");
+                Intrinsics.checkNotNullParameter(ds, "ds");
                 ds.setUnderlineText(false);
                 ds.setColor(this.color);
                 return;

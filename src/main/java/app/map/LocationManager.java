@@ -6,8 +6,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.maps.model.LatLng;
 
-import com.bumptech.glide.f_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Owns a single AMap client; repeated requests reuse it instead of creating another.
  */
@@ -31,8 +30,8 @@ public final class LocationManager {
      * afterwards.
      */
     public final void requestLocation(Context context, LocationCallback callback, Boolean isOnceLocation) {
-        f_2.j(context, "context");
-        f_2.j(callback, "callback");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         try {
             if (client == null) {
                 client = new AMapLocationClient(context);

@@ -3,7 +3,7 @@ package app.map;
 import app.common.Lazies;
 import kotlin.Lazy;
 
-import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.tencent.mmkv.MMKV;
 
 /**
@@ -21,16 +21,16 @@ public abstract class MmkvStore {
      * error.
      */
     public static void putValue(Object value, String key) {
-        f_2.j(key, "key");
-        f_2.j(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         if (value instanceof String) {
-            getStore().l(key, (String) value);
+            getStore().encode(key, (String) value);
         } else if (value instanceof Integer) {
-            getStore().i(((Number) value).intValue(), key);
+            getStore().encode(key, ((Number) value).intValue());
         } else if (value instanceof Boolean) {
-            getStore().m(key, (Boolean) value);
+            getStore().encode(key, (Boolean) value);
         } else if (value instanceof Long) {
-            getStore().k(key, ((Number) value).longValue());
+            getStore().encode(key, ((Number) value).longValue());
         }
     }
 
@@ -38,8 +38,8 @@ public abstract class MmkvStore {
      * The type of defaultValue picks which getter is used; unsupported types return null.
      */
     public static Object getValue(Object defaultValue, String key) {
-        f_2.j(key, "key");
-        f_2.j(defaultValue, "defaultValue");
-        return defaultValue instanceof String ? getStore().g(key, (String) defaultValue) : defaultValue instanceof Integer ? Integer.valueOf(getStore().d(((Number) defaultValue).intValue(), key)) : defaultValue instanceof Boolean ? Boolean.valueOf(getStore().b(key, ((Boolean) defaultValue).booleanValue())) : defaultValue instanceof Long ? Long.valueOf(getStore().e(key, ((Number) defaultValue).longValue())) : null;
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
+        return defaultValue instanceof String ? getStore().decodeString(key, (String) defaultValue) : defaultValue instanceof Integer ? Integer.valueOf(getStore().decodeInt(key, ((Number) defaultValue).intValue())) : defaultValue instanceof Boolean ? Boolean.valueOf(getStore().decodeBool(key, ((Boolean) defaultValue).booleanValue())) : defaultValue instanceof Long ? Long.valueOf(getStore().decodeLong(key, ((Number) defaultValue).longValue())) : null;
     }
 }

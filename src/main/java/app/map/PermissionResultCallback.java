@@ -7,8 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.permissionx.guolindev.callback.RequestCallback;
 import app.permission.PermissionType;
 
-import com.bumptech.glide.f_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
@@ -33,7 +32,7 @@ public final class PermissionResultCallback implements RequestCallback {
         // Location closes the banner dialog whether the request succeeded or not.
         switch (i) {
             case 0:
-                f_2.j(activity, "$activity");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
                 Dialog dialog = PermissionUtils.permissionDialog;
                 if (dialog != null) {
                     dialog.dismiss();
@@ -52,7 +51,7 @@ public final class PermissionResultCallback implements RequestCallback {
 
                 return;
             default:
-                f_2.j(activity, "$activity");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
                 // Storage closes the banner only when permission is granted, so on denial it stays
                 // open under the settings dialog.
                 if (result) {

@@ -13,8 +13,7 @@ import com.permissionx.guolindev.callback.RequestCallback;
 import com.permissionx.guolindev.request.PermissionBuilder;
 import app.ui.action.AppLocation;
 
-import com.bumptech.glide.f_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -49,7 +48,7 @@ public abstract class PermissionUtils {
     }
 
     public static void requestLocationPermission(FragmentActivity activity, RequestCallback permissionCallback) {
-        f_2.j(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         String title = "权限";
         String content = "导航功能需要申请定位权限，用于获取您当前位置";
         // The banner is shown before the request so it sits above the system prompt; it replaces
@@ -63,7 +62,7 @@ public abstract class PermissionUtils {
      * Opens this app's system details page, where the user can grant permissions by hand.
      */
     public static void openAppSettings(FragmentActivity fragmentActivity) {
-        f_2.j(fragmentActivity, "context");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "context");
         Intent intent = new Intent();
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
         intent.setData(Uri.fromParts("package", fragmentActivity.getPackageName(), null));

@@ -5,7 +5,7 @@ import app.schedule.ListSorter;
 import app.schedule.ScheduleBuffer;
 import app.util.CoreUtils;
 
-import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.welveno.map.net.bean.ScheduleBean;
 import com.welveno.map.net.bean.ScheduleChildBean;
 import com.google.gson.Gson;
@@ -56,7 +56,7 @@ public abstract class ScheduleCache {
         Gson gson = new Gson();
         String json = gson.toJson((Object) bean);
         Lazy store = MmkvStore.storeLazy;
-        f_2.g(json);
+        Intrinsics.checkNotNull(json);
         MmkvStore.putValue(json, "KEY_LOCAL_JSON");
     }
 }

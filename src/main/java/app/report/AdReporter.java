@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import app.feedback.LogUtil;
 import app.security.TokenHelper;
 import app.utils.CoroutineLauncher;
-import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.welveno.android.ad.repository.localcache.AdLocalCache;
 import com.welveno.android.ad.repository.localcache.ReportBehaviorCache;
 
@@ -28,9 +28,9 @@ public final class AdReporter {
             cpm = 0;
         }
         String error = (defaults & 0x20) != 0 ? "0" : errorCode;
-        f_2.j(requestId, "requestId");
-        f_2.j(platform, "platformId");
-        f_2.j(error, "errorCode");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(platform, "platformId");
+        Intrinsics.checkNotNullParameter(error, "errorCode");
         // Only loaded ads raise the counters and may start an active report.
         if (status == AdStatus.AdLoaded) {
             AdLocalCache cache = AdLocalCache.INSTANCE;

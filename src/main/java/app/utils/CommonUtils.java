@@ -122,7 +122,7 @@ public abstract class CommonUtils {
     }
 
     public static ArrayList arrayListOf(Object... elements) {
-        com.bumptech.glide.f_2.j(elements, "elements");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(elements, "elements");
         // Every call returns a new mutable list, even for no elements.
         return elements.length == 0 ? new ArrayList() : new ArrayList(new ArrayAsCollection(elements, true));
     }
@@ -167,7 +167,7 @@ public abstract class CommonUtils {
 
     public static final Scope getKoinScope(ComponentCallbacks componentCallbacks) {
         Scope koinComponentScope;
-        com.bumptech.glide.f_2.j(componentCallbacks, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(componentCallbacks, "<this>");
         // The checks run in this order, so an object that is both a AndroidScopeComponent and a KoinComponent
         // uses its own getScope. The global container is only a last resort and throws if it was
         // never set.
@@ -186,7 +186,7 @@ public abstract class CommonUtils {
     }
 
     public static int lastIndex(List list) {
-        com.bumptech.glide.f_2.j(list, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "<this>");
         // An empty list gives -1.
         return list.size() - 1;
     }
@@ -205,7 +205,7 @@ public abstract class CommonUtils {
     }
 
     public static void openTarget(Context context, String type, String target) {
-        com.bumptech.glide.f_2.j(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // The cases switch on the String hashCode of "1", "2" and "3", and equals guards against
         // collisions. Any other type does nothing, and a null type throws.
         switch (type.hashCode()) {
@@ -331,19 +331,19 @@ public abstract class CommonUtils {
     public static List listOfSingle(Object obj) {
         // The returned list is immutable and holds exactly one element.
         List singletonList = Collections.singletonList(obj);
-        com.bumptech.glide.f_2.i(singletonList, "singletonList(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(singletonList, "singletonList(...)");
         return singletonList;
     }
 
     public static List listOfAll(Object... elements) {
-        com.bumptech.glide.f_2.j(elements, "elements");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(elements, "elements");
         // With no elements the shared EmptyList.INSTANCE is returned, so callers must not mutate
         // the result.
         return elements.length > 0 ? KsNativeAdWrapper.asList(elements) : EmptyList.INSTANCE;
     }
 
     public static ArrayList arrayListOfCopy(Object... elements) {
-        com.bumptech.glide.f_2.j(elements, "elements");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(elements, "elements");
         return elements.length == 0 ? new ArrayList() : new ArrayList(new ArrayAsCollection(elements, true));
     }
 
@@ -451,7 +451,7 @@ public abstract class CommonUtils {
                 result = AppUtils.runCoroutineBlock(scopedCoroutine, scopedCoroutine, block);
             } else {
                 Key elementkey = Key.INSTANCE;
-                if (!com.bumptech.glide.f_2.c(newContext.get(elementkey), currentContext.get(elementkey))) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(newContext.get(elementkey), currentContext.get(elementkey))) {
                     DispatchedCoroutine suspendContinuation = new DispatchedCoroutine(continuation, newContext);
                     CoreUtils.startUndispatched(block, suspendContinuation, suspendContinuation);
                     AtomicIntegerFieldUpdater stateUpdater;

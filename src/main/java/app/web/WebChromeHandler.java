@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.ks.adapter.DispatchRunnable;
 
-import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.welveno.android.ad.activity.AdWebViewActivity;
 
 public final class WebChromeHandler extends WebChromeClient {
@@ -72,7 +72,7 @@ public final class WebChromeHandler extends WebChromeClient {
 				return;
 
 			default:
-				f_2.j(webView, "view");
+				Intrinsics.checkNotNullParameter(webView, "view");
 				super.onProgressChanged(webView, progress);
 		}
 	}
@@ -94,8 +94,8 @@ public final class WebChromeHandler extends WebChromeClient {
 				}
 				return;
 			default:
-				f_2.j(webView, "view");
-				f_2.j(title, "title");
+				Intrinsics.checkNotNullParameter(webView, "view");
+				Intrinsics.checkNotNullParameter(title, "title");
 				super.onReceivedTitle(webView, title);
 				AdWebViewActivity adWebViewActivity = (AdWebViewActivity) this.owner;
 				int i = AdWebViewActivity.INITIAL_STATE;
@@ -103,14 +103,14 @@ public final class WebChromeHandler extends WebChromeClient {
 				if (TextUtils.isEmpty(title) || l7.j.T(title, "http", false) || l7.j.T(title, "www.", false)) {
 					TextView textView = adWebViewActivity.titleView;
 					if (textView == null) {
-						f_2.D("titleView");
+						Intrinsics.throwUninitializedPropertyAccessException("titleView");
 						throw null;
 					}
 					textView.setText("");
 				} else {
 					TextView textView2 = adWebViewActivity.titleView;
 					if (textView2 == null) {
-						f_2.D("titleView");
+						Intrinsics.throwUninitializedPropertyAccessException("titleView");
 						throw null;
 					}
 					textView2.setText(title);

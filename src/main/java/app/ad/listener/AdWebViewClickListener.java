@@ -23,25 +23,25 @@ public final class AdWebViewClickListener implements View.OnClickListener {
             case 0 -> {
 
                 int state = AdWebViewActivity.INITIAL_STATE;
-                com.bumptech.glide.f_2.j(this.activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.finish();
 
             }
             default -> {
 
                 int state = AdWebViewActivity.INITIAL_STATE;
-                com.bumptech.glide.f_2.j(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 WebView webView = activity.webView;
                 // webView is initialized late; a null value reports the uninitialized property and
                 // throws.
                 if (webView == null) {
-                    com.bumptech.glide.f_2.D("webView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("webView");
                     throw null;
                 } else if (webView.canGoBack()) {
                     // The field is read again and checked again before calling goBack.
                     WebView webView2 = activity.webView;
                     if (webView2 == null) {
-                        com.bumptech.glide.f_2.D("webView");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("webView");
                         throw null;
                     }
                     webView2.goBack();

@@ -33,8 +33,8 @@ public final class DialogDismissClickListener implements View.OnClickListener {
             case 0 -> {
                 // 放弃
                 int count = LocalRewardActivity.DEFAULT_COUNTDOWN_TIME;
-                com.bumptech.glide.f_2.j(dlg, "$dialog");
-                com.bumptech.glide.f_2.j(block, "$giveUpBack");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dlg, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(block, "$giveUpBack");
                 // Dismissing before the callback means the callback runs against a dialog that is
                 // already closed.
                 dlg.dismiss();
@@ -43,20 +43,20 @@ public final class DialogDismissClickListener implements View.OnClickListener {
             case 1 -> {
                 // 继续
                 int count = LocalRewardActivity.DEFAULT_COUNTDOWN_TIME;
-                com.bumptech.glide.f_2.j(dlg, "$dialog");
-                com.bumptech.glide.f_2.j(block, "$continueBack");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dlg, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(block, "$continueBack");
                 dlg.dismiss();
                 block.invoke();
             }
             case 2 -> {
-                com.bumptech.glide.f_2.j(dlg, "$dialog");
-                com.bumptech.glide.f_2.j(block, "$close");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dlg, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(block, "$close");
                 dlg.dismiss();
                 block.invoke();
             }
             default -> {
-                com.bumptech.glide.f_2.j(dlg, "$dialog");
-                com.bumptech.glide.f_2.j(block, "$suggestionCallBack");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dlg, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(block, "$suggestionCallBack");
                 dlg.dismiss();
                 block.invoke();
             }

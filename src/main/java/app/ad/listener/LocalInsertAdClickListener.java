@@ -33,7 +33,7 @@ public final class LocalInsertAdClickListener implements View.OnClickListener {
 
                 LocalInsertAdActivity owner = activity;
                 Ad companion = LocalInsertAdActivity.Companion;
-                com.bumptech.glide.f_2.j(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.finish();
 
             }
@@ -41,7 +41,7 @@ public final class LocalInsertAdClickListener implements View.OnClickListener {
 
                 LocalInsertAdActivity owner2 = activity;
                 Ad companion2 = LocalInsertAdActivity.Companion;
-                com.bumptech.glide.f_2.j(owner2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner2, "this$0");
                 // The callback is created with tag 1 and bound to this activity; it runs after the
                 // feedback dialog.
                 FeedDialogHelper.showCloseFeedDialog(owner2, new ActivityCallback(owner2, 1));
@@ -51,7 +51,7 @@ public final class LocalInsertAdClickListener implements View.OnClickListener {
 
                 LocalInsertAdActivity owner3 = activity;
                 Ad companion3 = LocalInsertAdActivity.Companion;
-                com.bumptech.glide.f_2.j(owner3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner3, "this$0");
                 // The selected state of the mute button is the current mute flag; it is flipped
                 // here and applied to the player.
                 boolean isSelected = view.isSelected();
@@ -59,7 +59,7 @@ public final class LocalInsertAdClickListener implements View.OnClickListener {
                 // Reaching here before videoView is assigned reports the uninitialized property
                 // and throws.
                 if (videoPlayerView == null) {
-                    com.bumptech.glide.f_2.D("videoView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("videoView");
                     throw null;
                 } else {
                     // Mute is set before the selection is toggled, so both stay in step: selected
@@ -72,7 +72,7 @@ public final class LocalInsertAdClickListener implements View.OnClickListener {
             default -> {
                 LocalInsertAdActivity owner = activity;
                 Ad companion = LocalInsertAdActivity.Companion;
-                com.bumptech.glide.f_2.j(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.finish();
 
             }

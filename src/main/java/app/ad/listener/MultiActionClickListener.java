@@ -41,7 +41,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0 -> {
                 LocalRewardActivity activity_ = (LocalRewardActivity) any;
                 int count = LocalRewardActivity.DEFAULT_COUNTDOWN_TIME;
-                com.bumptech.glide.f_2.j(activity_, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity_, "this$0");
                 // countdown holds remaining seconds; zero or below means the reward is already
                 // earned.
                 int leftInteger = ((Number) activity_.getViewModel().countdown.getValue()).intValue();
@@ -57,7 +57,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 VideoView videoPlayerView = activity_.videoView;
                 if (videoPlayerView == null) {
-                    com.bumptech.glide.f_2.D("videoView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("videoView");
                     throw null;
                 } else {
                     // 倒计时未结束：暂停视频并弹出确认对话框
@@ -100,7 +100,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
             case 1 -> {
                 Function1 function = (Function1) any;
-                com.bumptech.glide.f_2.j(function, "$close");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$close");
                 // Passing false to the close callback.
                 function.invoke(Boolean.FALSE);
             }
@@ -109,10 +109,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // 清空搜索框并隐藏清除按钮
                 ActivityLocationSearchBinding schedulableresourceBulkImport = (ActivityLocationSearchBinding) any;
                 int flag = LocationSearchActivity.INIT_FLAG;
-                com.bumptech.glide.f_2.j(schedulableresourceBulkImport, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulableresourceBulkImport, "$this_apply");
                 schedulableresourceBulkImport.etSearch.setText("");
                 View nom = schedulableresourceBulkImport.ivClear;
-                com.bumptech.glide.f_2.i(nom, "ivClear");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nom, "ivClear");
                 // 8 is View.GONE, so the clear button takes no layout space once the text is
                 // empty.
                 nom.setVisibility(8);

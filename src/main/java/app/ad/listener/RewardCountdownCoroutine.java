@@ -55,19 +55,19 @@ public final class RewardCountdownCoroutine extends SuspendLambda implements Fun
         if (i > 0) {
             View view = activity.countDownContainer;
             if (view == null) {
-                com.bumptech.glide.f_2.D("countDownContainer");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("countDownContainer");
                 throw null;
             }
             view.setVisibility(View.VISIBLE);
             ImageView imageView = activity.imageClose;
             if (imageView == null) {
-                com.bumptech.glide.f_2.D("imageClose");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("imageClose");
                 throw null;
             }
             imageView.setVisibility(View.VISIBLE);
             TextView textView = activity.countDownTextView;
             if (textView == null) {
-                com.bumptech.glide.f_2.D("countDownTextView");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("countDownTextView");
                 throw null;
             } else {
                 // For example, 5 shows "奖励将于5s后发放".
@@ -78,13 +78,13 @@ public final class RewardCountdownCoroutine extends SuspendLambda implements Fun
             // as it was.
             TextView textView2 = activity.countDownTextView;
             if (textView2 == null) {
-                com.bumptech.glide.f_2.D("countDownTextView");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("countDownTextView");
                 throw null;
             }
             textView2.setText("");
             View view2 = activity.countDownContainer;
             if (view2 == null) {
-                com.bumptech.glide.f_2.D("countDownContainer");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("countDownContainer");
                 throw null;
             } else {
                 view2.setVisibility(View.GONE);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.allen.library.shape.ShapeTextView;
 import com.amap.api.services.poisearch.PoiSearchV2;
-import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.welveno.map.databinding.ActivityCalculationBinding;
 import com.welveno.map.databinding.ActivityFeedbackBinding;
 import com.welveno.map.databinding.ActivityLocationSearchBinding;
@@ -74,7 +74,7 @@ public final class EditTextWatcher implements TextWatcher {
                                     TextView resultView = ((ActivityCalculationBinding) viewBinding).tvResult;
                                     args[0] = converted;
                                     String text = String.format("%.0f cm²", Arrays.copyOf(args, 1));
-                                    f_2.i(text, "format(...)");
+                                    Intrinsics.checkNotNullExpressionValue(text, "format(...)");
                                     resultView.setText(text);
                                 } else {
                                     ((ActivityCalculationBinding) viewBinding).tvResult.setText("");
@@ -90,7 +90,7 @@ public final class EditTextWatcher implements TextWatcher {
                                 TextView resultView = ((ActivityCalculationBinding) viewBinding).tvResult;
                                 args[0] = converted;
                                 String text = String.format("%.1f km/h", Arrays.copyOf(args, 1));
-                                f_2.i(text, "format(...)");
+                                Intrinsics.checkNotNullExpressionValue(text, "format(...)");
                                 resultView.setText(text);
                             } else {
                                 ((ActivityCalculationBinding) viewBinding).tvResult.setText("");
@@ -106,7 +106,7 @@ public final class EditTextWatcher implements TextWatcher {
                             TextView resultView = ((ActivityCalculationBinding) viewBinding).tvResult;
                             args[0] = converted;
                             String text = String.format("%.3f km", Arrays.copyOf(args, 1));
-                            f_2.i(text, "format(...)");
+                            Intrinsics.checkNotNullExpressionValue(text, "format(...)");
                             resultView.setText(text);
                         } else {
                             ((ActivityCalculationBinding) viewBinding).tvResult.setText("");
@@ -174,30 +174,30 @@ public final class EditTextWatcher implements TextWatcher {
                     // The else branch reverses all four.
                     ActivityLocationSearchBinding binding = (ActivityLocationSearchBinding) viewBinding;
                     View recyclerViewHistory = binding.recyclerViewHistory;
-                    f_2.i(recyclerViewHistory, "recyclerViewHistory");
+                    Intrinsics.checkNotNullExpressionValue(recyclerViewHistory, "recyclerViewHistory");
                     recyclerViewHistory.setVisibility(8);
                     View llHistory = binding.llHistory;
-                    f_2.i(llHistory, "llHistory");
+                    Intrinsics.checkNotNullExpressionValue(llHistory, "llHistory");
                     llHistory.setVisibility(8);
                     View recyclerView = binding.recyclerView;
-                    f_2.i(recyclerView, "recyclerView");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
                     recyclerView.setVisibility(0);
                     View ivClear = binding.ivClear;
-                    f_2.i(ivClear, "ivClear");
+                    Intrinsics.checkNotNullExpressionValue(ivClear, "ivClear");
                     ivClear.setVisibility(0);
                 } else {
                     ActivityLocationSearchBinding binding = (ActivityLocationSearchBinding) viewBinding;
                     View ivClear = binding.ivClear;
-                    f_2.i(ivClear, "ivClear");
+                    Intrinsics.checkNotNullExpressionValue(ivClear, "ivClear");
                     ivClear.setVisibility(8);
                     View recyclerViewHistory = binding.recyclerViewHistory;
-                    f_2.i(recyclerViewHistory, "recyclerViewHistory");
+                    Intrinsics.checkNotNullExpressionValue(recyclerViewHistory, "recyclerViewHistory");
                     recyclerViewHistory.setVisibility(0);
                     View llHistory = binding.llHistory;
-                    f_2.i(llHistory, "llHistory");
+                    Intrinsics.checkNotNullExpressionValue(llHistory, "llHistory");
                     llHistory.setVisibility(0);
                     View recyclerView = binding.recyclerView;
-                    f_2.i(recyclerView, "recyclerView");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
                     recyclerView.setVisibility(8);
                 }
                 ((ActivityLocationSearchBinding) viewBinding).llSavedAddress.setVisibility(!activity.homeAddresses.isEmpty() || !activity.companyAddresses.isEmpty() ? 0 : gone);
@@ -207,7 +207,7 @@ public final class EditTextWatcher implements TextWatcher {
                 // Same trimming rule as the location search, so blank input is treated as empty.
                 if (!TextUtils.isEmpty(activity2.searchWord = StringsKt.trim(String.valueOf(s)).toString())) {
                     View ivClear2 = ((ActivitySearchBinding) viewBinding).ivClear;
-                    f_2.i(ivClear2, "ivClear");
+                    Intrinsics.checkNotNullExpressionValue(ivClear2, "ivClear");
                     ivClear2.setVisibility(0);
                     String keyword2 = activity2.searchWord;
                     Log.d("zl", "code = " + AppLocation.getInstance().cityCode);
@@ -221,7 +221,7 @@ public final class EditTextWatcher implements TextWatcher {
                     // Clearing the text returns to history and hides both the results and the
                     // empty-state view.
                     View ivClear3 = ((ActivitySearchBinding) viewBinding).ivClear;
-                    f_2.i(ivClear3, "ivClear");
+                    Intrinsics.checkNotNullExpressionValue(ivClear3, "ivClear");
                     ivClear3.setVisibility(8);
                     ActivitySearchBinding binding2 = (ActivitySearchBinding) activity2.getDataBinding();
                     binding2.llHistory.setVisibility(0);

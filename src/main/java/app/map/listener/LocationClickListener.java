@@ -3,7 +3,7 @@ package app.map.listener;
 import android.view.View;
 
 import app.map.DialogUtils;
-import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.welveno.map.ui.main.activity.LocationSearchActivity;
 
 public final class LocationClickListener implements View.OnClickListener {
@@ -23,14 +23,14 @@ public final class LocationClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 int defaultType = LocationSearchActivity.DEFAULT_TYPE;
-                f_2.j(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             // Any other mode asks for confirmation through DialogUtils, passing a
             // LocationSearchSupplier built with mode 1 as the dialog's callback.
             default:
                 int defaultType2 = LocationSearchActivity.DEFAULT_TYPE;
-                f_2.j(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 DialogUtils.showConfirmDialog(activity, "清空历史记录", new LocationSearchSupplier(activity, 1));
                 return;
         }

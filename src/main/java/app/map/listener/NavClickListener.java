@@ -3,7 +3,7 @@ package app.map.listener;
 import android.view.View;
 
 import app.map.PermissionUtils;
-import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.welveno.map.ui.main.activity.NavDestinationActivity;
 
 public final class NavClickListener implements View.OnClickListener {
@@ -23,14 +23,14 @@ public final class NavClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 int defaultIndex = NavDestinationActivity.DEFAULT_INDEX;
-                f_2.j(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             // Any other mode requests location permission through PermissionUtils, handing it a
             // callback built from the activity with 10.
             default:
                 int defaultIndex2 = NavDestinationActivity.DEFAULT_INDEX;
-                f_2.j(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 PermissionUtils.requestLocationPermission(activity, new androidx.constraintlayout.core.state.a_2(activity, 10));
                 return;
         }

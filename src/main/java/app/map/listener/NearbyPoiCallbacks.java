@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.ui.action.AppLocation;
 import com.amap.api.services.core.PoiItemV2;
-import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welveno.map.ui.main.activity.NearbyPoiActivity;
 import com.permissionx.guolindev.callback.RequestCallback;
@@ -26,7 +26,7 @@ public final class NearbyPoiCallbacks implements RequestCallback, OnItemClickLis
     public final void onResult(boolean granted, ArrayList grantedList, ArrayList deniedList) {
         AppLocation appLocation = NearbyPoiActivity.APP_LOCATION;
         NearbyPoiActivity activity = this.activity;
-        f_2.j(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         AppLocation.getInstance().init(activity, activity, Boolean.TRUE);
         AppLocation.getInstance().startLocation();
     }
@@ -35,15 +35,15 @@ public final class NearbyPoiCallbacks implements RequestCallback, OnItemClickLis
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         AppLocation appLocation = NearbyPoiActivity.APP_LOCATION;
         NearbyPoiActivity activity = this.activity;
-        f_2.j(activity, "this$0");
-        f_2.j(view, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         BaseQuickAdapter baseQuickAdapter2 = activity.adapter;
         // The adapter must be assigned before any click. Otherwise this path throws instead of
         // navigating.
         if (baseQuickAdapter2 != null) {
             activity.openNavigation((PoiItemV2) baseQuickAdapter2.d.get(position));
         } else {
-            f_2.D("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
     }

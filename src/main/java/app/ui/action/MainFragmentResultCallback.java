@@ -43,7 +43,7 @@ public final class MainFragmentResultCallback implements ActivityResultCallback,
         MainFragment mainFragment = fragment;
         switch (i) {
             case 2:
-                com.bumptech.glide.f_2.j(mainFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 LogoImageLoader.getInstance().beforeNavigate();
                 Intent intent = new Intent(mainFragment.getActivity(), LocalWeatherActivity.class);
                 // The key is "cityName" but the value is the fragment's cityCode; receivers read
@@ -52,17 +52,17 @@ public final class MainFragmentResultCallback implements ActivityResultCallback,
                 mainFragment.startActivity(intent);
                 return;
             case 3:
-                com.bumptech.glide.f_2.j(mainFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 LogoImageLoader companion = NearbyPoiActivity.Companion;
                 Context requireContext = mainFragment.requireContext();
-                com.bumptech.glide.f_2.i(requireContext, "requireContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 companion.start(requireContext, "美食");
                 return;
             default:
-                com.bumptech.glide.f_2.j(mainFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 LogoImageLoader companion2 = NearbyPoiActivity.Companion;
                 Context requireContext2 = mainFragment.requireContext();
-                com.bumptech.glide.f_2.i(requireContext2, "requireContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                 companion2.start(requireContext2, "景点");
                 return;
         }
@@ -73,7 +73,7 @@ public final class MainFragmentResultCallback implements ActivityResultCallback,
         ActivityResult activityResult2 = (ActivityResult) activityResult;
         MainFragment mainFragment = fragment;
         int i = MainFragment.defaultTabIndex;
-        com.bumptech.glide.f_2.j(mainFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainFragment, "this$0");
         int resultCode = activityResult2.getResultCode();
         // -1 is Activity.RESULT_OK; anything else is ignored.
         if (resultCode == -1) {
@@ -136,17 +136,17 @@ public final class MainFragmentResultCallback implements ActivityResultCallback,
                             AmapNaviType amapNaviType = AmapNaviType.DRIVER;
                             // 0 or unrecognised values keep driving; 2 walks, 1 rides.
                             Object value = MmkvStore.getValue(Integer.valueOf(0), "NAVI_WAY");
-                            if (!com.bumptech.glide.f_2.c(value, 0)) {
-                                if (com.bumptech.glide.f_2.c(value, 2)) {
+                            if (!kotlin.jvm.internal.Intrinsics.areEqual(value, 0)) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(value, 2)) {
                                     amapNaviType = AmapNaviType.WALK;
-                                } else if (com.bumptech.glide.f_2.c(value, 1)) {
+                                } else if (kotlin.jvm.internal.Intrinsics.areEqual(value, 1)) {
                                     amapNaviType = AmapNaviType.RIDE;
                                 }
                             }
                             AmapNaviParams amapNaviParams = new AmapNaviParams(poi, null, poi2, amapNaviType, AmapPageType.NAVI);
                             AmapNaviPage amapNaviPage = AmapNaviPage.getInstance();
                             Context requireContext = mainFragment.requireContext();
-                            com.bumptech.glide.f_2.i(requireContext, "requireContext(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                             amapNaviPage.showRouteActivity(requireContext, amapNaviParams, null);
                             return;
                         }
@@ -169,21 +169,21 @@ public final class MainFragmentResultCallback implements ActivityResultCallback,
                     Object value2 = mainFragment.getMainViewModel().selectedLiveData.getValue();
                     // Asserts non-null before the cast; a null would throw here, not inside
                     // saveAddress.
-                    com.bumptech.glide.f_2.g(value2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(value2);
                     mainViewModel2.saveAddress((AlwaysAddressBean) value2);
                     return;
                 }
                 mainFragment.getMainViewModel().addressLiveData.setValue(mainFragment.getMainViewModel().toAlwaysAddress(addressBean, 1));
                 MainFragmentViewModel mainViewModel3 = mainFragment.getMainViewModel();
                 Object value3 = mainFragment.getMainViewModel().addressLiveData.getValue();
-                com.bumptech.glide.f_2.g(value3);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(value3);
                 mainViewModel3.saveAddress((AlwaysAddressBean) value3);
                 return;
             }
             mainFragment.getMainViewModel().listLiveData.setValue(mainFragment.getMainViewModel().toAlwaysAddress(addressBean, 0));
             MainFragmentViewModel mainViewModel4 = mainFragment.getMainViewModel();
             Object value4 = mainFragment.getMainViewModel().listLiveData.getValue();
-            com.bumptech.glide.f_2.g(value4);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(value4);
             mainViewModel4.saveAddress((AlwaysAddressBean) value4);
         }
     }

@@ -19,7 +19,7 @@ public final class RefreshLoadingListener implements OnRefreshListener {
 
     @Override // com.scwang.smart.refresh.layout.listener.OnRefreshListener
     public final void onRefresh(RefreshLayout refreshLayout) {
-        com.bumptech.glide.f_2.j(refreshLayout, "refreshLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         this.binding.a.setText("加载中");
         // 1500 ms delay; the posted runnable completes the refresh with the binding and fragment.
         this.binding.j.postDelayed(new androidx.constraintlayout.motion.widget.a_2(9, binding, fragment), 1500L);

@@ -36,8 +36,8 @@ public final class ScheduleCallbackHandler implements OnTimeSelectListener, Requ
         ScheduleFragment scheduleFragment = (ScheduleFragment) target;
         Function1 function1 = (Function1) callback;
         int i = ScheduleFragment.DEFAULT_INDEX;
-        com.bumptech.glide.f_2.j(scheduleFragment, "this$0");
-        com.bumptech.glide.f_2.j(function1, "$callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduleFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$callback");
         // Rejects any time strictly earlier than now; equal or later passes to the callback.
         if (selDate.getTime() < System.currentTimeMillis()) {
             Extensions.showToast(scheduleFragment, "不能选择当前时间之前的时间");
@@ -51,8 +51,8 @@ public final class ScheduleCallbackHandler implements OnTimeSelectListener, Requ
         Dialog dialog = (Dialog) target;
         Function0 function0 = (Function0) callback;
         ArrayList arrayList = ScheduleCache.schedules;
-        com.bumptech.glide.f_2.j(dialog, "$tipDialog");
-        com.bumptech.glide.f_2.j(function0, "$callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$tipDialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function0, "$callback");
         // The tip dialog closes whether or not permission was granted; the callback runs only when
         // granted.
         dialog.dismiss();

@@ -26,7 +26,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 int i = ScheduleFragment.DEFAULT_INDEX;
-                com.bumptech.glide.f_2.j(scheduleFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduleFragment, "this$0");
                 TimePickerView pickerView = scheduleFragment.mYmdPickerView;
                 if (pickerView != null) {
                     // Submit runs before dismiss so the selection is delivered while the picker is
@@ -39,25 +39,25 @@ public final class ScheduleClickListener implements View.OnClickListener {
                     }
                     // An unset picker throws via the uninitialised-property helper instead of
                     // returning quietly.
-                    com.bumptech.glide.f_2.D("mYmdPickerView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mYmdPickerView");
                     throw null;
                 }
-                com.bumptech.glide.f_2.D("mYmdPickerView");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mYmdPickerView");
                 throw null;
             case 1:
                 int i2 = ScheduleFragment.DEFAULT_INDEX;
-                com.bumptech.glide.f_2.j(scheduleFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduleFragment, "this$0");
                 BasePickerView pickerView3 = scheduleFragment.mYmdPickerView;
                 if (pickerView3 != null) {
                     pickerView3.dismiss();
                     return;
                 } else {
-                    com.bumptech.glide.f_2.D("mYmdPickerView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mYmdPickerView");
                     throw null;
                 }
             case 2:
                 int i3 = ScheduleFragment.DEFAULT_INDEX;
-                com.bumptech.glide.f_2.j(scheduleFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduleFragment, "this$0");
                 TimePickerView pickerView4 = scheduleFragment.mHmPickerView;
                 if (pickerView4 != null) {
                     pickerView4.submit();
@@ -66,21 +66,21 @@ public final class ScheduleClickListener implements View.OnClickListener {
                         pickerView5.dismiss();
                         return;
                     } else {
-                        com.bumptech.glide.f_2.D("mHmPickerView");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mHmPickerView");
                         throw null;
                     }
                 }
-                com.bumptech.glide.f_2.D("mHmPickerView");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mHmPickerView");
                 throw null;
             default:
                 int i4 = ScheduleFragment.DEFAULT_INDEX;
-                com.bumptech.glide.f_2.j(scheduleFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduleFragment, "this$0");
                 BasePickerView pickerView6 = scheduleFragment.mHmPickerView;
                 if (pickerView6 != null) {
                     pickerView6.dismiss();
                     return;
                 } else {
-                    com.bumptech.glide.f_2.D("mHmPickerView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mHmPickerView");
                     throw null;
                 }
         }

@@ -32,9 +32,9 @@ public final class ScheduleDialogInitializer implements CustomListener {
     public final void onBind(View it0) {
         ScheduleFragment scheduleFragment = fragment;
         int i = ScheduleFragment.DEFAULT_INDEX;
-        com.bumptech.glide.f_2.j(scheduleFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduleFragment, "this$0");
         Dialog dialog = parentDialog;
-        com.bumptech.glide.f_2.j(dialog, "$parentDialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$parentDialog");
         // Every view lookup may be null if the layout lacks the id; each is guarded, so missing
         // views are skipped.
         View findViewById = it0.findViewById(R.id.must_confirm_any);

@@ -40,7 +40,7 @@ public final class SpecialMainResultCallback implements ActivityResultCallback, 
 
     @Override // com.permissionx.guolindev.callback.RequestCallback
     public final void onPermissionResult(boolean granted, ArrayList grantedPermissionList, ArrayList deniedPermissionList) {
-        com.bumptech.glide.f_2.j(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Denied permissions are ignored silently; the search screen only opens when granted.
         if (granted) {
             LogoImageLoader.getInstance().beforeNavigate();
@@ -52,7 +52,7 @@ public final class SpecialMainResultCallback implements ActivityResultCallback, 
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         SpecialMainFragment specialMainFragment = fragment;
         int i = SpecialMainFragment.DEFAULT_PAGE;
-        com.bumptech.glide.f_2.j(specialMainFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(specialMainFragment, "this$0");
         // The position indexes the adapter's backing list; the POI travels to the action run after
         // the reward ad.
         PoiItemV2 poiItemV2 = (PoiItemV2) specialMainFragment.adapter.d.get(position);
@@ -64,7 +64,7 @@ public final class SpecialMainResultCallback implements ActivityResultCallback, 
         ActivityResult activityResult2 = (ActivityResult) activityResult;
         SpecialMainFragment specialMainFragment = fragment;
         int i = SpecialMainFragment.DEFAULT_PAGE;
-        com.bumptech.glide.f_2.j(specialMainFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(specialMainFragment, "this$0");
         // -1 is Activity.RESULT_OK; cancelled or failed results leave the fragment unchanged.
         if (activityResult2.getResultCode() == -1) {
             Intent data = activityResult2.getData();
@@ -110,10 +110,10 @@ public final class SpecialMainResultCallback implements ActivityResultCallback, 
                     // Stored navigation mode: 0 or any unknown value keeps driving, 2 is walking,
                     // 1 is riding.
                     Object value = MmkvStore.getValue(Integer.valueOf(0), "NAVI_WAY");
-                    if (!com.bumptech.glide.f_2.c(value, 0)) {
-                        if (com.bumptech.glide.f_2.c(value, 2)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(value, 0)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(value, 2)) {
                             amapNaviType = AmapNaviType.WALK;
-                        } else if (com.bumptech.glide.f_2.c(value, 1)) {
+                        } else if (kotlin.jvm.internal.Intrinsics.areEqual(value, 1)) {
                             amapNaviType = AmapNaviType.RIDE;
                         }
                     }
@@ -122,7 +122,7 @@ public final class SpecialMainResultCallback implements ActivityResultCallback, 
                     AmapNaviParams amapNaviParams = new AmapNaviParams(poi, null, poi2, amapNaviType, AmapPageType.NAVI);
                     AmapNaviPage amapNaviPage = AmapNaviPage.getInstance();
                     Context requireContext = specialMainFragment.requireContext();
-                    com.bumptech.glide.f_2.i(requireContext, "requireContext(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     amapNaviPage.showRouteActivity(requireContext, amapNaviParams, null);
                     return;
                 }

@@ -3,14 +3,13 @@ package com.welveno.map.utils;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.f_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class SimpleItemTouchHelperCallback extends ItemTouchHelper.Callback {
 
     @Override // androidx.recyclerview.widget.ItemTouchHelper.Callback
     public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        f_2.j(recyclerView, "recyclerView");
-        f_2.j(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // Drag up and down, swipe left and right.
         return ItemTouchHelper.Callback.makeMovementFlags(3, 12);
     }
@@ -18,9 +17,9 @@ public final class SimpleItemTouchHelperCallback extends ItemTouchHelper.Callbac
     @Override // androidx.recyclerview.widget.ItemTouchHelper.Callback
     public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder,
             RecyclerView.ViewHolder target) {
-        f_2.j(recyclerView, "recyclerView");
-        f_2.j(viewHolder, "viewHolder");
-        f_2.j(target, "target");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(target, "target");
         viewHolder.getBindingAdapterPosition();
         target.getBindingAdapterPosition();
         throw null;
@@ -28,7 +27,7 @@ public final class SimpleItemTouchHelperCallback extends ItemTouchHelper.Callbac
 
     @Override // androidx.recyclerview.widget.ItemTouchHelper.Callback
     public final void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
-        f_2.j(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         viewHolder.getAdapterPosition();
         throw null;
     }

@@ -6,8 +6,7 @@ import app.ad.listener.AdWebViewClickListener;
 import app.web.WebChromeHandler;
 import web.WebViewClientHandler;
 
-import com.bumptech.glide.f_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import util.WindowStyleHelper;
 
 import android.app.Activity;
@@ -94,29 +93,29 @@ public final class AdWebViewActivity extends Activity {
         // May be null, in which case the page is set up but nothing is loaded.
         url = getIntent().getStringExtra("url");
         View findViewById = findViewById(R.id.iv_sgad_back);
-        f_2.i(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         backButton = (ImageView) findViewById;
         View findViewById2 = findViewById(R.id.fixedWebView);
-        f_2.i(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         webView = (WebView) findViewById2;
         View findViewById3 = findViewById(R.id.tv_sgad_title);
-        f_2.i(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         titleView = (TextView) findViewById3;
         View findViewById4 = findViewById(R.id.iv_web_close);
-        f_2.i(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         ((ImageView) findViewById4).setOnClickListener(new AdWebViewClickListener(this, INITIAL_STATE));
         View backBtn = backButton;
         // These null checks cannot pass after the casts above; they only guard the field, which
         // onDestroy also reads.
         if (backBtn == null) {
-            f_2.D("backButton");
+            Intrinsics.throwUninitializedPropertyAccessException("backButton");
             throw null;
         }
         backBtn.setOnClickListener(new AdWebViewClickListener(this, 1));
         CookieManager cookieManager = CookieManager.getInstance();
         WebView cookieWebView = this.webView;
         if (cookieWebView == null) {
-            f_2.D("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
         // Third-party cookies are accepted for this WebView so pages loaded inside it can keep
@@ -126,24 +125,24 @@ public final class AdWebViewActivity extends Activity {
         if (Build.VERSION.SDK_INT >= 26) {
             WebView webView = this.webView;
             if (webView == null) {
-                f_2.D("webView");
+                Intrinsics.throwUninitializedPropertyAccessException("webView");
                 throw null;
             }
             ApiCompat.disableSafeBrowsing(webView.getSettings());
         }
         View webView = this.webView;
         if (webView == null) {
-            f_2.D("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
         webView.requestFocusFromTouch();
         WebView webView2 = this.webView;
         if (webView2 == null) {
-            f_2.D("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
         WebSettings settings = webView2.getSettings();
-        f_2.i(settings, "getSettings(...)");
+        Intrinsics.checkNotNullExpressionValue(settings, "getSettings(...)");
         settings.setJavaScriptEnabled(true);
         settings.setSupportZoom(true);
         settings.setBuiltInZoomControls(false);
@@ -158,13 +157,13 @@ public final class AdWebViewActivity extends Activity {
         settings.setMixedContentMode(0);
         WebView webView3 = this.webView;
         if (webView3 == null) {
-            f_2.D("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
         webView3.setWebViewClient(new WebViewClientHandler(this, 1));
         WebView webView4 = this.webView;
         if (webView4 == null) {
-            f_2.D("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
         webView4.setWebChromeClient(new WebChromeHandler(this, 1));
@@ -172,7 +171,7 @@ public final class AdWebViewActivity extends Activity {
         if (str != null) {
             WebView webView5 = this.webView;
             if (webView5 == null) {
-                f_2.D("webView");
+                Intrinsics.throwUninitializedPropertyAccessException("webView");
                 throw null;
             }
             webView5.loadUrl(str);
@@ -185,19 +184,19 @@ public final class AdWebViewActivity extends Activity {
         // Runs after super.onDestroy(); the WebView is cleared but not destroyed here.
         WebView webView = this.webView;
         if (webView == null) {
-            f_2.D("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
         webView.clearCache(true);
         WebView webView2 = this.webView;
         if (webView2 == null) {
-            f_2.D("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
         webView2.clearHistory();
         ViewGroup webView3 = this.webView;
         if (webView3 == null) {
-            f_2.D("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
         (webView3 ).removeAllViews();

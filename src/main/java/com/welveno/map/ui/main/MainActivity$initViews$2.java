@@ -3,8 +3,7 @@ package com.welveno.map.ui.main;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import com.bumptech.glide.f_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
@@ -25,11 +24,11 @@ public final class MainActivity$initViews$2 extends FragmentStateAdapter {
         // each position always maps to the same object.
         ArrayList list = activity.mTabFragments;
         if (list == null) {
-            f_2.D("mTabFragments");
+            Intrinsics.throwUninitializedPropertyAccessException("mTabFragments");
             throw null;
         } else {
             Object fragment = list.get(position);
-            f_2.i(fragment, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(fragment, "get(...)");
             return (Fragment) fragment;
         }
     }
@@ -38,7 +37,7 @@ public final class MainActivity$initViews$2 extends FragmentStateAdapter {
     public final int getItemCount() {
         ArrayList list = activity.mTabFragments;
         if (list == null) {
-            f_2.D("mTabFragments");
+            Intrinsics.throwUninitializedPropertyAccessException("mTabFragments");
             throw null;
         } else {
             return list.size();

@@ -18,6 +18,7 @@ import kotlin.collections.builders.ListBuilder;
 
 import com.amap.api.maps.MapsInitializer;
 import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.welveno.android.ad.repository.localcache.AdLocalCache;
 import com.welveno.map.databinding.ActivityMainBinding;
 import com.welveno.map.databinding.ItemMainTabBinding;
@@ -90,7 +91,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
     public final void onSetHomeRemoteEvent(TargetHomeEvent event) {
         // The TargetHomeEvent index is used as the pager page directly without range checks; the
         // jump is not animated.
-        f_2.j(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         ((ActivityMainBinding) getDataBinding())
                 .mustViewPager
                 .setCurrentItem(event.getIndex(), false);
@@ -158,22 +159,22 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
 
             Fragment f = (Fragment) item;
             ItemMainTabBinding tabBinding = ItemMainTabBinding.inflate(LayoutInflater.from(this));
-            f_2.i(tabBinding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(tabBinding, "inflate(...)");
             View root = tabBinding.getRoot();
             // Width 0 with weight 1 inside the tab row gives every tab an equal share of the width
             // at full height.
             root.setLayoutParams(new LinearLayout.LayoutParams(0, -1, 1.0F));
             if (mTabIconResIds == null) {
-                f_2.D("mTabIconResIds");
+                Intrinsics.throwUninitializedPropertyAccessException("mTabIconResIds");
                 throw null;
             }
 
             Object iconResId = mTabIconResIds.get(index);
-            f_2.i(iconResId, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(iconResId, "get(...)");
             int iconRes = ((Number) iconResId).intValue();
             tabBinding.icon.setImageResource(iconRes);
             if (mTabTitles == null) {
-                f_2.D("mTabTitles");
+                Intrinsics.throwUninitializedPropertyAccessException("mTabTitles");
                 throw null;
             }
 
@@ -195,7 +196,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
 
         Collection fragments = mTabFragments;
         if (fragments == null) {
-            f_2.D("mTabFragments");
+            Intrinsics.throwUninitializedPropertyAccessException("mTabFragments");
             throw null;
         }
         // Keeps every page alive offscreen (3 for three tabs) so switching tabs does not recreate
@@ -233,7 +234,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         Iterable list = mTabFragments;
         int index = 0;
         if (list == null) {
-            f_2.D("mTabFragments");
+            Intrinsics.throwUninitializedPropertyAccessException("mTabFragments");
             throw null;
         }
         Iterator iterator = list.iterator();

@@ -25,7 +25,7 @@ import com.amap.api.maps.model.BitmapDescriptor;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MarkerOptions;
-import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.welveno.android.ad.repository.localcache.AdLocalCache;
 import com.welveno.map.databinding.FragmentMainBinding;
 import com.welveno.map.db.table.AlwaysAddressBean;
@@ -123,7 +123,7 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
         KotlinExt.setOnClick(binding.btnWeather, new MainFragmentClickHandler(this, 4));
         ActivityResultLauncher resultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new MainFragmentResultCallback(this, 0));
-        f_2.i(resultLauncher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(resultLauncher, "registerForActivityResult(...)");
         launcher = resultLauncher;
     }
 
@@ -135,7 +135,7 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
 
     @Override
     public final void onLocated(double latitude, double longitude, String address, String poiName, String cityCode, String adCode) {
-        f_2.j(cityCode, "cityCode");
+        Intrinsics.checkNotNullParameter(cityCode, "cityCode");
         // The address string fills both of the first two AddressBean fields.
         this.currentAddress = new AddressBean(address, address, Double.valueOf(latitude), Double.valueOf(longitude), poiName, 0, 32, null);
         LatLng latLng = new LatLng(latitude, longitude);
@@ -145,9 +145,9 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
         if (!this.markerAdded) {
             this.markerAdded = true;
             Context context = this.requireContext();
-            f_2.i(context, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             MapView mapView = ((FragmentMainBinding) this.getDataBinding()).mapView;
-            f_2.i(mapView, "mapView");
+            Intrinsics.checkNotNullExpressionValue(mapView, "mapView");
 
             MarkerOptions markerOptions = new MarkerOptions().position(latLng).title(poiName);
             BitmapDescriptor icon = BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(
@@ -165,7 +165,7 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onFlowComplete(FlowCompleteEvent event) {
-        f_2.j(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         ((FragmentMainBinding) getDataBinding()).getRoot().postDelayed(() -> {
             if (!mapReady) {
                 FragmentMainBinding binding = (FragmentMainBinding) getDataBinding();
@@ -173,7 +173,7 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
                 initMap();
                 LocationManager locationManager = AppLocation.getLocationManager();
                 Context context = requireContext();
-                f_2.i(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 locationManager.requestLocation(context, this, Boolean.valueOf(true));
                 AppLocation.getLocationManager().startLocation();
             }
@@ -182,7 +182,7 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void refreshHomeList(RefreshHomeListEvent event) {
-        f_2.j(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         getMainViewModel().loadData();
     }
 
@@ -204,7 +204,7 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        f_2.j(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         // Keeps the latest saved state alongside the map's own state.
         savedState = outState;
@@ -221,7 +221,7 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        f_2.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         savedState = savedInstanceState;
         // Creates the map now only if privacy was already agreed; otherwise creation waits for
@@ -232,7 +232,7 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
             this.initMap();
             LocationManager locationManager = AppLocation.getLocationManager();
             Context context = this.requireContext();
-            f_2.i(context, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             locationManager.requestLocation(context, this, Boolean.TRUE);
             AppLocation.getLocationManager().startLocation();
         }
@@ -272,7 +272,7 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
             if (addresses != null && !addresses.isEmpty()) {
                 ArrayList current = (ArrayList) fragment.getMainViewModel().resultLiveData.getValue();
                 Integer size = current != null ? Integer.valueOf(current.size()) : null;
-                f_2.g(size);
+                Intrinsics.checkNotNull(size);
                 ArrayList latest;
                 if (size.intValue() >= 1 && (latest = (ArrayList) fragment.getMainViewModel().resultLiveData.getValue()) != null) {
                     bean = (AlwaysAddressBean) latest.get(0);
@@ -288,7 +288,7 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
             if (addresses != null && !addresses.isEmpty()) {
                 ArrayList current = (ArrayList) fragment.getMainViewModel().resultLiveData.getValue();
                 Integer size = current != null ? Integer.valueOf(current.size()) : null;
-                f_2.g(size);
+                Intrinsics.checkNotNull(size);
                 ArrayList latest;
                 if (size.intValue() >= 2 && (latest = (ArrayList) fragment.getMainViewModel().resultLiveData.getValue()) != null) {
                     bean = (AlwaysAddressBean) latest.get(1);
@@ -317,7 +317,7 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
             intent.putExtra("TYPE_SET_TYPE", setType);
             ActivityResultLauncher resultLauncher = fragment.launcher;
             if (resultLauncher == null) {
-                f_2.D("launcher");
+                Intrinsics.throwUninitializedPropertyAccessException("launcher");
                 throw null;
             }
             resultLauncher.launch(intent);

@@ -20,6 +20,7 @@ import config.PageConfig;
 
 import com.allen.library.shape.ShapeRelativeLayout;
 import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.welveno.android.extrainfo.ExtraInfoLayout;
 import com.welveno.android.extrainfo.ExtraInfoPresenter;
 import com.welveno.map.databinding.FragmentMyBinding;
@@ -67,7 +68,7 @@ public final class MyFragment extends BaseFragment<FragmentMyBinding> implements
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void getCityNameEvent(GetCityNameEvent event) {
-        f_2.j(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // An empty city name never starts the jump and leaves the flag set, so a later non-empty
         // name can still complete it.
         if (event.getCity().length() > 0 && this.pendingCityJump) {
@@ -97,22 +98,22 @@ public final class MyFragment extends BaseFragment<FragmentMyBinding> implements
         FragmentMyBinding dataBinding = (FragmentMyBinding) getDataBinding();
         FragmentMyBinding fragmentMyBinding = dataBinding;
         ShapeRelativeLayout llFeedback = fragmentMyBinding.d;
-        f_2.i(llFeedback, "llFeedback");
+        Intrinsics.checkNotNullExpressionValue(llFeedback, "llFeedback");
         ViewExt.onClick(llFeedback, new ItemClickAction(this, 1));
         TextView llService = fragmentMyBinding.f;
-        f_2.i(llService, "llService");
+        Intrinsics.checkNotNullExpressionValue(llService, "llService");
         ViewExt.onClick(llService, new ItemClickAction(this, 3));
         ShapeRelativeLayout llAbout = fragmentMyBinding.c;
-        f_2.i(llAbout, "llAbout");
+        Intrinsics.checkNotNullExpressionValue(llAbout, "llAbout");
         ViewExt.onClick(llAbout, new ItemClickAction(this, 4));
         ShapeRelativeLayout llUser = fragmentMyBinding.g;
-        f_2.i(llUser, "llUser");
+        Intrinsics.checkNotNullExpressionValue(llUser, "llUser");
         ViewExt.onClick(llUser, new ItemClickAction(this, 5));
         ShapeRelativeLayout llPrivate = fragmentMyBinding.e;
-        f_2.i(llPrivate, "llPrivate");
+        Intrinsics.checkNotNullExpressionValue(llPrivate, "llPrivate");
         ViewExt.onClick(llPrivate, new ItemClickAction(this, 6));
         ImageView btnBanner = fragmentMyBinding.a;
-        f_2.i(btnBanner, "btnBanner");
+        Intrinsics.checkNotNullExpressionValue(btnBanner, "btnBanner");
         ViewExt.onClick(btnBanner, StaticActions.BANNER_CLICK);
         // The extra-info block is looked up by id and may be absent from the layout. When it is
         // absent, no presenter is created and the lazy params are never read.
@@ -146,9 +147,9 @@ public final class MyFragment extends BaseFragment<FragmentMyBinding> implements
     @Override
     public final void loadData() {
         FragmentActivity requireActivity = requireActivity();
-        f_2.i(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         FrameLayout flAd = ((FragmentMyBinding) getDataBinding()).b;
-        f_2.i(flAd, "flAd");
+        Intrinsics.checkNotNullExpressionValue(flAd, "flAd");
         // The ad is loaded into flAd using this fragment's activity; the trailing 12 is passed
         // through to the loader unchanged.
         AdLoaderKt.loadFeedAdWithDefaults(requireActivity, flAd, new FeedAdAction(this, 1), 12);

@@ -28,7 +28,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItemV2;
 import com.amap.api.services.poisearch.PoiResultV2;
 import com.amap.api.services.poisearch.PoiSearchV2;
-import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.welveno.android.ad.repository.localcache.AdLocalCache;
 import com.welveno.map.databinding.FragmentSpecialMainBinding;
 import com.welveno.map.event.FlowCompleteEvent;
@@ -111,7 +111,7 @@ public final class SpecialMainFragment extends BaseFragment<FragmentSpecialMainB
             shapeViewDelegate2.solidColor = ColorExt.parseColor("#00000000");
             shapeViewDelegate2.applyTo(mustCuisineShapeTv);
         }
-        if (f_2.c(fragment.travelType, "1")) {
+        if (Intrinsics.areEqual(fragment.travelType, "1")) {
             mustScenicShapeTv.setTextColor(ColorExt.parseColor("#FFFFFF"));
             mustScenicShapeTv.setTypeface(Typeface.DEFAULT_BOLD);
             ShapeBuilder shapeViewDelegate3 = mustScenicShapeTv.getShapeBuilder();
@@ -137,7 +137,7 @@ public final class SpecialMainFragment extends BaseFragment<FragmentSpecialMainB
 
     @Override // app.map.LocationCallback
     public final void onLocated(double lat, double lng, String str, String address, String cityCode, String str2) {
-        f_2.j(cityCode, "cityCode");
+        Intrinsics.checkNotNullParameter(cityCode, "cityCode");
         // Both name fields take the same str value. The 0 and 32 are passed through to the
         // constructor unchanged.
         this.currentAddress = new AddressBean(str, str, Double.valueOf(lat), Double.valueOf(lng), address, 0, 32, null);
@@ -149,16 +149,16 @@ public final class SpecialMainFragment extends BaseFragment<FragmentSpecialMainB
             this.markerAdded = true;
             FragmentSpecialMainBinding fragmentSpecialMainBinding2 = (FragmentSpecialMainBinding) getDataBinding();
             Context requireContext = requireContext();
-            f_2.i(requireContext, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
             MapView mustMapView = fragmentSpecialMainBinding2.e;
-            f_2.i(mustMapView, "mustMapView");
+            Intrinsics.checkNotNullExpressionValue(mustMapView, "mustMapView");
             MarkerOptions markerOptionsTitle = new MarkerOptions().position(latLng).title(address);
             markerOptionsTitle.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(requireContext.getResources(), R.drawable.icon_location)));
             mustMapView.getMap().addMarker(markerOptionsTitle);
         }
         // Each fix starts a new search, keyword scenic spots for "1" and food otherwise, so
         // repeated fixes refresh the list.
-        searchPoi(f_2.c(this.travelType, "1") ? "景点" : "美食");
+        searchPoi(Intrinsics.areEqual(this.travelType, "1") ? "景点" : "美食");
     }
 
     @Override
@@ -175,7 +175,7 @@ public final class SpecialMainFragment extends BaseFragment<FragmentSpecialMainB
         ((MainFragmentViewModel) this.viewModel.getValue()).initialize();
         // The returned launcher is not stored, so it cannot be used from this method. Registration
         // still has to happen before the fragment is started.
-        f_2.i(registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SpecialMainResultCallback(this)),
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SpecialMainResultCallback(this)),
                 "registerForActivityResult(...)");
         FragmentSpecialMainBinding dataBinding = (FragmentSpecialMainBinding) getDataBinding();
         FragmentSpecialMainBinding fragmentSpecialMainBinding = dataBinding;
@@ -193,16 +193,16 @@ public final class SpecialMainFragment extends BaseFragment<FragmentSpecialMainB
         // Once C is true it stays true. It becomes true when V is false.
         smartRefreshLayout.C = smartRefreshLayout.C || !smartRefreshLayout.V;
         ShapeTextView mustScenicShapeTv = fragmentSpecialMainBinding.g;
-        f_2.i(mustScenicShapeTv, "mustScenicShapeTv");
+        Intrinsics.checkNotNullExpressionValue(mustScenicShapeTv, "mustScenicShapeTv");
         ViewExt.onClick(mustScenicShapeTv, new SpecialMainClickListener(this, 0));
         ShapeTextView mustCuisineShapeTv = fragmentSpecialMainBinding.b;
-        f_2.i(mustCuisineShapeTv, "mustCuisineShapeTv");
+        Intrinsics.checkNotNullExpressionValue(mustCuisineShapeTv, "mustCuisineShapeTv");
         ViewExt.onClick(mustCuisineShapeTv, new SpecialMainClickListener(this, 1));
         ShapeLinearLayout mustSearchAny = fragmentSpecialMainBinding.h;
-        f_2.i(mustSearchAny, "mustSearchAny");
+        Intrinsics.checkNotNullExpressionValue(mustSearchAny, "mustSearchAny");
         ViewExt.onClick(mustSearchAny, new SpecialMainClickListener(this, 2));
         ShapeFrameLayout mustLocationAny = fragmentSpecialMainBinding.c;
-        f_2.i(mustLocationAny, "mustLocationAny");
+        Intrinsics.checkNotNullExpressionValue(mustLocationAny, "mustLocationAny");
         ViewExt.onClick(mustLocationAny, new SpecialMainClickListener(this, 3));
     }
 
@@ -216,7 +216,7 @@ public final class SpecialMainFragment extends BaseFragment<FragmentSpecialMainB
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onFlowCompleteEvent(FlowCompleteEvent event) {
-        f_2.j(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         ((FragmentSpecialMainBinding) getDataBinding()).getRoot()
                 .postDelayed(new androidx.constraintlayout.helper.widget.a_2(this, 7), 500L);
     }
@@ -240,10 +240,10 @@ public final class SpecialMainFragment extends BaseFragment<FragmentSpecialMainB
             PoiSearchV2.Query query = poiResult != null ? poiResult.getQuery() : null;
             if (query != null) {
                 Collection<PoiItemV2> pois = poiResult.getPois();
-                f_2.g(pois);
+                Intrinsics.checkNotNull(pois);
                 if (!pois.isEmpty()) {
                     String travelType = this.travelType;
-                    f_2.j(travelType, "type");
+                    Intrinsics.checkNotNullParameter(travelType, "type");
                     // The type is stamped on the adapter together with the items, so rows render
                     // as the category that was searched, not one chosen later.
                     this.adapter.type = travelType;
@@ -266,7 +266,7 @@ public final class SpecialMainFragment extends BaseFragment<FragmentSpecialMainB
 
     @Override // androidx.fragment.app.Fragment
     public final void onSaveInstanceState(Bundle outState) {
-        f_2.j(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         // Keeps the latest bundle. The MapView saves its own state into the same bundle.
         this.savedState = outState;
@@ -275,7 +275,7 @@ public final class SpecialMainFragment extends BaseFragment<FragmentSpecialMainB
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        f_2.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         this.savedState = bundle;
         // Map creation and location start only after privacy consent, or when mapCreated is
@@ -285,7 +285,7 @@ public final class SpecialMainFragment extends BaseFragment<FragmentSpecialMainB
             updateMapCopyright();
             LocationManager locationManager = AppLocation.getLocationManager();
             Context requireContext = requireContext();
-            f_2.i(requireContext, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
             locationManager.requestLocation(requireContext, this, Boolean.TRUE);
             AppLocation.getLocationManager().startLocation();
         }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.welveno.map.databinding.FragmentTravelBinding;
 import com.welveno.map.event.LocationSuccessEvent;
 import com.welveno.map.net.bean.HomeTabBean;
@@ -48,13 +48,13 @@ public final class TravelFragment extends BaseFragment<FragmentTravelBinding> {
         FragmentTravelBinding fragmentTravelBinding = (FragmentTravelBinding) getDataBinding();
         ((FragmentTravelBinding) getDataBinding()).d.setAdapter(null);
         Context requireContext = requireContext();
-        f_2.i(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         ViewPager viewPager2 = ((FragmentTravelBinding) getDataBinding()).d;
-        f_2.i(viewPager2, "viewPager2");
+        Intrinsics.checkNotNullExpressionValue(viewPager2, "viewPager2");
         final TravelTabAdapter travelTabAdapter = new TravelTabAdapter(requireContext, mCategory, viewPager2);
         FragmentTravelBinding fragmentTravelBinding2 = (FragmentTravelBinding) getDataBinding();
         FragmentManager childFragmentManager = getChildFragmentManager();
-        f_2.i(childFragmentManager, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         // Child pages are held by the child fragment manager, so they follow this fragment's
         // lifecycle.
         HomeTabPageAdapter homeTabPageAdapter = new HomeTabPageAdapter(mCategory, childFragmentManager);
@@ -85,12 +85,12 @@ public final class TravelFragment extends BaseFragment<FragmentTravelBinding> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onLocationSuccess(LocationSuccessEvent event) {
-        f_2.j(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // An empty city name leaves the title unchanged.
         if (event.getCity().length() > 0) {
             ((FragmentTravelBinding) getDataBinding()).b.setText(event.getCity());
             TextView tvTitle = ((FragmentTravelBinding) getDataBinding()).b;
-            f_2.i(tvTitle, "tvTitle");
+            Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
             ViewExt.startMarquee(tvTitle);
         }
     }

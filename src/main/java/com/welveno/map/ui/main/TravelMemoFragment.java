@@ -15,7 +15,7 @@ import app.ui.action.TravelMemoClickListener;
 import action.ViewModelInitializer;
 
 import com.allen.library.shape.ShapeLinearLayout;
-import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.welveno.map.databinding.FragmentTravelMemoBinding;
 import com.welveno.map.event.RefreshMemoEvent;
 import com.welveno.map.ui.BaseFragment;
@@ -78,19 +78,19 @@ public final class TravelMemoFragment extends BaseFragment<FragmentTravelMemoBin
         immersionBarWith.j(((FragmentTravelMemoBinding) getDataBinding()).f);
         immersionBarWith.d();
         RecyclerView recyclerView = ((FragmentTravelMemoBinding) getDataBinding()).d;
-        f_2.g(recyclerView);
+        Intrinsics.checkNotNull(recyclerView);
         RecyclerSetup.setup(recyclerView, StaticActions.LIST_DIVIDER);
         FragmentActivity requireActivity = requireActivity();
-        f_2.i(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         TravelMemoAdapter travelMemoAdapter = new TravelMemoAdapter(requireActivity, new TravelMemoActionHandler(this, 0), new TravelMemoActionHandler(this, 1), new TravelMemoActionHandler(this, 2));
         this.adapter = travelMemoAdapter;
         travelMemoAdapter.attachTo(recyclerView);
         FragmentTravelMemoBinding fragmentTravelMemoBinding = (FragmentTravelMemoBinding) getDataBinding();
         TextView tvMemoDeleteAll = fragmentTravelMemoBinding.e;
-        f_2.i(tvMemoDeleteAll, "tvMemoDeleteAll");
+        Intrinsics.checkNotNullExpressionValue(tvMemoDeleteAll, "tvMemoDeleteAll");
         ViewExt.onClick(tvMemoDeleteAll, new TravelMemoClickListener(this, 1));
         ShapeLinearLayout llMemoAdd = fragmentTravelMemoBinding.c;
-        f_2.i(llMemoAdd, "llMemoAdd");
+        Intrinsics.checkNotNullExpressionValue(llMemoAdd, "llMemoAdd");
         ViewExt.onClick(llMemoAdd, new TravelMemoClickListener(this, 2));
     }
 
@@ -117,10 +117,10 @@ public final class TravelMemoFragment extends BaseFragment<FragmentTravelMemoBin
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void refreshMemoList(RefreshMemoEvent event) {
-        f_2.j(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // The tag holds only the last resumed page that set it, so a reload happens right away
         // only while this page was the most recent to resume.
-        if (f_2.c("TravelMemoFragment", PageTracker.currentTag)) {
+        if (Intrinsics.areEqual("TravelMemoFragment", PageTracker.currentTag)) {
             loadMemos();
         } else {
             this.needsRefresh = true;

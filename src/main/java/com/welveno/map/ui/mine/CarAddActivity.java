@@ -17,6 +17,7 @@ import app.security.TokenHelper;
 
 import com.allen.library.shape.ShapeTextView;
 import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.welveno.map.databinding.ActivityCarAddBinding;
 import com.welveno.map.ui.BaseActivity;
 import com.welveno.map.ui.adapter.CarPowerAdapter;
@@ -136,7 +137,7 @@ public final class CarAddActivity extends BaseActivity<ActivityCarAddBinding> im
             Object object = null;
             while (iterator.hasNext()) {
                 Object obj = iterator.next();
-                if (f_2.c(((CarBean) obj).getId(), this.carId)) {
+                if (Intrinsics.areEqual(((CarBean) obj).getId(), this.carId)) {
                     object = obj;
                     break;
                 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.welveno.map.db.table.AlwaysAddressBean;
 import com.welveno.map.event.RefreshHomeListEvent;
 import com.welveno.map.net.bean.AddressBean;
@@ -50,7 +51,7 @@ public final class LocationSettingActivityViewModel extends ViewModel implements
      */
     public static final void postRefreshEvent(LocationSettingActivityViewModel locationSettingActivityViewModel) {
         Object value = locationSettingActivityViewModel.resultLiveData.getValue();
-        f_2.g(value);
+        Intrinsics.checkNotNull(value);
         locationSettingActivityViewModel.classifyAddresses((ArrayList) value);
         EventBus.getInstance().post(new RefreshHomeListEvent(0));
     }
@@ -95,7 +96,7 @@ public final class LocationSettingActivityViewModel extends ViewModel implements
         // address gives [placeholder 0, type 1, placeholder 2, type 5].
         if (homeData.getValue() != null) {
             Object homeValue = homeData.getValue();
-            f_2.g(homeValue);
+            Intrinsics.checkNotNull(homeValue);
             result.add(homeValue);
         } else {
             // Placeholder: empty strings, 0.0 coordinates, false flag and the slot's type.
@@ -103,14 +104,14 @@ public final class LocationSettingActivityViewModel extends ViewModel implements
         }
         if (workData.getValue() != null) {
             Object workValue = workData.getValue();
-            f_2.g(workValue);
+            Intrinsics.checkNotNull(workValue);
             result.add(workValue);
         } else {
             result.add(new AlwaysAddressBean("", "", "", 0.0, 0.0, false, 1));
         }
         if (companyData.getValue() != null) {
             Object companyValue = companyData.getValue();
-            f_2.g(companyValue);
+            Intrinsics.checkNotNull(companyValue);
             result.add(companyValue);
         } else {
             result.add(new AlwaysAddressBean("", "", "", 0.0, 0.0, false, 2));
@@ -118,7 +119,7 @@ public final class LocationSettingActivityViewModel extends ViewModel implements
         Collection collection = (Collection) otherData.getValue();
         if (collection != null && !collection.isEmpty()) {
             Object otherValue = otherData.getValue();
-            f_2.g(otherValue);
+            Intrinsics.checkNotNull(otherValue);
             result.addAll((Collection) otherValue);
         }
         this.resultLiveData.setValue(result);

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 import arrays.ArrayHelper;
 
 import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.welveno.map.net.bean.TravelMemoBean;
 import com.google.gson.Gson;
 
@@ -37,7 +38,7 @@ public final class TraveMemoViewModel extends ViewModel implements KoinComponent
         try {
             String json = String.valueOf(MmkvStore.getValue("{}", "TRAVEL_MEMO"));
             TravelMemoBean[] memoArray = new Gson().fromJson(json, TravelMemoBean[].class);
-            f_2.i(memoArray, "fromJson(...)");
+            Intrinsics.checkNotNullExpressionValue(memoArray, "fromJson(...)");
             memos = ArrayHelper.toList(memoArray);
         } catch (Exception memosException) {
             String message = String.valueOf(memosException.getMessage());

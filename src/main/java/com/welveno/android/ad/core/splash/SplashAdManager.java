@@ -19,8 +19,7 @@ import splash.SplashScopeInitializer;
 import feedback.FeedbackLogger;
 import app.security.TokenHelper;
 
-import com.bumptech.glide.f_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 
 import util.CoroutineLauncher;
@@ -40,7 +39,7 @@ public final class SplashAdManager implements Application.ActivityLifecycleCallb
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        f_2.j(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // A newly created splash launch activity resets the state to Idle, so the next foreground
         // start can load again.
         if (activity instanceof SplashLaunchMarker) {
@@ -52,7 +51,7 @@ public final class SplashAdManager implements Application.ActivityLifecycleCallb
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityDestroyed(Activity activity) {
-        f_2.j(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Clears whatever activity is tracked, even if a different activity is the one being
         // destroyed.
         this.currentActivity.clear();
@@ -61,13 +60,13 @@ public final class SplashAdManager implements Application.ActivityLifecycleCallb
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityPaused(Activity activity) {
-        f_2.j(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         FeedbackLogger.log("CJAdSdk.AdLoad.Splash", "onActivityPaused " + activity.getClass().getName());
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityResumed(Activity activity) {
-        f_2.j(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Set on both start and resume, so the latest visible activity is the one tracked.
         this.currentActivity = new WeakReference<>(activity);
         FeedbackLogger.log("CJAdSdk.AdLoad.Splash", "onActivityResumed " + activity.getClass().getName());
@@ -75,33 +74,33 @@ public final class SplashAdManager implements Application.ActivityLifecycleCallb
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        f_2.j(activity, "activity");
-        f_2.j(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         FeedbackLogger.log("CJAdSdk.AdLoad.Splash", "onActivitySaveInstanceState " + activity.getClass().getName());
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStarted(Activity activity) {
-        f_2.j(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.currentActivity = new WeakReference<>(activity);
         FeedbackLogger.log("CJAdSdk.AdLoad.Splash", "onActivityStarted " + activity.getClass().getName());
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStopped(Activity activity) {
-        f_2.j(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         FeedbackLogger.log("CJAdSdk.AdLoad.Splash", "onActivityStopped " + activity.getClass().getName());
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onStart(LifecycleOwner lifecycleOwner) {
-        f_2.j(lifecycleOwner, "owner");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         DefaultLifecycleObserver.super.onStart(lifecycleOwner);
         FeedbackLogger.log("CJAdSdk.AdLoad.Splash", "app enter from background, onStart");
         // Loading or Showing blocks a second load; any other state starts a new one.
-        if (f_2.c(this.splashState.getValue(), LoadingState.INSTANCE)) {
+        if (Intrinsics.areEqual(this.splashState.getValue(), LoadingState.INSTANCE)) {
             FeedbackLogger.log("CJAdSdk.AdLoad.Splash", "Splash is loading , skip load.");
-        } else if (f_2.c(this.splashState.getValue(), ShowingState.INSTANCE)) {
+        } else if (Intrinsics.areEqual(this.splashState.getValue(), ShowingState.INSTANCE)) {
             FeedbackLogger.log("CJAdSdk.AdLoad.Splash", "Splash is showing , skip load.");
         } else {
             LifecycleCoroutineScope lifecycleCoroutineScope = (LifecycleCoroutineScope) this.lazyScope.getValue();

@@ -19,7 +19,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItemV2;
 import com.amap.api.services.poisearch.PoiResultV2;
 import com.amap.api.services.poisearch.PoiSearchV2;
-import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.welveno.map.databinding.ActivityNearbyPoiBinding;
 import com.welveno.map.db.table.AlwaysAddressBean;
 import com.welveno.map.net.bean.AddressBean;
@@ -126,7 +126,7 @@ public final class NearbyPoiActivity extends BaseActivity<ActivityNearbyPoiBindi
         BuildersKt.setOnClick(getDataBinding().btnBack, new NearbyPoiBackAction(this));
         // Only "景点" switches the header text and background; every other category keeps the layout
         // defaults.
-        if (f_2.c(poiType, "景点")) {
+        if (Intrinsics.areEqual(poiType, "景点")) {
             getDataBinding().whatAny.setText("附近美景");
             getDataBinding().ivBg.setImageResource(R.drawable.ic_nearby_beautiful_bg);
         }

@@ -16,7 +16,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItemV2;
 import com.amap.api.services.poisearch.PoiResultV2;
 import com.amap.api.services.poisearch.PoiSearchV2;
-import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welveno.map.databinding.FragmentLifeBinding;
 import com.welveno.map.event.FlowCompleteEvent;
@@ -151,7 +151,7 @@ public final class LifeFragment extends BaseFragment<FragmentLifeBinding> implem
                     // Both searches share this callback, so the query string echoed back in the
                     // result decides which section gets filled. A keyword other than "美食" or "景点"
                     // changes nothing.
-                    if (f_2.c(poiResultV2.getQuery().getQueryString(), "美食")) {
+                    if (Intrinsics.areEqual(poiResultV2.getQuery().getQueryString(), "美食")) {
                         LifePoiAdapter adapter = gourmetAdapter;
                         // At most 4 items are shown out of the page of 10. For example, 7 results
                         // give subList(0, 4), and 2 results give subList(0, 2).
@@ -161,7 +161,7 @@ public final class LifeFragment extends BaseFragment<FragmentLifeBinding> implem
                         // Text i is the food empty state and text h is the sight empty state.
                         TextView textView = getDataBinding().i;
                         BuildersKt.hide(textView);
-                    } else if (f_2.c(poiResultV2.getQuery().getQueryString(), "景点")) {
+                    } else if (Intrinsics.areEqual(poiResultV2.getQuery().getQueryString(), "景点")) {
                         LifePoiAdapter adapter2 = beautifulAdapter;
                         adapter2.m(pois.subList(0, Math.min(4, pois.size())));
                         RecyclerView recyclerView2 = getDataBinding().f;

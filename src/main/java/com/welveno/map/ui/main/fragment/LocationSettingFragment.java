@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ad.init.AdLoaderKt;
 
 import com.amap.api.maps.model.LatLng;
-import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.welveno.map.databinding.FragmentLocationSettingBinding;
 import com.welveno.map.db.table.AlwaysAddressBean;
 import com.welveno.map.ui.BaseFragment;
@@ -101,12 +101,12 @@ public final class LocationSettingFragment extends BaseFragment<FragmentLocation
         it.d();
         FragmentLocationSettingBinding fragmentLocationSettingBinding = (FragmentLocationSettingBinding) getDataBinding();
         FragmentActivity requireActivity = requireActivity();
-        f_2.i(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         this.addressAdapter = new AlwaysAddressAdapter(requireActivity);
         RecyclerView rvAddressList = fragmentLocationSettingBinding.rvAddressList;
         AlwaysAddressAdapter alwaysAddressAdapter = this.addressAdapter;
         if (alwaysAddressAdapter == null) {
-            f_2.D("addressAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("addressAdapter");
             throw null;
         }
         // The adapter is attached before the first load so the list can show the addresses
@@ -117,7 +117,7 @@ public final class LocationSettingFragment extends BaseFragment<FragmentLocation
         // registerForActivityResult is only allowed before the fragment is started. The launcher
         // is stored here because openAddress fails if this field is still unset.
         ActivityResultLauncher registerForActivityResult = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new a_2(this, 11));
-        f_2.i(registerForActivityResult, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
         this.launcher = registerForActivityResult;
         FragmentLocationSettingBinding fragmentLocationSettingBinding2 = (FragmentLocationSettingBinding) getDataBinding();
         ViewClickKt.setOnDelayClick(fragmentLocationSettingBinding2.btnAddAddress, new FragmentActionListener(this, 1));
@@ -129,7 +129,7 @@ public final class LocationSettingFragment extends BaseFragment<FragmentLocation
         ViewClickKt.setOnDelayClick(fragmentLocationSettingBinding2.ivEditSchoolAddress, new ImageEditClickListener(this, fragmentLocationSettingBinding2, 2));
         BaseListAdAdapter alwaysAddressAdapter2 = this.addressAdapter;
         if (alwaysAddressAdapter2 == null) {
-            f_2.D("addressAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("addressAdapter");
             throw null;
         }
         // Only the edit icon in each row reports child clicks. Those clicks go to
@@ -137,7 +137,7 @@ public final class LocationSettingFragment extends BaseFragment<FragmentLocation
         alwaysAddressAdapter2.childClickViewIds = new ViewIdsHolder(new int[]{R.id.iv_edit_address});
         BaseListAdAdapter alwaysAddressAdapter4 = this.addressAdapter;
         if (alwaysAddressAdapter4 == null) {
-            f_2.D("addressAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("addressAdapter");
             throw null;
         }
         alwaysAddressAdapter4.onItemClickListener = new AddressSelectAction(this, 4);
@@ -182,7 +182,7 @@ public final class LocationSettingFragment extends BaseFragment<FragmentLocation
                 if (others != null && !others.isEmpty()) {
                     ArrayList current = (ArrayList) fragment.getViewModel().otherLiveData.getValue();
                     Integer size = current != null ? Integer.valueOf(current.size()) : null;
-                    f_2.g(size);
+                    Intrinsics.checkNotNull(size);
                     ArrayList latest;
                     // Makes sure the list has the index. For example, slot 4 needs index 1, so at
                     // least two entries; with one entry, bean becomes null and search opens
@@ -216,7 +216,7 @@ public final class LocationSettingFragment extends BaseFragment<FragmentLocation
             intent.putExtra("TYPE_SET_TYPE", setType);
             ActivityResultLauncher launcher = fragment.launcher;
             if (launcher == null) {
-                f_2.D("launcher");
+                Intrinsics.throwUninitializedPropertyAccessException("launcher");
                 throw null;
             }
             launcher.launch(intent);
@@ -247,9 +247,9 @@ public final class LocationSettingFragment extends BaseFragment<FragmentLocation
     @Override
     public final void loadData() {
         FragmentActivity requireActivity = requireActivity();
-        f_2.i(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         FrameLayout flAd = ((FragmentLocationSettingBinding) getDataBinding()).flAd;
-        f_2.i(flAd, "flAd");
+        Intrinsics.checkNotNullExpressionValue(flAd, "flAd");
         AdLoaderKt.loadFeedAdWithDefaults(requireActivity, flAd, null, 28);
     }
 

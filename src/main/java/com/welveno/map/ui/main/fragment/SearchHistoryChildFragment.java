@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.constraintlayout.core.state.a_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welveno.map.databinding.FragmentHistoryChildBinding;
 import com.welveno.map.event.DeleteSearchHistoryEvent;
@@ -93,7 +93,7 @@ public final class SearchHistoryChildFragment extends BaseFragment<FragmentHisto
             threadMode = ThreadMode.MAIN
     )
     public final void onDeleteSearchHistory(DeleteSearchHistoryEvent event) {
-        f_2.j(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         ((SearchChildModel) this.viewModelLazy.getValue()).search(Integer.parseInt(this.childId));
     }
 

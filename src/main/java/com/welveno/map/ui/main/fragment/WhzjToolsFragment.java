@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import ad.init.AdLoaderKt;
 
-import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.welveno.map.databinding.FragmentWhzjToolsBinding;
 import com.welveno.map.event.FlowCompleteEvent;
 import com.welveno.map.ui.BaseFragment;
@@ -62,7 +62,7 @@ public final class WhzjToolsFragment extends BaseFragment<FragmentWhzjToolsBindi
         ViewClickKt.setOnDelayClick(DataBinding.btnTools7, new ToolClickListener(this, 6));
         LocationManager locationManager = AppLocation.getLocationManager();
         Context requireContext = this.requireContext();
-        f_2.i(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         // The fragment is passed as the callback, so onLocated and onError come back to it.
         locationManager.requestLocation(requireContext, this, Boolean.TRUE);
     }
@@ -71,16 +71,16 @@ public final class WhzjToolsFragment extends BaseFragment<FragmentWhzjToolsBindi
             threadMode = ThreadMode.MAIN
     )
     public final void onFlowComplete(FlowCompleteEvent event) {
-        f_2.j(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         ((FragmentWhzjToolsBinding) this.getDataBinding()).getRoot().postDelayed(new androidx.constraintlayout.helper.widget.a_2(this, 11), 500L);
     }
 
     @Override
     public final void loadData() {
         FragmentActivity requireActivity = requireActivity();
-        f_2.i(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         FrameLayout flAd = ((FragmentWhzjToolsBinding) getDataBinding()).flAd;
-        f_2.i(flAd, "flAd");
+        Intrinsics.checkNotNullExpressionValue(flAd, "flAd");
         AdLoaderKt.loadFeedAdWithDefaults(requireActivity, flAd, null, 28);
     }
 
@@ -91,7 +91,7 @@ public final class WhzjToolsFragment extends BaseFragment<FragmentWhzjToolsBindi
     @Override
     public final void onLocated(double latitude, double longitude, String location,
                                 String bCity, String cityCode, String bCityName) {
-        f_2.j(cityCode, "cityCode");
+        Intrinsics.checkNotNullParameter(cityCode, "cityCode");
         // Only bCityName is kept; the coordinates and the other city fields are ignored.
         this.cityName = bCityName;
     }
