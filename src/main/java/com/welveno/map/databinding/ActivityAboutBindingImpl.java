@@ -29,16 +29,16 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
     }
 
     public ActivityAboutBindingImpl(View root, DataBindingComponent bindingComponent) {
-        // The 6 has to be one more than the largest index in viewIdMap (5), because the root view
+        // The 7 has to be one more than the largest index in viewIdMap (6), because the root view
         // takes slot 0.
-        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, (ViewDataBinding.IncludedLayouts) null, viewIdMap));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, (ViewDataBinding.IncludedLayouts) null, viewIdMap));
     }
 
     // Receives the views mapped once from the layout
     private ActivityAboutBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Each index comes from viewIdMap, so the cast types must stay matched to those layout
         // ids.
-        super((DataBindingComponent) bindingComponent, root, (ExtraInfoLayout) bindings[5], (ImageView) bindings[2], (RelativeLayout) bindings[1], (TextView) bindings[4], (TextView) bindings[3]);
+        super((DataBindingComponent) bindingComponent, root, (ExtraInfoLayout) bindings[5], (ImageView) bindings[2], (RelativeLayout) bindings[1], (TextView) bindings[6], (TextView) bindings[4], (TextView) bindings[3]);
         // Starts with every bit set until invalidateAll narrows it to the single bit.
         this.mDirtyFlags = -1;
         ((LinearLayoutCompat) bindings[0]).setTag((Object) null);
@@ -85,5 +85,6 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
         viewIdMap.put(R.id.tv_version, 3);
         viewIdMap.put(R.id.tv_channel, 4);
         viewIdMap.put(R.id.extraInfoLayout, 5);
+        viewIdMap.put(R.id.tv_cache_size, 6);
     }
 }
