@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.allen.library.shape.ShapeTextView;
@@ -30,5 +31,12 @@ public abstract class ItemLifePoiAdBinding extends ViewDataBinding {
     this.lifePoiBg = lifePoiBg;
     this.distance = distance;
     this.title = title;
+  }
+
+  /**
+   * Returns the binding already on the view, so a recycled row is not bound twice.
+   */
+  public static ItemLifePoiAdBinding bind(View view) {
+    return DataBindingUtil.bind(view);
   }
 }

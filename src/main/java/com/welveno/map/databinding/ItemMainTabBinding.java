@@ -1,10 +1,14 @@
 package com.welveno.map.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.jsddx.angelmap.R;
 
 /**
  * Exposes the tab icon and title; declares zero observable local fields.
@@ -24,5 +28,9 @@ public abstract class ItemMainTabBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.icon = icon;
     this.title = title;
+  }
+
+  public static ItemMainTabBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_main_tab, null, false);
   }
 }
