@@ -1,6 +1,6 @@
 package app.map.listener
 
-import app.map.divider.DividerType
+import divider.DividerStyle
 import com.welveno.map.db.table.AlwaysAddressBean
 import com.welveno.map.views.divider.DefaultDecoration
 
@@ -15,11 +15,11 @@ class DividerDecorationAction(
     decoration.apply {
       // Only type 1 uses a grid layout; both layouts use a spacing of 12.
       if (type == 1) {
-                setDividerType(DividerType.GRID)
-                setDivideHeight(12)
+                style = DividerStyle.GRID
+                setDivider(12)
             } else {
-                setDividerType(DividerType.VERTICAL)
-                setDivideHeight(12)
+                style = DividerStyle.VERTICAL
+                setDivider(12)
             }
     }
   }

@@ -4,7 +4,7 @@ import android.view.View
 import com.welveno.map.event.TargetHomeEvent
 import com.welveno.map.views.divider.DefaultDecoration
 import org.greenrobot.eventbus.EventBus
-import v4.DividerStyle
+import divider.DividerStyle
 
 class HomeAndDividerLambda(
     private val index: Int
