@@ -489,7 +489,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The 7 is the number of view slots in the layout, indices 0 to 6. It must
                     // cover the highest index cast below, or reading bindings[6] throws
                     // ArrayIndexOutOfBoundsException.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null,
+                    Object[] bindings = ItemAddressAlwaysBindingImpl.mapBindings(component, view, 7, null,
                             ItemAddressAlwaysBindingImpl.sViewsWithIds);
                     ImageView boundView1 = (ImageView) bindings[1];
                     ShapeLinearLayout boundView0 = (ShapeLinearLayout) bindings[0];
@@ -530,7 +530,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     Object viewsWithIds = ItemHomeTabLayoutBindingImpl.sViewsWithIds;
                     // The 3 slots cover indices 0 to 2, matching the three casts that follow.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
+                    Object[] bindings = ItemHomeTabLayoutBindingImpl.mapBindings(component, view, 3, null,
                             ItemHomeTabLayoutBindingImpl.sViewsWithIds);
                     LinearLayout boundView0 = (LinearLayout) bindings[0];
                     ShapeTextView boundView2 = (ShapeTextView) bindings[2];
@@ -601,7 +601,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object viewsWithIds = ItemTravelTabLayoutBindingImpl.sViewsWithIds;
                     // The 3 slots cover indices 0 to 2: the root LinearLayout, the ImageView and
                     // the TextView.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
+                    Object[] bindings = ItemTravelTabLayoutBindingImpl.mapBindings(component, view, 3, null,
                             ItemTravelTabLayoutBindingImpl.sViewsWithIds);
                     LinearLayout boundView0 = (LinearLayout) bindings[0];
                     ImageView boundView2 = (ImageView) bindings[2];
@@ -611,7 +611,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ItemTravelTabLayoutBindingImpl binding = new ItemTravelTabLayoutBindingImpl(component, view,
                             boundView0, boundView2, boundView1);
                     binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.layout.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -673,7 +673,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // The value is cast to Integer, so every value stored under sKeys must be an Integer or
         // this throws ClassCastException.
-        Integer tmpVal = (Integer) LayoutIdLookup.sKeys.get(tag);
+        Integer tmpVal = (Integer) LayoutIdLookup.layoutIds.get(tag);
         // Unboxes only when the lookup succeeded. A missing key gives 0 instead of a
         // NullPointerException.
         return tmpVal == null ? 0 : tmpVal;
@@ -682,7 +682,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public final String convertBrIdToString(int localId) {
         // The value is cast to String, so entries in sKeys must be Strings.
-        String tmpVal = (String) BindingKeys.sKeys.get(localId);
+        String tmpVal = (String) BindingKeys.keyNames.get(localId);
         return tmpVal;
     }
 }

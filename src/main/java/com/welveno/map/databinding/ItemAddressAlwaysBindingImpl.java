@@ -1,5 +1,7 @@
 package com.welveno.map.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -73,4 +75,15 @@ public class ItemAddressAlwaysBindingImpl extends ItemAddressAlwaysBinding  {
     }
     // dirty flag
     public long mDirtyFlags;
+
+    // The mapper builds this binding from the views itself, so it reaches these two from outside.
+    public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+                                       ViewDataBinding.IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+    }
+
+    @Override
+    public final void setRootTag(View view) {
+        super.setRootTag(view);
+    }
 }

@@ -1,5 +1,7 @@
 package com.welveno.map.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -68,4 +70,15 @@ public class ItemHomeTabLayoutBindingImpl extends ItemHomeTabLayoutBinding {
     }
     // dirty flag
     public long mDirtyFlags;
+
+    // The mapper builds this binding from the views itself, so it reaches these two from outside.
+    public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+                                       ViewDataBinding.IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+    }
+
+    @Override
+    public final void setRootTag(View view) {
+        super.setRootTag(view);
+    }
 }

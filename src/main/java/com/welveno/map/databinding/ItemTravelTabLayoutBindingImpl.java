@@ -1,5 +1,7 @@
 package com.welveno.map.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -71,5 +73,16 @@ public class ItemTravelTabLayoutBindingImpl extends ItemTravelTabLayoutBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    // The mapper builds this binding from the views itself, so it reaches these two from outside.
+    public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+                                       ViewDataBinding.IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+    }
+
+    @Override
+    public final void setRootTag(View view) {
+        super.setRootTag(view);
     }
 }
