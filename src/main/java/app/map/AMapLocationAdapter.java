@@ -40,6 +40,8 @@ public final class AMapLocationAdapter implements AMapLocationListener {
             // manager.
             manager.cityCode = cityCode;
             manager.latLng = new LatLng(latitude, longitude);
+            manager.city = location.getCity();
+            manager.currentCity = manager.city;
             Intrinsics.checkNotNull(address);
             Intrinsics.checkNotNull(poiName);
             String currentCityCode = manager.cityCode;

@@ -17,6 +17,8 @@ public final class LocationManager {
     public AMapLocationClientOption option;
     public String cityCode;
     public LatLng latLng;
+    public String city;
+    public String currentCity;
 
     public final void startLocation() {
         AMapLocationClient mLocationClient = this.client;
@@ -60,5 +62,15 @@ public final class LocationManager {
             // Each call installs a new listener with the new callback, replacing the previous one.
             mLocationClient2.setLocationListener(new AMapLocationAdapter(this, callback));
         }
+    }
+
+    /** The name some callers use for requestLocation. */
+    public final void init(Context context, LocationCallback callback, Boolean isOnceLocation) {
+        requestLocation(context, callback, isOnceLocation);
+    }
+
+    /** The name some callers use for requestLocation. */
+    public final void register(Context context, LocationCallback callback, Boolean isOnceLocation) {
+        requestLocation(context, callback, isOnceLocation);
     }
 }
