@@ -1,6 +1,11 @@
 /* Stand-in for AMap's com.amap.api.services.core.PoiItemV2: one POI of a search result. */
 package com.amap.api.services.core;
 
+import com.amap.api.services.poisearch.Photo;
+
+import java.util.ArrayList;
+import java.util.List;
+
 public class PoiItemV2 {
     private String poiId;
     private LatLonPoint latLonPoint;
@@ -8,6 +13,8 @@ public class PoiItemV2 {
     private String snippet;
     private String cityName;
     private String adName;
+    // the stand-in's data has no photos; the SDK too returns none unless photos are asked for
+    private final List<Photo> photos = new ArrayList<>();
 
     public PoiItemV2(String poiId, LatLonPoint latLonPoint, String title, String snippet) {
         this.poiId = poiId;
@@ -48,6 +55,10 @@ public class PoiItemV2 {
 
     public void setAdName(String adName) {
         this.adName = adName;
+    }
+
+    public List<Photo> getPhotos() {
+        return photos;
     }
 
     @Override
