@@ -1,5 +1,6 @@
 package network.di
 
+import app.http.ApiInterceptor
 import java.util.concurrent.TimeUnit
 import logging.log
 import okhttp3.ConnectionPool
@@ -27,6 +28,7 @@ class OkHttpClientBuilderFactory : (Scope, ParametersHolder) -> OkHttpClient.Bui
             .writeTimeout(10, TimeUnit.SECONDS)
             .connectionPool(ConnectionPool(10, 5, TimeUnit.MINUTES))
         interceptors.forEach { interceptor -> builder.addInterceptor(interceptor) }
+        builder.addInterceptor(ApiInterceptor())
         val networkInterceptor = HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT)
         // Network-level logging at BODY logs full request and response bodies, including headers
         // the application layer never sees.

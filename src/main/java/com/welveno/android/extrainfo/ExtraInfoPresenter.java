@@ -2,15 +2,15 @@ package com.welveno.android.extrainfo;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import com.bumptech.glide.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.security.TokenHelper;
+import kotlin.LazyKt;
 
-import functions.NativeRenderTask;
+import kotlin.jvm.functions.Function1;
 
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
-import com.bumptech.glide.load.Key;
+import kotlin.Lazy;
 
 import initializers.LogoImageLoader;
 
@@ -20,23 +20,23 @@ import initializers.LogoImageLoader;
  */
 public final class ExtraInfoPresenter {
 
-    public final Key dispatcher;
+    public final Lazy dispatcher;
     public final ExtraInfoLayout layout;
 
     public ExtraInfoPresenter(ExtraInfoLayout layout) {
         this.layout = layout;
-        dispatcher = TokenHelper.newLazy(LogoImageLoader.INSTANCE);
+        dispatcher = LazyKt.lazy(LogoImageLoader.INSTANCE);
     }
 
     /**
      * projectId and appClient must not be null, or the checks below throw before anything
      * launches. renderTask is not checked and is passed through as given.
      */
-    public final void collectExtraInfo(LifecycleCoroutineScope scope, String projectId, String appClient, NativeRenderTask renderTask) {
+    public final void collectExtraInfo(LifecycleCoroutineScope scope, String projectId, String appClient, Function1 renderTask) {
         Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(projectId, "projectId");
         Intrinsics.checkNotNullParameter(appClient, "appClient");
         // Loads the extra info asynchronously in the given scope
-        BuildersKt.launch(scope, null, 0, new CollectExtraInfoTask(this, renderTask, projectId, appClient, null), 3);
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CollectExtraInfoTask(this, renderTask, projectId, appClient, null));
     }
 }

@@ -1,0 +1,14 @@
+package app.http
+
+import java.security.cert.X509Certificate
+import javax.net.ssl.X509TrustManager
+
+/** Trusts every certificate chain. */
+class HttpsTrustManager(val kind: Int) : X509TrustManager {
+
+    override fun checkClientTrusted(chain: Array<out X509Certificate>?, authType: String?) {}
+
+    override fun checkServerTrusted(chain: Array<out X509Certificate>?, authType: String?) {}
+
+    override fun getAcceptedIssuers(): Array<X509Certificate> = arrayOf()
+}

@@ -1,0 +1,7 @@
+package logging
+
+import android.util.Log
+
+fun log(message: String) {
+    Log.d("Network", message)
+}

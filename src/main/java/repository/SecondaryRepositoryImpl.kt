@@ -1,0 +1,5 @@
+package repository
+
+import android.content.Context
+
+class SecondaryRepositoryImpl(val context: Context) : SecondaryRepository
