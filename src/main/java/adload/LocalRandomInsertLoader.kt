@@ -10,8 +10,8 @@ import log.AdLogger
 import repository.RepositoryProvider
 import repositoryimpl.AdRepositoryImpl
 import repositoryimpl.LocalInsertAdCall
-import result.Failure
-import result.Success
+import app.network.NetworkError as Failure
+import app.network.NetworkSuccess as Success
 import result.safeCall
 
 /**

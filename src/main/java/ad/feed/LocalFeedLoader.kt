@@ -1,8 +1,8 @@
 package ad.feed
 
 import android.app.Activity
-import ad.api.ApiFailure
-import ad.api.ApiSuccess
+import app.network.NetworkError as ApiFailure
+import app.network.NetworkSuccess as ApiSuccess
 import ad.init.AdErrorResult
 import ad.init.AdRequest
 import ad.init.AdResult

@@ -36,7 +36,7 @@ internal object ApiClientFactory : () -> AdApi {
       .hostnameVerifier(HttpsHostnameVerifier())
       .addInterceptor(ApiInterceptor())
       .addNetworkInterceptor(ApiNetworkInterceptor())
-      .addInterceptor(HttpLoggingInterceptor(androidx.constraintlayout.core.state.b(0)).apply {
+      .addInterceptor(HttpLoggingInterceptor { logging.log(it) }.apply {
         level = HttpLoggingInterceptor.Level.BODY
       })
       .build()
@@ -44,7 +44,7 @@ internal object ApiClientFactory : () -> AdApi {
     return builder
       .client(client)
       .baseUrl("https://report-api.example/")
-      .addConverterFactory(GsonConverterFactory(GsonProvider.gson, null, 1))
+      .addConverterFactory(GsonConverterFactory.create(GsonProvider.gson))
       .build()
       .create(AdApi::class.java)
   }

@@ -1,8 +1,8 @@
 package app.report
 
 import app.http.RequestExecutor
-import app.http.RequestFailure
-import app.http.RequestSuccess
+import app.network.NetworkError as RequestFailure
+import app.network.NetworkSuccess as RequestSuccess
 import app.log.AdLogger
 import app.network.ApiHolder
 import app.network.BlackListReport

@@ -21,8 +21,8 @@ import android.os.Build
 import android.os.ParcelFileDescriptor
 import android.util.Log
 import android.widget.Toast
-import api.ApiFailure
-import api.ApiSuccess
+import app.network.NetworkError as ApiFailure
+import app.network.NetworkSuccess as ApiSuccess
 import api.SafeCall
 import boot.Startable
 import com.bumptech.glide.util.ByteBufferUtil.SafeArray
