@@ -12,7 +12,7 @@ import repositoryimpl.AdRepositoryImpl
 import repositoryimpl.LocalInsertAdCall
 import app.network.NetworkError as Failure
 import app.network.NetworkSuccess as Success
-import result.safeCall
+import app.http.RequestExecutor
 
 /**
  *
@@ -30,7 +30,7 @@ class LocalRandomInsertLoader : AdLoader {
         AdLogger.log("CJAdSdk.AdLoad.Feed", "start to local random insert ad.")
         val repository = RepositoryProvider.get() as AdRepositoryImpl
         // Any failure from safeCall becomes code -5 carrying the error message.
-        return when (val result = safeCall(LocalInsertAdCall(repository, null))) {
+        return when (val result = RequestExecutor.execute(LocalInsertAdCall(repository, null))) {
             is Success<*> -> {
                 AdLogger.log("CJAdSdk.AdLoad.Feed", "local random insert ad load success.")
                 // The success data must be an InsertBean or the cast throws.

@@ -23,7 +23,7 @@ import android.util.Log
 import android.widget.Toast
 import app.network.NetworkError as ApiFailure
 import app.network.NetworkSuccess as ApiSuccess
-import api.SafeCall
+import app.http.RequestExecutor as SafeCall
 import boot.Startable
 import com.bumptech.glide.util.ByteBufferUtil.SafeArray
 import bytes.ByteBufferHelper

@@ -52,7 +52,7 @@ class J7WeatherTest {
 
     private fun weather(city: String) = runBlocking {
         val repository = GlobalContext.get().get<PrimaryRepository>() as PrimaryRepositoryImpl
-        repository.executor.value.request(WeatherRequestLambda(city, repository, null), null, WeatherRequestFactory)
+        repository.executor.value.request(WeatherRequestLambda(city, repository, null), null, WeatherRequestFactory.INSTANCE)
     }
 
     @Test
