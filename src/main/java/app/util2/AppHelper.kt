@@ -21,9 +21,9 @@ import android.os.Build
 import android.os.ParcelFileDescriptor
 import android.util.Log
 import android.widget.Toast
-import api.ApiFailure
-import api.ApiSuccess
-import api.SafeCall
+import app.network.NetworkError as ApiFailure
+import app.network.NetworkSuccess as ApiSuccess
+import app.http.RequestExecutor as SafeCall
 import boot.Startable
 import com.bumptech.glide.util.ByteBufferUtil.SafeArray
 import bytes.ByteBufferHelper
