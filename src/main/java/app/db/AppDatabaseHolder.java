@@ -2,7 +2,7 @@ package app.db;
 
 import com.welveno.map.db.daobase.AppDatabase;
 
-import app.security.TokenHelper;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 public abstract class AppDatabaseHolder {
@@ -17,7 +17,7 @@ public abstract class AppDatabaseHolder {
     }
 
     static {
-        databaseLazy = TokenHelper.newLazy(AppDatabaseFactory.instance);
+        databaseLazy = LazyKt.lazy(AppDatabaseFactory.instance);
     }
 
 }

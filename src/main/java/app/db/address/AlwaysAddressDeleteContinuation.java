@@ -3,24 +3,25 @@ package app.db.address;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
-import app.db.AppDatabase;
+import com.welveno.map.db.daobase.AppDatabase;
 import app.util.AlwaysAddressDao;
 
 import com.welveno.map.db.table.AlwaysAddressBean;
 
 import kotlin.jvm.functions.Function2;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import w6.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that deletes one always-address row inside a Room transaction, run on the IO
  * dispatcher by AlwaysAddressWriter.deleteAddress.
  */
-public final class AlwaysAddressDeleteContinuation extends SuspendLambda implements Function2 {
+public final class AlwaysAddressDeleteContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlwaysAddressBean $bean;
 
     public AlwaysAddressDeleteContinuation(AlwaysAddressBean alwaysAddressBean, Continuation continuation) {
@@ -45,7 +46,7 @@ public final class AlwaysAddressDeleteContinuation extends SuspendLambda impleme
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        o0.a_2.z(obj);
+        ResultKt.throwOnFailure(obj);
         AlwaysAddressDao dao = AppDatabase.getInstance().alwaysAddressDao();
         AlwaysAddressBean bean = this.$bean;
         ((RoomDatabase) dao.database).assertNotSuspendingTransaction();

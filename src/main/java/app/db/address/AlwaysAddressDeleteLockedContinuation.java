@@ -1,21 +1,22 @@
 package app.db.address;
 
-import app.db.AppDatabase;
+import com.welveno.map.db.daobase.AppDatabase;
 
 import com.welveno.map.db.table.AlwaysAddressBean;
 
 import kotlin.jvm.functions.Function2;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import w6.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Coroutine body that deletes one always-address row while holding AlwaysAddressWriter.lock.
+ * Coroutine body that stores (insert or replace) one always-address row while holding AlwaysAddressWriter.lock.
  */
-public final class AlwaysAddressDeleteLockedContinuation extends SuspendLambda implements Function2 {
+public final class AlwaysAddressDeleteLockedContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlwaysAddressBean $bean;
 
     public AlwaysAddressDeleteLockedContinuation(AlwaysAddressBean alwaysAddressBean, Continuation continuation) {
@@ -38,12 +39,12 @@ public final class AlwaysAddressDeleteLockedContinuation extends SuspendLambda i
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        o0.a_2.z(obj);
+        ResultKt.throwOnFailure(obj);
         // Holding the shared lock makes deletions started through this path run one at a time;
         // callers going through AlwaysAddressDeleteContinuation do not take it.
         synchronized (AlwaysAddressWriter.lock) {
             // This blocks the IO thread, not the coroutine, for as long as the lock is held.
-            AppDatabase.getInstance().alwaysAddressDao().delete(this.$bean);
+            AppDatabase.getInstance().alwaysAddressDao().insert(this.$bean);
         }
         return Unit.INSTANCE;
     }

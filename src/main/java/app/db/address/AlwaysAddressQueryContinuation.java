@@ -7,7 +7,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import app.db.AppDatabase;
+import com.welveno.map.db.daobase.AppDatabase;
 import app.util.AlwaysAddressDao;
 
 import com.welveno.map.db.table.AlwaysAddressBean;
@@ -16,16 +16,17 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import w6.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that reads the newest always-address rows and returns them as a list of beans.
  */
-public final class AlwaysAddressQueryContinuation extends SuspendLambda implements Function2 {
+public final class AlwaysAddressQueryContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public AlwaysAddressQueryContinuation(int arity, Continuation continuation) {
         super(arity, continuation);
@@ -43,7 +44,7 @@ public final class AlwaysAddressQueryContinuation extends SuspendLambda implemen
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        o0.a_2.z(obj);
+        ResultKt.throwOnFailure(obj);
         AlwaysAddressDao dao = AppDatabase.getInstance().alwaysAddressDao();
         // Takes the highest ids first and at most 20 rows, so older entries beyond the twentieth
         // are never returned; an empty table gives an empty list, never null.

@@ -3,24 +3,25 @@ package app.db.address;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
-import app.db.AppDatabase;
+import com.welveno.map.db.daobase.AppDatabase;
 import app.util.AlwaysAddressDao;
 
 import com.welveno.map.db.table.AlwaysAddressBean;
 
 import kotlin.jvm.functions.Function2;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import w6.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that updates one always-address row in a Room transaction and returns how many
  * rows changed.
  */
-public final class AlwaysAddressUpdateContinuation extends SuspendLambda implements Function2 {
+public final class AlwaysAddressUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlwaysAddressBean $bean;
 
     public AlwaysAddressUpdateContinuation(AlwaysAddressBean alwaysAddressBean, Continuation continuation) {
@@ -40,7 +41,7 @@ public final class AlwaysAddressUpdateContinuation extends SuspendLambda impleme
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        o0.a_2.z(obj);
+        ResultKt.throwOnFailure(obj);
         AlwaysAddressDao dao = AppDatabase.getInstance().alwaysAddressDao();
         AlwaysAddressBean bean = this.$bean;
         ((RoomDatabase) dao.database).assertNotSuspendingTransaction();

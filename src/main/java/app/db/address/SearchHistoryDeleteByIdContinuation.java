@@ -4,22 +4,23 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.db.AppDatabase;
+import com.welveno.map.db.daobase.AppDatabase;
 import app.util.SearchHistoryDao;
 
 import kotlin.jvm.functions.Function2;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import w6.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that deletes one search-history row by its id and returns the number of rows
  * removed.
  */
-public final class SearchHistoryDeleteByIdContinuation extends SuspendLambda implements Function2 {
+public final class SearchHistoryDeleteByIdContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $rowId;
 
     public SearchHistoryDeleteByIdContinuation(int i, Continuation continuation) {
@@ -39,7 +40,7 @@ public final class SearchHistoryDeleteByIdContinuation extends SuspendLambda imp
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        o0.a_2.z(obj);
+        ResultKt.throwOnFailure(obj);
         SearchHistoryDao dao = AppDatabase.getInstance().searchHistoryDao();
         ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
         // The shared statement is acquired from the DAO, bound and executed, then always released

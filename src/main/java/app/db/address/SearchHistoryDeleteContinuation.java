@@ -3,23 +3,24 @@ package app.db.address;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
-import app.db.AppDatabase;
+import com.welveno.map.db.daobase.AppDatabase;
 import app.util.SearchHistoryDao;
 
 import com.welveno.map.db.table.SearchHistoryBean;
 
 import kotlin.jvm.functions.Function2;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import w6.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that deletes one search-history row inside a Room transaction.
  */
-public final class SearchHistoryDeleteContinuation extends SuspendLambda implements Function2 {
+public final class SearchHistoryDeleteContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchHistoryBean $bean;
 
     public SearchHistoryDeleteContinuation(SearchHistoryBean searchHistoryBean, Continuation continuation) {
@@ -44,7 +45,7 @@ public final class SearchHistoryDeleteContinuation extends SuspendLambda impleme
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        o0.a_2.z(obj);
+        ResultKt.throwOnFailure(obj);
         SearchHistoryDao dao = AppDatabase.getInstance().searchHistoryDao();
         SearchHistoryBean bean = this.$bean;
         ((RoomDatabase) dao.database).assertNotSuspendingTransaction();

@@ -1,21 +1,22 @@
 package app.db.address;
 
-import app.db.AppDatabase;
+import com.welveno.map.db.daobase.AppDatabase;
 
 import com.welveno.map.db.table.SearchHistoryBean;
 
 import kotlin.jvm.functions.Function2;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import w6.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Coroutine body that deletes one search-history row while holding HistoryLocks.lock.
+ * Coroutine body that stores (insert or replace) one search-history row while holding HistoryLocks.lock.
  */
-public final class SearchHistoryDeleteLockedContinuation extends SuspendLambda implements Function2 {
+public final class SearchHistoryDeleteLockedContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchHistoryBean $bean;
 
     public SearchHistoryDeleteLockedContinuation(SearchHistoryBean searchHistoryBean, Continuation continuation) {
@@ -38,12 +39,12 @@ public final class SearchHistoryDeleteLockedContinuation extends SuspendLambda i
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        o0.a_2.z(obj);
+        ResultKt.throwOnFailure(obj);
         // The shared lock lets only one such deletion run at a time; deletions through
         // SearchHistoryDeleteContinuation skip it.
         synchronized (HistoryLocks.lock) {
             // The IO thread stays blocked while it waits for the lock.
-            AppDatabase.getInstance().searchHistoryDao().delete(this.$bean);
+            AppDatabase.getInstance().searchHistoryDao().insert(this.$bean);
         }
         return Unit.INSTANCE;
     }

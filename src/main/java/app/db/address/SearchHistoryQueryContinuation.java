@@ -7,7 +7,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import app.db.AppDatabase;
+import com.welveno.map.db.daobase.AppDatabase;
 import app.util.SearchHistoryDao;
 
 import com.welveno.map.db.table.SearchHistoryBean;
@@ -16,16 +16,17 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import w6.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that reads the newest search-history rows for one travel type.
  */
-public final class SearchHistoryQueryContinuation extends SuspendLambda implements Function2 {
+public final class SearchHistoryQueryContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $travelType;
 
     public SearchHistoryQueryContinuation(int i, Continuation continuation) {
@@ -45,7 +46,7 @@ public final class SearchHistoryQueryContinuation extends SuspendLambda implemen
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        o0.a_2.z(obj);
+        ResultKt.throwOnFailure(obj);
         SearchHistoryDao dao = AppDatabase.getInstance().searchHistoryDao();
         // Only rows whose travelType equals the bound value are read, newest id first, capped at
         // 20; no match yields an empty list.
