@@ -6,6 +6,7 @@ import app.db.address.AlwaysAddressWriter
 import app.util.showToast
 import com.welveno.map.db.table.AlwaysAddressBean
 import com.welveno.map.ui.viewmodel.LocationSettingActivityViewModel
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun deleteAddressTask(
     index: Int,
@@ -40,4 +41,15 @@ suspend fun deleteAddressTask(
 
     // The refresh event fires after the toast, even when the list itself was edited in place.
     viewModel.postRefreshEvent()
+}
+
+/**
+ * The coroutine block ActionRunnable launches.
+ */
+class DeleteAddressTask(
+    private val index: Int,
+    private val viewModel: LocationSettingActivityViewModel,
+    private val context: Context
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = deleteAddressTask(index, viewModel, context)
 }

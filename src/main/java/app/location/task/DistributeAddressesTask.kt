@@ -5,9 +5,11 @@ import com.welveno.map.db.table.AlwaysAddressBean
 import com.welveno.map.ui.viewmodel.MainFragmentViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun distributeAddressesTask(viewModel: MainFragmentViewModel) {
-    val allAddress = withContext(Dispatchers.IO, AlwaysAddressQueryContinuation(2, null)) as ArrayList<AlwaysAddressBean>
+    val allAddress = withContext(Dispatchers.IO, AlwaysAddressQueryContinuation(2, null) as suspend CoroutineScope.() -> Any?) as ArrayList<AlwaysAddressBean>
 
     // The new list holds only addresses whose type is not 0, 1 or 2.
     viewModel.resultLiveData.value = ArrayList<AlwaysAddressBean>().apply {
@@ -34,4 +36,14 @@ suspend fun distributeAddressesTask(viewModel: MainFragmentViewModel) {
             }
         }
     }
+}
+
+/**
+ * The coroutine block the view model launches; completion is the null its Java caller passes.
+ */
+class DistributeAddressesTask(
+    private val viewModel: MainFragmentViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = distributeAddressesTask(viewModel)
 }

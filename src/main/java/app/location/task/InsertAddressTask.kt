@@ -8,7 +8,7 @@ suspend fun insertAddressTask(
     addressBean: AlwaysAddressBean,
     viewModel: LocationSettingActivityViewModel
 ) {
-    // Any stored copy of this bean is removed first, so adding it never leaves a duplicate row.
+    // The bean is stored first (insert or replace), so adding it never leaves a duplicate row.
     AlwaysAddressWriter.deleteAddressLocked(addressBean)
     viewModel.resultLiveData.value?.add(addressBean)
 

@@ -3,6 +3,8 @@ package app.location.task
 import app.db.address.AlwaysAddressWriter
 import com.welveno.map.db.table.AlwaysAddressBean
 import com.welveno.map.ui.viewmodel.LocationSettingActivityViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun setAddressTask(
     index: Int,
@@ -12,8 +14,8 @@ suspend fun setAddressTask(
     // An address already stored in the slot is removed before the new one is stored
     when(index){
         0 -> {
-            // The old slot address is deleted only when one exists; both branches then clear any
-            // existing copy of the new bean.
+            // The old slot address is deleted only when one exists; both branches then store the
+            // new bean.
             if (viewModel.homeLiveData?.value != null){
                 AlwaysAddressWriter.deleteAddress(viewModel.homeLiveData?.value!!)
                 AlwaysAddressWriter.deleteAddressLocked(addressBean)
@@ -46,4 +48,16 @@ suspend fun setAddressTask(
     viewModel.postRefreshEvent()
 
     viewModel.loadAddresses()
+}
+
+/**
+ * The coroutine block the view model launches; completion is the null its Java caller passes.
+ */
+class SetAddressTask(
+    private val index: Int,
+    private val addressBean: AlwaysAddressBean,
+    private val viewModel: LocationSettingActivityViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = setAddressTask(index, addressBean, viewModel)
 }

@@ -5,6 +5,8 @@ import app.network.NetworkSuccess
 import app.weather.WeatherRequestFactory
 import app.weather.WeatherRequestLambda
 import com.welveno.map.ui.viewmodel.LocalWeatherViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun weatherFetchTask(cityName: String, weatherModel: LocalWeatherViewModel) {
     // Only the first "市" check decides; replace then strips every occurrence, so "北京市" becomes
@@ -25,4 +27,15 @@ suspend fun weatherFetchTask(cityName: String, weatherModel: LocalWeatherViewMod
         is NetworkError -> {
         }
     }
+}
+
+/**
+ * The coroutine block the view model launches; completion is the null its Java caller passes.
+ */
+class WeatherFetchTask(
+    private val cityName: String,
+    private val weatherModel: LocalWeatherViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = weatherFetchTask(cityName, weatherModel)
 }
