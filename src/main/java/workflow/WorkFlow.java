@@ -5,7 +5,6 @@ import androidx.annotation.Nullable;
 
 import kotlin.jvm.functions.Function0;
 
-import collect.BuiltList;
 
 import java.util.List;
 
@@ -33,7 +32,7 @@ public final class WorkFlow {
      * The nodes and finishCallback are stored as given, with no copy or null check; currentNode
      * starts null until a node is entered.
      */
-    public WorkFlow(@NonNull BuiltList nodes, @Nullable FinishCallback finishCallback) {
+    public WorkFlow(@NonNull List<WorkNode> nodes, @Nullable FinishCallback finishCallback) {
         this.nodes = nodes;
         this.finishCallback = finishCallback;
     }

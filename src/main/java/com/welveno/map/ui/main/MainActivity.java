@@ -132,13 +132,13 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
                 break;
             }
             candidate = nodeIterator.next();
-        } while (!((WorkNode) candidate).shouldRun());
+        } while (!((WorkNode) candidate).canShow());
         WorkNode firstNode = (WorkNode) candidate;
         // The chosen node is stored before it runs, so the workflow already points at it when
         // run() calls back into it; if no node is ready it is set to null and nothing runs.
         workFlow.currentNode = firstNode;
         if (firstNode != null) {
-            firstNode.run(workFlow);
+            firstNode.enter(workFlow);
         }
 
         mTabIconResIds = KotlinExt.asArrayList(new Integer[]{R.drawable.ic_tab_0, R.drawable.ic_tab_1, R.drawable.ic_tab_2});

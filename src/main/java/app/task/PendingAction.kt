@@ -1,0 +1,6 @@
+package app.task
+
+/**
+ * An action run once a dialog is answered.
+ */
+typealias PendingAction = () -> Unit

@@ -1,0 +1,14 @@
+package appinfo
+
+import android.content.Context
+import app.config.ChannelProvider
+
+/**
+ * The app's own facts the ad layer asks for: its context and channel.
+ */
+class AppInfoProviderImpl(val context: Context) : ChannelProvider {
+
+    fun getChannel() = "001"
+
+    override fun channelCode() = getChannel()
+}

@@ -1,0 +1,7 @@
+package workflow;
+
+/**
+ * The activity a MainActivityAction acts on.
+ */
+public interface ActivityHost {
+}

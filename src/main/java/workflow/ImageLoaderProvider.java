@@ -1,0 +1,7 @@
+package workflow;
+
+import coil.ImageLoader;
+
+public interface ImageLoaderProvider {
+    ImageLoader getImageLoader();
+}
