@@ -1,6 +1,7 @@
 package adconfig
 
 import appinfo.AppInfoProviderImpl
+import org.koin.core.context.GlobalContext
 
 /**
  * What the ad SDK layer is started with; the last flag is set for channel "005".
@@ -13,4 +14,12 @@ class AdSdkConfig(
     val reportProvider: () -> String,
     val debug: Boolean,
     val isChannel005: Boolean,
-)
+) {
+    /** The app (its context). */
+    val app get() = appInfoProvider
+
+    /** The channel (its channelId). */
+    val channel get() = appInfoProvider
+
+    val umengKey: String get() = GlobalContext.get().getProperty<String>("umengKey") ?: ""
+}

@@ -10,5 +10,7 @@ class AppInfoProviderImpl(val context: Context) : ChannelProvider {
 
     fun getChannel() = "001"
 
+    val channelId get() = getChannel()
+
     override fun channelCode() = getChannel()
 }

@@ -58,8 +58,8 @@ public final class TabClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Compares with the pager's live page, not a stored index. The switch below turns
                 // off smooth scrolling.
-                if (this.position != ((ActivityMainBinding)activity.getBinding()).mustViewPager.getCurrentItem()) {
-                    ((ActivityMainBinding)activity.getBinding()).mustViewPager.setCurrentItem(this.position, false);
+                if (this.position != ((ActivityMainBinding)activity.getDataBinding()).mustViewPager.getCurrentItem()) {
+                    ((ActivityMainBinding)activity.getDataBinding()).mustViewPager.setCurrentItem(this.position, false);
                     activity.updateTabSelection(this.position);
                     TabSwitchInsertAdViewModel vm = activity.tabSwitchViewModel.getValue();
                     vm.switchCount = this.position;

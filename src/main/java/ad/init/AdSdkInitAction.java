@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.welveno.android.ad.repository.localcache.AdConfigCache;
 import com.welveno.android.ad.repository.model.AdConfigBean;
-import config.InitConfig;
+import adconfig.AdSdkConfig;
 import app.feedback.LogManager;
 import app.feedback.Logger;
 import state.AdSwitchError;
@@ -14,9 +14,9 @@ import state.AdSwitchSuccess;
 public final class AdSdkInitAction extends w6.i_2 implements kotlin.jvm.functions.Function2 {
     public Object result;
     public final Context $context;
-    public final InitConfig $config;
+    public final AdSdkConfig $config;
 
-    public AdSdkInitAction(Context context, InitConfig initConfig, kotlin.coroutines.Continuation completion) {
+    public AdSdkInitAction(Context context, AdSdkConfig initConfig, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$context = context;
         this.$config = initConfig;
@@ -51,7 +51,7 @@ public final class AdSdkInitAction extends w6.i_2 implements kotlin.jvm.function
         AdSwitchResult switchResult = (AdSwitchResult) keyValuePair.b;
         boolean switchLoaded = switchResult instanceof AdSwitchSuccess;
         BlockedByPrivacyDialog blockedByPrivacyDialog = BlockedByPrivacyDialog.INSTANCE;
-        InitConfig initConfig = this.$config;
+        AdSdkConfig initConfig = this.$config;
         Context context = this.$context;
         // A result that is neither success nor error skips init entirely and only returns unit.
         if (switchLoaded) {

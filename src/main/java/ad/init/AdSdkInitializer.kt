@@ -20,7 +20,7 @@ import com.welveno.android.ad.repository.localcache.AdLocalCache
 import com.jsddx.angelmap.R
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
-import ad.config.AdConfig
+import adconfig.AdSdkConfig as AdConfig
 import ad.request.RetryPolicy
 import java.util.HashMap
 import kotlin.coroutines.resume
@@ -28,6 +28,10 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Process-wide ad SDK setup: starts the ad mediation SDK, an upload task and Umeng analytics, and
@@ -244,5 +248,55 @@ object AdSdkInitializer {
      * 获取 appContext
      */
     fun getAppContext() = this.appContext
+
+    /**
+     * The app-facing members (App imports this object as AdSdk).
+     */
+    var context: Context
+        get() = appContext
+        set(value) {
+            appContext = value
+        }
+
+    var config: AdConfig
+        get() = getAdConfig()
+        set(value) {
+            _adConfig = value
+        }
+
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    val splashAdManager: SplashAdManager
+        get() = getSplashAdManager()
+
+    @JvmStatic
+    var isInitializing = true
+
+    private val adSwitch = MutableStateFlow<AccountAuthInfo?>(null)
+
+    /**
+     * Loads the ad switch (with the device info upload) from the ad server.
+     */
+    suspend fun fetchAdConfig() {
+        adSwitch.value = loadOaidAndSave(appContext)
+    }
+
+    /**
+     * Starts the ad platforms once the ad switch is known, each time the privacy consent changes.
+     */
+    suspend fun initPlatforms(context: Context, config: AdConfig) {
+        AdLocalCache.privacyAgreeFlow.combine(adSwitch.filterNotNull()) { agreed, switch -> Pair(agreed, switch) }
+            .collect { AdSdkInitAction(context, config, null).invoke(it, null) }
+    }
+
+    /**
+     * Nothing to sync for a tourist user.
+     */
+    suspend fun syncUserInfo() {
+    }
+
+    fun showToast(context: Context, msg: String) {
+        android.widget.Toast.makeText(context, msg, android.widget.Toast.LENGTH_SHORT).show()
+    }
 
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import app.feedback.FeedbackLogs;
+import splash.LoadingState;
 
 import com.welveno.android.ad.core.splash.HotSplashAdLauncherActivity;
 import com.welveno.android.ad.core.splash.SplashAdManager;

@@ -2,7 +2,7 @@ package com.welveno.map
 
 import activitystack.ActivityStackManager
 import adconfig.AdSdkConfig
-import adsdk.AdSdk
+import ad.init.AdSdkInitializer as AdSdk
 import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
@@ -16,6 +16,12 @@ import common.AnalyticsHelper
 import common.AppServices
 import kotlinx.coroutines.launch
 import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidFileProperties
+import org.koin.dsl.module
+import app.bootstrap.KoinModules
+import app.bootstrap.startupModule
+import network.di.ModuleRegistrar
+import network.di.NetworkModuleDefinition
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.context.startKoin
@@ -36,6 +42,8 @@ class App : Application(), KoinComponent {
         super.onCreate()
         startKoin {
             androidContext(this@App)
+            androidFileProperties()
+            modules(startupModule, module(moduleDeclaration = KoinModules.dataModule), module(moduleDeclaration = KoinModules.appModule), module(moduleDeclaration = KoinModules.networkModule), module(moduleDeclaration = KoinModules.serviceModule), module(moduleDeclaration = KoinModules.interceptorModule), module(moduleDeclaration = KoinModules.viewModelModule), module(moduleDeclaration = NetworkModuleDefinition.entry), module(moduleDeclaration = ModuleRegistrar.cacheModule), module(moduleDeclaration = ModuleRegistrar.serviceModule))
         } //注册koin依赖注入
 
         // First access to the injected property, valid only after startKoin above.
@@ -66,7 +74,7 @@ class App : Application(), KoinComponent {
         // Native libraries must load before initLibrary calls into them.
         System.loadLibrary("msaoaidsec")
         System.loadLibrary("cpuinfo-libs")
-        CpuDataNativeProvider.initLibrary()
+        CpuDataNativeProvider.instance.initLibrary()
         Timber.plant(AdLogger.tree)
         AdLogger.log("CJAdSdk.Init", "AdSdk init start.")
         AdSdk.config = config

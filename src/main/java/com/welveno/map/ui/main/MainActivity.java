@@ -17,7 +17,7 @@ import callback.DialogNodeCallback;
 import kotlin.collections.builders.ListBuilder;
 
 import com.amap.api.maps.MapsInitializer;
-import com.bumptech.glide.f_2;
+import org.koin.java.KoinJavaComponent;
 import kotlin.jvm.internal.Intrinsics;
 import com.welveno.android.ad.repository.localcache.AdLocalCache;
 import com.welveno.map.databinding.ActivityMainBinding;
@@ -44,7 +44,7 @@ import java.util.Iterator;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-import listener.TabClickListener;
+import ui.TabClickListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -65,22 +65,23 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
     public ArrayList mTabFragments;
 
     public final Lazy tabSwitchViewModel$delegate = TokenHelper.createDispatcher(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, 0));
+    public final Lazy<TabSwitchInsertAdViewModel> tabSwitchViewModel = tabSwitchViewModel$delegate;
 
     @Override
     public final ImageLoader getImageLoader() {
-        return f_2.r();
+        return KoinJavaComponent.get(ImageLoader.class);
     }
 
     @Override
     public final void onDestroy() {
         // Clear Glide's in-memory caches
-        com.bumptech.glide.b glide = com.bumptech.glide.b.b(this);
+        com.bumptech.glide.Glide glide = com.bumptech.glide.Glide.get(this);
         // The memory cache clears below must run on the main thread.
         Util.assertMainThread();
-        glide.c.e(0L);
-        glide.b.e();
-        synchronized (glide.e) {
-            glide.e.b(0);
+        glide.clearMemory();
+        glide.getBitmapPool().clearMemory();
+        synchronized (glide.getArrayPool()) {
+            glide.getArrayPool().clearMemory();
         }
         // Starts a coroutine in the lifecycle scope before super.onDestroy() cancels that scope.
         KotlinExt.executeSuspendTask(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new MainActivityLoadCoroutine(this, null), 3);

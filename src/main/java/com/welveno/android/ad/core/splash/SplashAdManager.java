@@ -14,26 +14,26 @@ import splash.LoadingState;
 import splash.ShowingState;
 import ad.splash.SplashLaunchCoroutine;
 import splash.SplashLaunchMarker;
-import splash.SplashScopeInitializer;
+import ad.splash.LifecycleScopeProvider;
 
 import feedback.FeedbackLogger;
-import app.security.TokenHelper;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 
-import util.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.StateHolders;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.lang.ref.WeakReference;
 
 @RestrictTo({RestrictTo.Scope.LIBRARY})
 public final class SplashAdManager implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     // The coroutine scope is created lazily, on the first foreground start that needs a load.
-    public final Lazy lazyScope = TokenHelper.newLazy(SplashScopeInitializer.INSTANCE);
-    public final MutableStateFlow splashState = StateHolders.createMutable(IdleState.INSTANCE);
+    public final Lazy lazyScope = LazyKt.lazy(LifecycleScopeProvider.INSTANCE);
+    public final MutableStateFlow splashState = StateFlowKt.MutableStateFlow(IdleState.INSTANCE);
     // Weak, so a tracked activity can still be garbage-collected.
     public WeakReference<Activity> currentActivity = new WeakReference<>(null);
 
@@ -105,7 +105,7 @@ public final class SplashAdManager implements Application.ActivityLifecycleCallb
         } else {
             LifecycleCoroutineScope lifecycleCoroutineScope = (LifecycleCoroutineScope) this.lazyScope.getValue();
             SplashLaunchCoroutine splashLaunchCoroutine = new SplashLaunchCoroutine(this, null);
-            CoroutineLauncher.launch(lifecycleCoroutineScope, null, 0, splashLaunchCoroutine, 3);
+            BuildersKt.launch(lifecycleCoroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, splashLaunchCoroutine);
         }
     }
 }

@@ -1,0 +1,8 @@
+package ad.splash
+
+/**
+ * Splash state: the hot splash was not shown this time.
+ */
+object SplashSkippedState {
+    override fun toString() = "Skipped"
+}

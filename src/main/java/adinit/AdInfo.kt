@@ -1,0 +1,6 @@
+package adinit
+
+/**
+ * The splash ad a launcher is told about.
+ */
+typealias AdInfo = ad.init.Ad

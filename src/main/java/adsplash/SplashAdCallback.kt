@@ -1,0 +1,6 @@
+package adsplash
+
+/**
+ * An activity that hosts the splash ad and hears its result.
+ */
+interface SplashAdCallback

@@ -1,0 +1,47 @@
+package com.welveno.map;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import com.jsddx.angelmap.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start command: boots App, launches the manifest's launcher and follows the app's own flow
+ * (splash, MainActivity, privacy dialog, agree, tabs), printing each activity reached and saving a
+ * screenshot of each screen.
+ */
+@RunWith(StartRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AppStart {
+
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void start() throws Exception {
+        Activity launcher = StartFlow.launch();
+        StartFlow.screenshot(launcher.getWindow().getDecorView(), "1-launcher");
+        Activity main = StartFlow.next(launcher);
+        if (main == null) {
+            return;
+        }
+        StartFlow.screenshot(main.getWindow().getDecorView(), "2-main");
+        Dialog privacy = StartFlow.dialog();
+        if (privacy != null) {
+            StartFlow.screenshot(privacy.getWindow().getDecorView(), "3-privacy-dialog");
+            privacy.findViewById(R.id.must_check_iv).performClick();
+            privacy.findViewById(R.id.must_agree_any).performClick();
+            StartFlow.idle();
+            StartFlow.screenshot(main.getWindow().getDecorView(), "4-tabs");
+        }
+    }
+}
