@@ -47,7 +47,7 @@ public final class AdLoadError implements AdState {
         StringBuilder sb = new StringBuilder("Error(code=");
         sb.append(this.code);
         sb.append(", message=");
-        return android.support.v4.media.a_2.u(sb, this.message, ')');
+        return sb.append(this.message).append(')').toString();
     }
 
 }

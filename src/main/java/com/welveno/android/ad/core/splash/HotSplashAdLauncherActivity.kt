@@ -2,7 +2,7 @@ package com.welveno.android.ad.core.splash
 
 import ad.init.Ad
 import ad.init.AdSdkInitializer
-import adinit.loadSplashAd
+import ad.init.AdLoaderKt.loadSplashAd
 import adsplash.ProductState
 import android.os.Bundle
 import androidx.activity.addCallback

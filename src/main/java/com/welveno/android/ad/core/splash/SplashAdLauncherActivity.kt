@@ -3,7 +3,7 @@ package com.welveno.android.ad.core.splash
 import ad.init.Ad
 import adinit.AdInfo
 import ad.init.AdSdkInitializer
-import adinit.loadSplashAd
+import ad.init.AdLoaderKt.loadSplashAd
 import adlog.adLog
 import adsplash.ProductState
 import adsplash.SplashAdCallback

@@ -1,0 +1,7 @@
+package adlog
+
+import util.AdLogger
+
+fun adLog(tag: String, msg: String) {
+    AdLogger.log(tag, msg)
+}
