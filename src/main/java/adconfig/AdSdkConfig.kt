@@ -2,6 +2,7 @@ package adconfig
 
 import appinfo.AppInfoProviderImpl
 import org.koin.core.context.GlobalContext
+import splashview.SplashAdView
 
 /**
  * What the ad SDK layer is started with; the last flag is set for channel "005".
@@ -22,4 +23,13 @@ class AdSdkConfig(
     val channel get() = appInfoProvider
 
     val umengKey: String get() = GlobalContext.get().getProperty<String>("umengKey") ?: ""
+
+    /** The ad platform's app id (its appId). */
+    val appIdInfo get() = appInfoProvider
+
+    /** The device id handed to the ad platform: the OAID. */
+    val publisherDidLazy: String get() = deviceInfoProvider()
+
+    /** The splash screens' view. */
+    val splashAdViewDelegate by lazy { SplashAdView() }
 }

@@ -12,5 +12,8 @@ class AppInfoProviderImpl(val context: Context) : ChannelProvider {
 
     val channelId get() = getChannel()
 
+    /** The ad platform app id (the SDK stand-ins accept any). */
+    val appId = "5000000"
+
     override fun channelCode() = getChannel()
 }

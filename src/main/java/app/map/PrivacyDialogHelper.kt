@@ -48,7 +48,7 @@ object PrivacyDialogHelper: KoinComponent {
         // The %s is filled with the business id once it is known.
         val bunsTextId = "欢迎来到"+activity.getString(com.jsddx.angelmap.R.string.app_name)+"（%s）："
         textView.text = bunsText
-        var businessId : String = AdConfigCache.getBusinessId()
+        var businessId : String = AdConfigCache.businessId
 
         // If the id is already cached it is shown at once. Otherwise polling starts.
         if (businessId.isNotEmpty()) {
@@ -61,7 +61,7 @@ object PrivacyDialogHelper: KoinComponent {
                 // empty, the plain welcome text stays. The coroutine is tied to the activity's
                 // lifecycle and stops when the activity is destroyed.
                 while (businessId.isEmpty() && retryCount < maxRetries) {
-                    businessId = AdConfigCache.getBusinessId()
+                    businessId = AdConfigCache.businessId
                     if (businessId.isNotEmpty()) {
 
                         withContext(Dispatchers.Main) {
@@ -115,7 +115,7 @@ object PrivacyDialogHelper: KoinComponent {
         pendingAction: PendingAction
     ) {
         val create = FullScreenDialog(activity, 1)
-        val color = activity.getColor(com.amap.api.navi.R.color.c_12)
+        val color = activity.getColor(com.jsddx.angelmap.R.color.c_12)
 
         // The strict layout is used only when isAudit is true and the channel code equals "003".
         // Every other combination gets the regular layout.
