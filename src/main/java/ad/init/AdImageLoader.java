@@ -15,21 +15,21 @@ public final class AdImageLoader {
         if (bitmap == null) {
             return;
         }
-        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.e(imageView);
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(imageView);
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
-        com.bumptech.glide.load.engine.DiskCacheStrategy cacheStrategy = u1.p_2.a;
+        com.bumptech.glide.load.engine.DiskCacheStrategy cacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.NONE;
         // The GIF path decodes as GifDrawable; the other path decodes as Drawable. Both use the
         // same cache strategy and transform.
         if (isGif) {
-            com.bumptech.glide.request.BaseRequestOptions options = (com.bumptech.glide.RequestBuilder) new com.bumptech.glide.RequestBuilder(requestManager.a, requestManager, GifDrawable.class, requestManager.b)
-                    .v(com.bumptech.glide.RequestManager.l).A(bitmap).v((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().e(cacheStrategy)).f();
+            com.bumptech.glide.request.BaseRequestOptions options = requestManager.asGif()
+                    .load(bitmap).apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(cacheStrategy));
             options.getClass();
-            ((com.bumptech.glide.RequestBuilder) options.l(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.a, new com.bumptech.glide.load.resource.bitmap.FitCenter(), true)).y(imageView);
+            ((com.bumptech.glide.RequestBuilder) options.fitCenter()).into(imageView);
         } else {
-            com.bumptech.glide.request.BaseRequestOptions options = (com.bumptech.glide.RequestBuilder) new com.bumptech.glide.RequestBuilder(requestManager.a, requestManager, Drawable.class, requestManager.b).A(bitmap)
-                    .v((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().e(cacheStrategy)).f();
+            com.bumptech.glide.request.BaseRequestOptions options = requestManager.load(bitmap)
+                    .apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(cacheStrategy));
             options.getClass();
-            ((com.bumptech.glide.RequestBuilder) options.l(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.a, new com.bumptech.glide.load.resource.bitmap.FitCenter(), true)).y(imageView);
+            ((com.bumptech.glide.RequestBuilder) options.fitCenter()).into(imageView);
         }
     }
 
@@ -38,14 +38,14 @@ public final class AdImageLoader {
         if (str == null || str.length() == 0) {
             return null;
         }
-        kotlin.coroutines.SafeContinuation continuation = new kotlin.coroutines.SafeContinuation(m7.c0_2.j(completion));
-        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.c(activity).f(activity);
+        kotlin.coroutines.SafeContinuation continuation = new kotlin.coroutines.SafeContinuation(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(completion));
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(activity);
         requestManager.getClass();
-        com.bumptech.glide.RequestBuilder request = new com.bumptech.glide.RequestBuilder(requestManager.a, requestManager, Bitmap.class, requestManager.b)
-                .v(com.bumptech.glide.RequestManager.k).A(str);
-        request.z(new BitmapTarget(continuation), request);
+        com.bumptech.glide.RequestBuilder request = requestManager.asBitmap()
+                .load(str);
+        request.into(new BitmapTarget(continuation));
         // The result is the bitmap, or null on failure, or the suspension marker until the target
         // resumes the continuation.
-        return continuation.a();
+        return continuation.getOrThrow();
     }
 }

@@ -11,7 +11,7 @@ import state.AdSwitchError;
 import state.AdSwitchResult;
 import state.AdSwitchSuccess;
 
-public final class AdSdkInitAction extends w6.i_2 implements kotlin.jvm.functions.Function2 {
+public final class AdSdkInitAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object result;
     public final Context $context;
     public final AdSdkConfig $config;
@@ -33,7 +33,7 @@ public final class AdSdkInitAction extends w6.i_2 implements kotlin.jvm.function
     public final Object invoke(Object value, Object completion) {
         // value must be a kotlin.Pair pair, or the cast throws before any work starts.
         AdSdkInitAction adSdkInitAction = (AdSdkInitAction) create((kotlin.Pair) value, (kotlin.coroutines.Continuation) completion);
-        kotlin.Unit unit = kotlin.Unit.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         adSdkInitAction.invokeSuspend(unit);
         return unit;
     }
@@ -44,11 +44,11 @@ public final class AdSdkInitAction extends w6.i_2 implements kotlin.jvm.function
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        o0.a_2.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // First: privacy agreed flag, second: result of loading the ad switch
         kotlin.Pair keyValuePair = (kotlin.Pair) this.result;
-        boolean booleanValue = ((Boolean) keyValuePair.a).booleanValue();
-        AdSwitchResult switchResult = (AdSwitchResult) keyValuePair.b;
+        boolean booleanValue = ((Boolean) keyValuePair.getFirst()).booleanValue();
+        AdSwitchResult switchResult = (AdSwitchResult) keyValuePair.getSecond();
         boolean switchLoaded = switchResult instanceof AdSwitchSuccess;
         BlockedByPrivacyDialog blockedByPrivacyDialog = BlockedByPrivacyDialog.INSTANCE;
         AdSdkConfig initConfig = this.$config;
@@ -65,7 +65,7 @@ public final class AdSdkInitAction extends w6.i_2 implements kotlin.jvm.function
             if (booleanValue) {
                 AdSdkInitializer.initSdk(context, initConfig);
             } else if (AdConfigCache.INSTANCE.isCompliant()) {
-                AdSdkInitializer.initScope.i(blockedByPrivacyDialog);
+                AdSdkInitializer.initScope.setValue(blockedByPrivacyDialog);
             } else {
                 AdSdkInitializer.initSdk(context, initConfig);
             }
@@ -78,11 +78,11 @@ public final class AdSdkInitAction extends w6.i_2 implements kotlin.jvm.function
             if (booleanValue) {
                 AdSdkInitializer.initSdk(context, initConfig);
             } else if (AdConfigCache.INSTANCE.isCompliant()) {
-                AdSdkInitializer.initScope.i(blockedByPrivacyDialog);
+                AdSdkInitializer.initScope.setValue(blockedByPrivacyDialog);
             } else {
                 AdSdkInitializer.initSdk(context, initConfig);
             }
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,6 +28,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import ad.splash.LifecycleScopeProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.combine
@@ -44,7 +45,8 @@ object AdSdkInitializer {
     /**
      * 初始化中/完成 标识
      */
-    private val initScope = MutableStateFlow<AdSdkInitScope>(Idle)
+    @JvmField
+    val initScope = MutableStateFlow<AdSdkInitScope>(Idle.INSTANCE)
 
     /**
      * 是否禁用广告
@@ -54,7 +56,8 @@ object AdSdkInitializer {
     /**
      * 已经开始启动了init动作
      */
-    private var initStarted = false
+    @JvmField
+    var initStarted = false
 
     /**
      * Resolved on first use, so the value is read only when the mediation config is built.
@@ -69,7 +72,7 @@ object AdSdkInitializer {
     /**
      * 启动流程中startScope
      */
-    private val lifecycleScopeLazy by lazy(LifecycleScopeProvider.instance)
+    private val lifecycleScopeLazy by lazy(LifecycleScopeProvider)
 
     /**
      * 开屏广告管理工具类
@@ -108,14 +111,15 @@ object AdSdkInitializer {
     /**
      * Runs at most once at a time: returns early when ready or when a start is already under way.
      */
+    @JvmStatic
     fun initSdk(context: Context, adConfig: AdConfig) {
         if (isSdkReady() || initStarted) return
         initStarted = true
 
         //执行gro初始化
-        if (AdConfigCache.isBlack()) {
+        if (AdConfigCache.isBlack) {
             Logger.log(TAG, "黑名单命中，gromore不初始化")
-            initScope.value = Success
+            initScope.value = Success.INSTANCE
             initStarted = false
         } else {
             Logger.log(TAG, "preInitGroMore.")
@@ -228,12 +232,12 @@ object AdSdkInitializer {
     /**
      * Ready needs the Success state plus either a blacklist hit or the SDK reporting ready.
      */
-    internal fun isSdkReady() = initScope.value == Success && (AdConfigCache.isBlack() || TTAdSdk.isSdkReady())
+    internal fun isSdkReady() = initScope.value == Success.INSTANCE && (AdConfigCache.isBlack || TTAdSdk.isSdkReady())
 
     /**
      * 是否允许广告
      */
-    fun isAdAllowed() = !isDisabled && !AdConfigCache.isBlack()
+    fun isAdAllowed() = !isDisabled && !AdConfigCache.isBlack
 
     /**
      * Falls back to "001" instead of throwing when the config is not yet set.

@@ -12,14 +12,18 @@ public final class BitmapTarget extends com.bumptech.glide.request.target.Custom
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onResourceReady(Object obj, com.bumptech.glide.request.transition.Transition transition) {
         // Success resumes with the bitmap; Continuation resumes with null, so the caller gets null on
         // failure.
         this.continuation.resumeWith((Bitmap) obj);
     }
 
     @Override
-    public final void Continuation(Drawable drawable) {
+    public final void onLoadFailed(Drawable drawable) {
         this.continuation.resumeWith(null);
+    }
+
+    @Override
+    public final void onLoadCleared(Drawable drawable) {
     }
 }

@@ -9,14 +9,14 @@ public final class GromoreInitCallback implements TTAdSdk.Callback {
         LogManager.info("CJAdSdk.Init", "gromore init failed.");
         // The result is emitted before initStarted is cleared; failure and success clear it the
         // same way, so init can start again.
-        AdSdkInitializer.initScope.i(new AdLoadError(i, str));
+        AdSdkInitializer.initScope.setValue(new AdLoadError(i, str));
         AdSdkInitializer.initStarted = false;
     }
 
     @Override
     public final void success() {
         LogManager.info("CJAdSdk.Init", "gromore init success.");
-        AdSdkInitializer.initScope.i(Success.INSTANCE);
+        AdSdkInitializer.initScope.setValue(Success.INSTANCE);
         AdSdkInitializer.initStarted = false;
     }
 }

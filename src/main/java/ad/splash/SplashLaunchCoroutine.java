@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Decides whether a splash ad is shown for the current activity and updates the splash state flow.
  */
-public final class SplashLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class SplashLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashAdManager manager;
 
     public SplashLaunchCoroutine(SplashAdManager splashAdManager, Continuation continuation) {

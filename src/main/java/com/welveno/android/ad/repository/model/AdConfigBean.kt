@@ -24,13 +24,13 @@ data class AdConfigBean(
 
     fun save() {
         AdConfigCache.apply {
-            setBlack(isBlack == "1")
-            setCompliant(isCompliantFlag)
+            isBlack = this@AdConfigBean.isBlack == "1"
+            isCompliant = isCompliantFlag
             // 未下发时默认按合规初始化
-            setCompliantAdInit(compliantAdInit == null || compliantAdInit == "1")
-            setBusinessId(businessId?: "")
+            compliantAdInit = this@AdConfigBean.compliantAdInit.let { it == null || it == "1" }
+            businessId = this@AdConfigBean.businessId ?: ""
             //保存businessId
-            setBlackType(blackType?: "0")
+            blackType = this@AdConfigBean.blackType ?: "0"
             //黑名单模式 负一屏广告是否是黑名单类型
         }
     }
