@@ -20,7 +20,7 @@ import com.welveno.android.ad.repository.localcache.AdLocalCache
 import com.jsddx.angelmap.R
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
-import ad.config.AdConfig
+import adconfig.AdSdkConfig as AdConfig
 import ad.request.RetryPolicy
 import java.util.HashMap
 import kotlin.coroutines.resume
@@ -28,6 +28,11 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import ad.splash.LifecycleScopeProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Process-wide ad SDK setup: starts the ad mediation SDK, an upload task and Umeng analytics, and
@@ -40,7 +45,8 @@ object AdSdkInitializer {
     /**
      * 初始化中/完成 标识
      */
-    private val initScope = MutableStateFlow<AdSdkInitScope>(Idle)
+    @JvmField
+    val initScope = MutableStateFlow<AdSdkInitScope>(Idle.INSTANCE)
 
     /**
      * 是否禁用广告
@@ -50,7 +56,8 @@ object AdSdkInitializer {
     /**
      * 已经开始启动了init动作
      */
-    private var initStarted = false
+    @JvmField
+    var initStarted = false
 
     /**
      * Resolved on first use, so the value is read only when the mediation config is built.
@@ -65,7 +72,7 @@ object AdSdkInitializer {
     /**
      * 启动流程中startScope
      */
-    private val lifecycleScopeLazy by lazy(LifecycleScopeProvider.instance)
+    private val lifecycleScopeLazy by lazy(LifecycleScopeProvider)
 
     /**
      * 开屏广告管理工具类
@@ -104,14 +111,15 @@ object AdSdkInitializer {
     /**
      * Runs at most once at a time: returns early when ready or when a start is already under way.
      */
+    @JvmStatic
     fun initSdk(context: Context, adConfig: AdConfig) {
         if (isSdkReady() || initStarted) return
         initStarted = true
 
         //执行gro初始化
-        if (AdConfigCache.isBlack()) {
+        if (AdConfigCache.isBlack) {
             Logger.log(TAG, "黑名单命中，gromore不初始化")
-            initScope.value = Success
+            initScope.value = Success.INSTANCE
             initStarted = false
         } else {
             Logger.log(TAG, "preInitGroMore.")
@@ -224,12 +232,12 @@ object AdSdkInitializer {
     /**
      * Ready needs the Success state plus either a blacklist hit or the SDK reporting ready.
      */
-    internal fun isSdkReady() = initScope.value == Success && (AdConfigCache.isBlack() || TTAdSdk.isSdkReady())
+    internal fun isSdkReady() = initScope.value == Success.INSTANCE && (AdConfigCache.isBlack || TTAdSdk.isSdkReady())
 
     /**
      * 是否允许广告
      */
-    fun isAdAllowed() = !isDisabled && !AdConfigCache.isBlack()
+    fun isAdAllowed() = !isDisabled && !AdConfigCache.isBlack
 
     /**
      * Falls back to "001" instead of throwing when the config is not yet set.
@@ -244,5 +252,55 @@ object AdSdkInitializer {
      * 获取 appContext
      */
     fun getAppContext() = this.appContext
+
+    /**
+     * The app-facing members (App imports this object as AdSdk).
+     */
+    var context: Context
+        get() = appContext
+        set(value) {
+            appContext = value
+        }
+
+    var config: AdConfig
+        get() = getAdConfig()
+        set(value) {
+            _adConfig = value
+        }
+
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    val splashAdManager: SplashAdManager
+        get() = getSplashAdManager()
+
+    @JvmStatic
+    var isInitializing = true
+
+    private val adSwitch = MutableStateFlow<AccountAuthInfo?>(null)
+
+    /**
+     * Loads the ad switch (with the device info upload) from the ad server.
+     */
+    suspend fun fetchAdConfig() {
+        adSwitch.value = loadOaidAndSave(appContext)
+    }
+
+    /**
+     * Starts the ad platforms once the ad switch is known, each time the privacy consent changes.
+     */
+    suspend fun initPlatforms(context: Context, config: AdConfig) {
+        AdLocalCache.privacyAgreeFlow.combine(adSwitch.filterNotNull()) { agreed, switch -> Pair(agreed, switch) }
+            .collect { AdSdkInitAction(context, config, null).invoke(it, null) }
+    }
+
+    /**
+     * Nothing to sync for a tourist user.
+     */
+    suspend fun syncUserInfo() {
+    }
+
+    fun showToast(context: Context, msg: String) {
+        android.widget.Toast.makeText(context, msg, android.widget.Toast.LENGTH_SHORT).show()
+    }
 
 }

@@ -1,0 +1,35 @@
+package adconfig
+
+import appinfo.AppInfoProviderImpl
+import org.koin.core.context.GlobalContext
+import splashview.SplashAdView
+
+/**
+ * What the ad SDK layer is started with; the last flag is set for channel "005".
+ */
+class AdSdkConfig(
+    val userInfoProvider: () -> String,
+    val deviceInfoProvider: () -> String,
+    val appInfoProvider: AppInfoProviderImpl,
+    val privacyProvider: () -> Boolean,
+    val reportProvider: () -> String,
+    val debug: Boolean,
+    val isChannel005: Boolean,
+) {
+    /** The app (its context). */
+    val app get() = appInfoProvider
+
+    /** The channel (its channelId). */
+    val channel get() = appInfoProvider
+
+    val umengKey: String get() = GlobalContext.get().getProperty<String>("umengKey") ?: ""
+
+    /** The ad platform's app id (its appId). */
+    val appIdInfo get() = appInfoProvider
+
+    /** The device id handed to the ad platform: the OAID. */
+    val publisherDidLazy: String get() = deviceInfoProvider()
+
+    /** The splash screens' view. */
+    val splashAdViewDelegate by lazy { SplashAdView() }
+}
