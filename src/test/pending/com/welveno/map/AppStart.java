@@ -8,6 +8,7 @@ import com.jsddx.angelmap.R;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -16,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
  * (splash, MainActivity, privacy dialog, agree, tabs), printing each activity reached and saving a
  * screenshot of each screen.
  */
-@RunWith(StartRunner.class)
+@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppStart {

@@ -16,6 +16,7 @@ import com.jsddx.angelmap.R;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -23,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
  * The start: a first start goes from the launcher to MainActivity and shows the privacy dialog;
  * agreeing stores the consent, and the next start goes straight to the tabs.
  */
-@RunWith(StartRunner.class)
+@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartTest {
