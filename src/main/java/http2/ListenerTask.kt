@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package http2
 
 import okhttp3.internal.http2.Settings
@@ -36,7 +37,7 @@ class ListenerTask(
         try {
             connection.listener.onStream(payload as Http2Stream)
         } catch (e: IOException) {
-            Platform.current.log("Http2Connection.Listener failure for ${connection.connectionName}", 4, e)
+            Platform.get().log("Http2Connection.Listener failure for ${connection.connectionName}", 4, e)
             try {
                 (payload as Http2Stream).close(ErrorCode.PROTOCOL_ERROR, e)
             } catch (ignored: IOException) {

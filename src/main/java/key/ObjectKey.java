@@ -17,7 +17,7 @@ public final class ObjectKey implements Key {
     }
 
     @Override
-    public final void updateDigest(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // Digest input is the value's text form in the shared charset.
         messageDigest.update(this.value.toString().getBytes(Key.CHARSET));
     }

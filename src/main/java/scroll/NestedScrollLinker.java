@@ -8,7 +8,7 @@ import android.widget.AbsListView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.gesture.TouchHitTester;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 import app.touch.TouchRegion;
 
 /**
@@ -42,10 +42,10 @@ public final class NestedScrollLinker implements ValueAnimator.AnimatorUpdateLis
             PointF pointF2 = new PointF();
             for (int childCount = viewGroup.getChildCount(); childCount > 0; childCount--) {
                 View childAt = viewGroup.getChildAt(childCount - 1);
-                if (TouchHitTester.hitTestChild(viewGroup, childAt, pointF.x, pointF.y, pointF2)) {
+                if (SmartUtil.isTransformedTouchPointInView(viewGroup, childAt, pointF.x, pointF.y, pointF2)) {
                     // A hit child that is ignored and not a ViewPager is returned without looking
                     // inside it.
-                    if ((childAt instanceof ViewPager) || !TouchHitTester.isTouchIgnored(childAt)) {
+                    if ((childAt instanceof ViewPager) || !SmartUtil.isContentView(childAt)) {
                         // The point is moved into the child's coordinates for the recursive call
                         // and moved back after, so the caller's point is unchanged.
                         pointF.offset(pointF2.x, pointF2.y);
@@ -123,7 +123,6 @@ public final class NestedScrollLinker implements ValueAnimator.AnimatorUpdateLis
             View view = this.scrollView;
             if (view instanceof AbsListView) {
                 AbsListView absListView = (AbsListView) view;
-                float f2 = TouchHitTester.scale;
                 absListView.scrollListBy((int) f);
             } else {
                 view.scrollBy(0, (int) f);

@@ -55,7 +55,7 @@ public abstract class ApiCompat {
     }
 
     /** 返回 JobServiceEngine 的 Binder。 */
-    public static IBinder getEngineBinder(JobIntentService.JobServiceEngineImpl impl) {
+    public static IBinder getEngineBinder(android.app.job.JobServiceEngine impl) {
         return impl.getBinder();
     }
 

@@ -1,6 +1,6 @@
 package app.compat;
 
-import com.bumptech.glide.GlideContext;
+import android.content.Context;
 
 import java.security.MessageDigest;
 
@@ -26,7 +26,7 @@ public final class IdentityTransformation implements Transformation {
      * Ignores the size arguments and returns the same resource object.
      */
     @Override
-    public Resource transform(GlideContext context, Resource resource, int outWidth, int outHeight) {
+    public Resource transform(Context context, Resource resource, int outWidth, int outHeight) {
         return resource;
     }
 

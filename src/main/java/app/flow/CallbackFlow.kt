@@ -1,10 +1,13 @@
+@file:OptIn(InternalCoroutinesApi::class)
 package app.flow
 
 import kotlinx.coroutines.flow.internal.ChannelFlow
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.channels.ProducerScope
 
-class CallbackFlow(private val block: suspend (Any?) -> Any?, context: CoroutineContext, capacity: Int, onBufferOverflow: Int) : ChannelFlow<Any?>(context, capacity, onBufferOverflow){
+class CallbackFlow(private val block: suspend (Any?) -> Any?, context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow) : ChannelFlow<Any?>(context, capacity, onBufferOverflow){
     override
     suspend fun collectTo(scope: ProducerScope<Any?>) {
         block.invoke(scope)
@@ -18,7 +21,7 @@ class CallbackFlow(private val block: suspend (Any?) -> Any?, context: Coroutine
     /**
      * Fusing with a new context, capacity or overflow setting keeps the same block.
      */
-    fun create(context: CoroutineContext, capacity: Int, onBufferOverflow: Int): ChannelFlow<Any?> {
+    fun create(context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): ChannelFlow<Any?> {
         return CallbackFlow(this.block, context, capacity, onBufferOverflow)
     }
     override

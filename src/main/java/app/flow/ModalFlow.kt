@@ -1,9 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.flow
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.internal.AbortFlowException
-import app.utils.*
 import kotlin.jvm.internal.Ref
 
 class ModalFlow(private val source: Flow<Any?>, private val transform: suspend (Any?) -> Any?, private val mode: Int) : Flow<Any?>{

@@ -4,9 +4,6 @@ import android.content.Context;
 
 import java.util.concurrent.Callable;
 
-import stats.StatsSession;
-
-import statslog.StatsLogger;
 
 /**
  * Fetches the id off the caller thread; any failure is logged by class name and yields an empty
@@ -14,9 +11,9 @@ import statslog.StatsLogger;
  */
 public final class UtdidTask implements Callable {
     public final Context context;
-    public final StatsSession tracker;
+    public final com.alipay.sdk.m.s.a tracker;
 
-    public UtdidTask(Context context,StatsSession tracker) {
+    public UtdidTask(Context context,com.alipay.sdk.m.s.a tracker) {
         this.context = context;
         this.tracker = tracker;
     }
@@ -24,11 +21,11 @@ public final class UtdidTask implements Callable {
     @Override
     public final Object call() {
         try {
-            return com.bumptech.glide.e.b(context);
+            return com.alipay.sdk.m.n0.a.c(context);
         } catch (Throwable t) {
             // Only the throwable's class name is sent, not the stack trace.
             String stackTrace = t.getClass().getName();
-            StatsLogger.logEvent(tracker, "third","GetUtdidEx",stackTrace);
+            com.alipay.sdk.m.k.a.b(tracker, "third","GetUtdidEx",stackTrace);
         }
         return "";
     }

@@ -1,6 +1,5 @@
 package app.lifecycle;
 
-import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.LifecycleListener;
 
 import java.util.Collections;
@@ -11,7 +10,7 @@ import java.util.WeakHashMap;
 import com.bumptech.glide.util.Util;
 
 //生命周期容器
-public final class LifecycleListenerSet implements Lifecycle {
+public final class LifecycleListenerSet implements LifecycleListener {
     /**
      * Weak keys, so a listener that nothing else references drops out without being removed.
      */
@@ -23,7 +22,7 @@ public final class LifecycleListenerSet implements Lifecycle {
      */
     @Override
     public final void onDestroy() {
-        Iterator it = Util.snapshot(this.lifecycleListeners).iterator();
+        Iterator it = Util.getSnapshot(this.lifecycleListeners).iterator();
         while (it.hasNext()) {
             ((LifecycleListener) it.next()).onDestroy();
         }
@@ -31,7 +30,7 @@ public final class LifecycleListenerSet implements Lifecycle {
 
     @Override
     public final void onStart() {
-        Iterator it = Util.snapshot(this.lifecycleListeners).iterator();
+        Iterator it = Util.getSnapshot(this.lifecycleListeners).iterator();
         while (it.hasNext()) {
             ((LifecycleListener) it.next()).onStart();
         }
@@ -39,7 +38,7 @@ public final class LifecycleListenerSet implements Lifecycle {
 
     @Override
     public final void onStop() {
-        Iterator it = Util.snapshot(this.lifecycleListeners).iterator();
+        Iterator it = Util.getSnapshot(this.lifecycleListeners).iterator();
         while (it.hasNext()) {
             ((LifecycleListener) it.next()).onStop();
         }

@@ -1,5 +1,4 @@
 package app.reflect;
 
-import kotlin.jvm.internal.KCallableImpl;
 import kotlin.reflect.KAnnotatedElement;
-public interface KCallableWithAnnotations extends KCallableImpl, KAnnotatedElement {}
+public interface KCallableWithAnnotations extends kotlin.reflect.KCallable, KAnnotatedElement {}

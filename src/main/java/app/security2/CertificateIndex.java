@@ -1,6 +1,6 @@
 package app.security2;
 
-import com.bumptech.glide.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.cert.X509Certificate;
 import java.util.Iterator;

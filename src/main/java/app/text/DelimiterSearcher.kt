@@ -9,8 +9,8 @@ internal class DelimiterSearcher(
   
   override fun invoke(sequence: CharSequence, fromIndex: Int): DelimiterMatch? = when (delimiters) {
     is CharArray ->
-      TextSearch.indexOfAnyChar(
-        fromIndex, sequence, ignoreCase, delimiters
+      sequence.indexOfAny(
+        delimiters, fromIndex, ignoreCase
       ).let { index ->
         if (index >= 0) DelimiterMatch(index, 1) else null
       }
@@ -19,18 +19,18 @@ internal class DelimiterSearcher(
       val strings = delimiters as List<String>
       val match: Pair<Int, String>? = if (!ignoreCase && strings.size == 1) {
         val string = strings.single()
-        val index = TextSearch.indexOfString(sequence, string, fromIndex)
+        val index = sequence.indexOf(string, fromIndex)
         if (index < 0) null else index to string
       } else {
         val indices = fromIndex.coerceAtLeast(0)..sequence.length
         if (sequence is String) {
           indices.firstNotNullOfOrNull { index ->
-            strings.firstOrNull { TextSearch.regionMatchesString(it, 0, ignoreCase, sequence, index, it.length) }
+            strings.firstOrNull { it.regionMatches(0, sequence, index, it.length, ignoreCase) }
               ?.let { index to it }
           }
         } else {
           indices.firstNotNullOfOrNull { index ->
-            strings.firstOrNull { TextSearch.regionMatchesChars(it, 0, sequence, index, it.length, ignoreCase) }
+            strings.firstOrNull { it.regionMatches(0, sequence, index, it.length, ignoreCase) }
               ?.let { index to it }
           }
         }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
-import refresh.LayoutParamsExt;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshKernel;
 
 import com.scwang.smart.refresh.layout.api.RefreshComponent;
@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.api.RefreshFooter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
-import constant.RefreshStateEnum;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
@@ -45,11 +45,11 @@ public abstract class RefreshWrapper extends RelativeLayout implements RefreshCo
         // mirrored vertically.
         if (this instanceof RefreshFooter
                 && this.wrappedLayout instanceof RefreshHeader
-                && this.wrappedLayout.getSpinnerStyle() == SpinnerStyle.FLIPPED) {
+                && this.wrappedLayout.getSpinnerStyle() == SpinnerStyle.MatchLayout) {
             this.wrappedLayout.getView().setScaleY(-1.0f);
         } else if (this instanceof RefreshHeader
                 && this.wrappedLayout instanceof RefreshFooter
-                && this.wrappedLayout.getSpinnerStyle() == SpinnerStyle.FLIPPED) {
+                && this.wrappedLayout.getSpinnerStyle() == SpinnerStyle.MatchLayout) {
             this.wrappedLayout.getView().setScaleY(-1.0f);
         }
     }
@@ -78,6 +78,28 @@ public abstract class RefreshWrapper extends RelativeLayout implements RefreshCo
     }
 
     @Override
+    public void onHorizontalDrag(float f, int i, int i2) {
+        RefreshComponent refreshComponent = this.wrappedLayout;
+        if (refreshComponent != null && refreshComponent != this) {
+            refreshComponent.onHorizontalDrag(f, i, i2);
+        }
+    }
+
+    @Override
+    public void onMoving(boolean z, float f, int i, int i2, int i3) {
+        RefreshComponent refreshComponent = this.wrappedLayout;
+        if (refreshComponent != null && refreshComponent != this) {
+            refreshComponent.onMoving(z, f, i, i2, i3);
+        }
+    }
+
+    @Override
+    public boolean isSupportHorizontalDrag() {
+        RefreshComponent refreshComponent = this.wrappedLayout;
+        return refreshComponent != null && refreshComponent != this && refreshComponent.isSupportHorizontalDrag();
+    }
+
+    @Override
     public void onInitialized(RefreshKernel refreshState, int i, int i2) {
         RefreshComponent refreshComponent = this.wrappedLayout;
         if (refreshComponent != null && refreshComponent != this) {
@@ -89,8 +111,8 @@ public abstract class RefreshWrapper extends RelativeLayout implements RefreshCo
         View view = this.contentView;
         if (view != null) {
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-            if (layoutParams instanceof LayoutParamsExt) {
-                refreshState.applyExtra(this, ((LayoutParamsExt) layoutParams).extra);
+            if (layoutParams instanceof SmartRefreshLayout.LayoutParams) {
+                refreshState.requestDrawBackgroundFor(this, ((SmartRefreshLayout.LayoutParams) layoutParams).backgroundColor);
             }
         }
     }
@@ -104,10 +126,10 @@ public abstract class RefreshWrapper extends RelativeLayout implements RefreshCo
     }
 
     @Override
-    public void onStartAnimating(RefreshLayout refreshLayoutKernel, int i, int i2) {
+    public void onStartAnimator(RefreshLayout refreshLayoutKernel, int i, int i2) {
         RefreshComponent refreshComponent = this.wrappedLayout;
         if (refreshComponent != null && refreshComponent != this) {
-            refreshComponent.onStartAnimating(refreshLayoutKernel, i, i2);
+            refreshComponent.onStartAnimator(refreshLayoutKernel, i, i2);
         }
     }
 
@@ -122,7 +144,7 @@ public abstract class RefreshWrapper extends RelativeLayout implements RefreshCo
     }
 
     @Override
-    public void onStateChange(RefreshLayout refreshLayoutKernel, RefreshStateEnum refreshStateEnum, RefreshStateEnum refreshStateEnum3) {
+    public void onStateChanged(RefreshLayout refreshLayoutKernel, RefreshState refreshStateEnum, RefreshState refreshStateEnum3) {
         RefreshComponent refreshComponent = this.wrappedLayout;
         if (refreshComponent != null && refreshComponent != this) {
             // 包装方向与被包装组件相反时，把状态换成相邻的对应状态
@@ -130,34 +152,34 @@ public abstract class RefreshWrapper extends RelativeLayout implements RefreshCo
                     && refreshComponent instanceof RefreshHeader) {
                 // The shift moves exactly one ordinal, so a shiftBackward state must not be first
                 // in RefreshStateEnum. Fixed states are never shifted.
-                boolean x = refreshStateEnum.shiftBackward;
-                if (x && x && !refreshStateEnum.fixed) {
-                    refreshStateEnum = RefreshStateEnum.values()[refreshStateEnum.ordinal() - 1];
+                boolean x = refreshStateEnum.isFooter;
+                if (x && x && !refreshStateEnum.isTwoLevel) {
+                    refreshStateEnum = RefreshState.values()[refreshStateEnum.ordinal() - 1];
                 }
-                boolean x2 = refreshStateEnum3.shiftBackward;
-                if (x2 && x2 && !refreshStateEnum3.fixed) {
-                    refreshStateEnum3 = RefreshStateEnum.values()[refreshStateEnum3.ordinal() - 1];
+                boolean x2 = refreshStateEnum3.isFooter;
+                if (x2 && x2 && !refreshStateEnum3.isTwoLevel) {
+                    refreshStateEnum3 = RefreshState.values()[refreshStateEnum3.ordinal() - 1];
                 }
             } else if (this instanceof RefreshHeader
                     && refreshComponent instanceof RefreshFooter) {
                 // A shiftForward state must not be last in RefreshStateEnum, or the index runs
                 // past the array.
-                boolean x3 = refreshStateEnum.shiftForward;
-                if (x3 && x3 && !refreshStateEnum.fixed) {
-                    refreshStateEnum = RefreshStateEnum.values()[refreshStateEnum.ordinal() + 1];
+                boolean x3 = refreshStateEnum.isHeader;
+                if (x3 && x3 && !refreshStateEnum.isTwoLevel) {
+                    refreshStateEnum = RefreshState.values()[refreshStateEnum.ordinal() + 1];
                 }
-                boolean x4 = refreshStateEnum3.shiftForward;
-                if (x4 && x4 && !refreshStateEnum3.fixed) {
-                    refreshStateEnum3 = RefreshStateEnum.values()[refreshStateEnum3.ordinal() + 1];
+                boolean x4 = refreshStateEnum3.isHeader;
+                if (x4 && x4 && !refreshStateEnum3.isTwoLevel) {
+                    refreshStateEnum3 = RefreshState.values()[refreshStateEnum3.ordinal() + 1];
                 }
             }
-            this.wrappedLayout.onStateChange(refreshLayoutKernel, refreshStateEnum, refreshStateEnum3);
+            this.wrappedLayout.onStateChanged(refreshLayoutKernel, refreshStateEnum, refreshStateEnum3);
         }
     }
 
-    public boolean wrapsAnimation(boolean z) {
+    public boolean setNoMoreData(boolean z) {
         RefreshComponent refreshComponent = this.wrappedLayout;
-        return (refreshComponent instanceof RefreshFooter) && ((RefreshFooter) refreshComponent).wrapsAnimation(z);
+        return (refreshComponent instanceof RefreshFooter) && ((RefreshFooter) refreshComponent).setNoMoreData(z);
     }
 
     /**
@@ -206,8 +228,8 @@ public abstract class RefreshWrapper extends RelativeLayout implements RefreshCo
         View view = this.contentView;
         if (view != null) {
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-            if (layoutParams instanceof LayoutParamsExt) {
-                this.spinnerStyleCache = ((LayoutParamsExt) layoutParams).spinnerStyle;
+            if (layoutParams instanceof SmartRefreshLayout.LayoutParams) {
+                this.spinnerStyleCache = ((SmartRefreshLayout.LayoutParams) layoutParams).spinnerStyle;
                 SpinnerStyle spinnerStyle2 = this.spinnerStyleCache;
                 if (spinnerStyle2 != null) {
                     return spinnerStyle2;
@@ -216,11 +238,11 @@ public abstract class RefreshWrapper extends RelativeLayout implements RefreshCo
             // A height of 0 or MATCH_PARENT (-1) picks the first fillsHeight style among the first
             // five SpinnerStyle.ALL entries, so ALL needs at least five.
             if (layoutParams != null && ((i = layoutParams.height) == 0 || i == -1)) {
-                SpinnerStyle[] spinnerStyleArr = SpinnerStyle.ALL;
+                SpinnerStyle[] spinnerStyleArr = SpinnerStyle.values;
                 int i2 = 0;
                 while (i2 < 5) {
                     SpinnerStyle spinnerStyle3 = spinnerStyleArr[i2];
-                    if (!spinnerStyle3.fillsHeight) {
+                    if (!spinnerStyle3.scale) {
                         i2++;
                     } else {
                         this.spinnerStyleCache = spinnerStyle3;
@@ -230,7 +252,7 @@ public abstract class RefreshWrapper extends RelativeLayout implements RefreshCo
             }
         }
         // The DEFAULT fallback is cached too, so later layout changes are not seen.
-        SpinnerStyle spinnerStyle4 = SpinnerStyle.DEFAULT;
+        SpinnerStyle spinnerStyle4 = SpinnerStyle.Translate;
         this.spinnerStyleCache = spinnerStyle4;
         return spinnerStyle4;
     }

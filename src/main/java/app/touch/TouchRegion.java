@@ -3,7 +3,7 @@ package app.touch;
 import android.graphics.PointF;
 import android.view.View;
 
-import touchutil.TouchHitTester;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 public final class TouchRegion {
     public PointF bounds;
@@ -19,7 +19,7 @@ public final class TouchRegion {
         if (touchRegion != null) {
             return touchRegion.containsView(view);
         }
-        return TouchHitTester.containsView(view, this.bounds, this.inclusive);
+        return SmartUtil.canLoadMore(view, this.bounds, this.inclusive);
     }
 
     public final boolean matchesView(View view) {
@@ -27,6 +27,6 @@ public final class TouchRegion {
         if (touchRegion != null) {
             return touchRegion.matchesView(view);
         }
-        return TouchHitTester.matchesView(view, this.bounds);
+        return SmartUtil.canRefresh(view, this.bounds);
     }
 }

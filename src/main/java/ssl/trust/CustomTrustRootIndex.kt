@@ -1,6 +1,6 @@
 package ssl.trust
 
-import okhttp3.internal.tls.CertificateChainCleaner
+import okhttp3.internal.tls.TrustRootIndex
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.security.cert.TrustAnchor
@@ -11,9 +11,9 @@ import javax.net.ssl.X509TrustManager
 class CustomTrustRootIndex(
     private val trustManager: X509TrustManager,
     private val findByIssuerAndSignatureMethod: Method
-) : CertificateChainCleaner {
+) : TrustRootIndex {
 
-    override fun findTrustedCert(cert: X509Certificate): X509Certificate? {
+    override fun findByIssuerAndSignature(cert: X509Certificate): X509Certificate? {
         try {
             // Reflectively calls the trust manager's lookup of an anchor by issuer and signature,
             // using the method handle supplied by the caller.
