@@ -4,10 +4,10 @@ import android.view.animation.Animation;
 
 public final class HideAnimationListener extends AnimationListenerAdapter {
 
-	public final WebPage page;
-	public final WebContainer container;
+	public final com.alipay.sdk.m.x.d page;
+	public final com.alipay.sdk.m.x.e container;
 
-	public HideAnimationListener(WebPage webPage, WebContainer webContainer) {
+	public HideAnimationListener(com.alipay.sdk.m.x.d webPage, com.alipay.sdk.m.x.e webContainer) {
 		this.page = webPage;
 		this.container = webContainer;
 	}
@@ -18,7 +18,7 @@ public final class HideAnimationListener extends AnimationListenerAdapter {
 	 */
 	@Override
 	public final void onAnimationEnd(Animation animation) {
-		this.container.hide();
-		this.page.loading = false;
+		this.container.a();
+		this.page.g = false;
 	}
 }

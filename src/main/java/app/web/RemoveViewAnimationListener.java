@@ -4,11 +4,11 @@ import android.view.animation.Animation;
 
 public final class RemoveViewAnimationListener extends AnimationListenerAdapter {
 
-	public final WebPage page;
-	public final WebContainer container;
+	public final com.alipay.sdk.m.x.d page;
+	public final com.alipay.sdk.m.x.e container;
 	public final String tag;
 
-	public RemoveViewAnimationListener(WebPage webPage, WebContainer webContainer, String s) {
+	public RemoveViewAnimationListener(com.alipay.sdk.m.x.d webPage, com.alipay.sdk.m.x.e webContainer, String s) {
 		this.page = webPage;
 		this.container = webContainer;
 		this.tag = s;
@@ -20,10 +20,10 @@ public final class RemoveViewAnimationListener extends AnimationListenerAdapter 
 	 */
 	@Override
 	public final void onAnimationEnd(Animation animation) {
-		WebContainer webContainer = this.container;
-		WebPage webPage = this.page;
+		com.alipay.sdk.m.x.e webContainer = this.container;
+		com.alipay.sdk.m.x.d webPage = this.page;
 		webPage.removeView(webContainer);
-		webPage.header.setTitle(this.tag);
-		webPage.loading = false;
+		webPage.j.a(this.tag);
+		webPage.g = false;
 	}
 }
