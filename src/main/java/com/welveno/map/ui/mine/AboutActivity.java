@@ -5,11 +5,10 @@ import android.widget.ImageView;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.security.TokenHelper;
+import kotlin.LazyKt;
 
-import ad.init.AdSdkInitializer;
 
-import com.bumptech.glide.f_2;
+import org.koin.core.context.GlobalContext;
 import com.welveno.android.extrainfo.ExtraInfoLayout;
 import com.welveno.android.extrainfo.ExtraInfoPresenter;
 import com.welveno.map.databinding.ActivityAboutBinding;
@@ -17,7 +16,7 @@ import com.welveno.map.ui.BaseActivity;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jsddx.angelmap.R;
 
-import app.util.DependencyContainer;
+import org.koin.core.Koin;
 
 import app.utils.BuildersKt;
 
@@ -47,13 +46,13 @@ public final class AboutActivity extends BaseActivity<ActivityAboutBinding> impl
         // Both lazies use synchronized mode, so each value is built at most once, even on
         // concurrent first reads, and nothing is built until initData reads it.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.cacheInfo = TokenHelper.createDispatcher(mode, new ActivityInitializer(this, 18));
-        this.extraInfo = TokenHelper.createDispatcher(mode, new ActivityInitializer(this, 19));
+        this.cacheInfo = LazyKt.lazy(mode, new ActivityInitializer(this, 18));
+        this.extraInfo = LazyKt.lazy(mode, new ActivityInitializer(this, 19));
     }
 
     @Override
-    public final DependencyContainer getStatusConfig() {
-        return f_2.r();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override
@@ -68,17 +67,16 @@ public final class AboutActivity extends BaseActivity<ActivityAboutBinding> impl
     @Override
     public final void initData() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.j(((ActivityAboutBinding) this.getDataBinding()).statusBar);
-        immersionBar.d();
+        immersionBar.titleBar(((ActivityAboutBinding) this.getDataBinding()).rlTop);
+        immersionBar.init();
         ActivityAboutBinding binding = (ActivityAboutBinding) this.getDataBinding();
         ImageView ivBack = binding.ivBack;
         BuildersKt.setDebouncedClick(ivBack, new AboutCloseListener(this));
-        AdSdkInitializer adSdk = AdSdkInitializer.INSTANCE;
         // The label is a fixed literal and does not follow the installed package version.
         binding.tvVersion.setText("v1.0.0 V6");
         String cacheSize = ((CacheInfo) this.cacheInfo.getValue()).getCacheSize();
         binding.tvCacheSize.setText(cacheSize);
-        ExtraInfoLayout ebEmail = binding.layoutExtraInfo;
+        ExtraInfoLayout ebEmail = binding.extraInfoLayout;
         ExtraInfoPresenter aboutPresenter = new ExtraInfoPresenter(ebEmail);
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         // Both sources are read from the same lazy value, so they always belong to one ExtraInfo

@@ -31,11 +31,11 @@ public final class ContactServiceActivity extends BaseActivity<ActivityContactSe
         ImmersionBar immersionBar = ImmersionBar.with(this);
         // Unlike the other screens here, no status-bar view from the layout is passed to
         // ImmersionBar.
-        immersionBar.i();
-        immersionBar.d();
+        immersionBar.transparentStatusBar();
+        immersionBar.init();
         ActivityContactServiceBinding binding = (ActivityContactServiceBinding) this.getDataBinding();
         // The title and back button belong to the included bar, not the root binding.
-        IncludeTitleBarBlackBinding barTitle1 = binding.barTitle;
+        IncludeTitleBarBlackBinding barTitle1 = binding.titleBar;
         barTitle1.tvTitle.setText("联系客服");
         ImageView ivBack = barTitle1.ivBack;
         BuildersKt.setDebouncedClick(ivBack, new ContactServiceClickListener(this, 0));
