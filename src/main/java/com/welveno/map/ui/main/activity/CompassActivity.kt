@@ -5,7 +5,7 @@ import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
-import ad.InterstitialAd
+import ad.init.AdLoaderKt as InterstitialAd
 import app.map.LocationCallback
 import app.map.PermissionUtils
 import ext.setDebouncedClick
@@ -33,7 +33,7 @@ class CompassActivity : BaseActivity<ActivityCompassBinding>(), SensorEventListe
     }
 
     override fun initData() {
-        ImmersionBar.l(this ).j(dataBinding.topBar).d()
+        ImmersionBar.with(this ).titleBar(dataBinding.topBar).init()
         InterstitialAd.loadInterstitialAd(14, this, null, null)
         //返回键
         setDebouncedClick(dataBinding.btnBack) {
@@ -45,7 +45,7 @@ class CompassActivity : BaseActivity<ActivityCompassBinding>(), SensorEventListe
         sensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_GAME)
         AppLocation.getInstance().register(this, this,true)
         if (!PermissionUtils.hasLocationPermission()) {
-            PermissionUtils.requestLocationPermission(this) { }
+            PermissionUtils.requestLocationPermission(this) { _, _, _ -> }
         } else {
             AppLocation.getInstance().startLocation();
         }
@@ -59,7 +59,7 @@ class CompassActivity : BaseActivity<ActivityCompassBinding>(), SensorEventListe
         cityCode: String,
         address: String?
     ) {
-        dataBinding.tvLocation.text = address;
+        dataBinding.tvLocal.text = address;
     }
 
     override fun onError(msg: String?) {
@@ -88,7 +88,7 @@ class CompassActivity : BaseActivity<ActivityCompassBinding>(), SensorEventListe
             dataBinding.ivCompass.rotation = rotation
             // 取整后再判断方向，与显示的度数一致，避免落在区间缝隙中
             val d0 = values[DEFAULT_VALUE].toInt().toDouble()
-            dataBinding.tvDegree.text = values[DEFAULT_VALUE].toInt().toString() + "°"
+            dataBinding.tvAngle.text = values[DEFAULT_VALUE].toInt().toString() + "°"
             // The bounds are whole degrees with gaps such as 22 to 23, so only a truncated value
             // is sure to land in a range. For example, 22.7 becomes 22 and reads as north. Both
             // 338 to 360 and anything outside 0 to 360 also read as north.

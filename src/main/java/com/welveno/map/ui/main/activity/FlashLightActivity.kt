@@ -5,7 +5,7 @@ import android.hardware.camera2.CameraAccessException
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import ext.setDebouncedClick
-import ad.InterstitialAd
+import ad.init.AdLoaderKt as InterstitialAd
 import com.gyf.immersionbar.ImmersionBar
 import com.welveno.map.databinding.ActivityFlashlightBinding
 import com.welveno.map.ui.BaseActivity
@@ -24,7 +24,7 @@ class FlashLightActivity : BaseActivity<ActivityFlashlightBinding>() {
     }
 
     override fun initData() {
-        ImmersionBar.l(this).h(false).j(dataBinding.topBar).d()
+        ImmersionBar.with(this).statusBarDarkFont(false).titleBar(dataBinding.topBar).init()
         InterstitialAd.loadInterstitialAd(14, this, null, null)
         setDebouncedClick(dataBinding.btnBack) {
             finish()
