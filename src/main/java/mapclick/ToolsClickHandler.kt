@@ -9,7 +9,7 @@ import com.welveno.map.ui.main.activity.FlashLightActivity
 import com.welveno.map.ui.main.fragment.WhzjToolsFragment
 import app.map.PermissionUtils
 
-class ToolsClickHandler(private val fragment: WhzjToolsFragment, private val kind: Int) :
+class ToolClickListener(private val fragment: WhzjToolsFragment, private val kind: Int) :
     Any(), (Any?) -> Any {
 
     // Function.invoke

@@ -20,8 +20,7 @@ import com.welveno.map.ui.main.activity.CalculationActivity;
 import com.welveno.map.ui.main.activity.LocationSearchActivity;
 import com.welveno.map.ui.main.activity.SearchActivity;
 import com.welveno.map.ui.mine.FeedbackActivity;
-import app.text.NumberParsing;
-import app.text.StringsKt;
+import kotlin.text.StringsKt;
 import app.ui.action.AppLocation;
 import com.allen.library.helper.ShapeBuilder;
 
@@ -66,50 +65,50 @@ public final class EditTextWatcher implements TextWatcher {
                             if (hashCode == 1185338370 && calculationType.equals("面积换算")) {
                                 // Empty or unparseable input clears the result instead of leaving
                                 // a stale value.
-                                Float value = NumberParsing.toFloatOrNull(input);
+                                Float value = StringsKt.toFloatOrNull(input);
                                 if (value != null) {
                                     Object[] args = new Object[1];
                                     // Multiplied by 10000 into cm², e.g. 2.5 shows "25000 cm²".
                                     float converted = value * 10000.0F;
-                                    TextView resultView = ((ActivityCalculationBinding) viewBinding).tvResult;
+                                    TextView resultView = ((ActivityCalculationBinding) viewBinding).edit2;
                                     args[0] = converted;
                                     String text = String.format("%.0f cm²", Arrays.copyOf(args, 1));
                                     Intrinsics.checkNotNullExpressionValue(text, "format(...)");
                                     resultView.setText(text);
                                 } else {
-                                    ((ActivityCalculationBinding) viewBinding).tvResult.setText("");
+                                    ((ActivityCalculationBinding) viewBinding).edit2.setText("");
                                 }
                             }
                         } else if (calculationType.equals("速度换算")) {
-                            Float value = NumberParsing.toFloatOrNull(input);
+                            Float value = StringsKt.toFloatOrNull(input);
                             if (value != null) {
                                 Object[] args = new Object[1];
                                 // Multiplied by 3.6, the m/s to km/h factor, e.g. 10 shows "36.0
                                 // km/h". The decimal separator follows the default locale.
                                 float converted = value * 3.6F;
-                                TextView resultView = ((ActivityCalculationBinding) viewBinding).tvResult;
+                                TextView resultView = ((ActivityCalculationBinding) viewBinding).edit2;
                                 args[0] = converted;
                                 String text = String.format("%.1f km/h", Arrays.copyOf(args, 1));
                                 Intrinsics.checkNotNullExpressionValue(text, "format(...)");
                                 resultView.setText(text);
                             } else {
-                                ((ActivityCalculationBinding) viewBinding).tvResult.setText("");
+                                ((ActivityCalculationBinding) viewBinding).edit2.setText("");
                             }
                         }
                     } else if (calculationType.equals("距离换算")) {
-                        Float value = NumberParsing.toFloatOrNull(input);
+                        Float value = StringsKt.toFloatOrNull(input);
                         if (value != null) {
                             Object[] args = new Object[1];
                             // Divided by 1000 into km, e.g. 1500 shows "1.500 km" and 1 shows
                             // "0.001 km".
                             float converted = value / 1000.0F;
-                            TextView resultView = ((ActivityCalculationBinding) viewBinding).tvResult;
+                            TextView resultView = ((ActivityCalculationBinding) viewBinding).edit2;
                             args[0] = converted;
                             String text = String.format("%.3f km", Arrays.copyOf(args, 1));
                             Intrinsics.checkNotNullExpressionValue(text, "format(...)");
                             resultView.setText(text);
                         } else {
-                            ((ActivityCalculationBinding) viewBinding).tvResult.setText("");
+                            ((ActivityCalculationBinding) viewBinding).edit2.setText("");
                         }
                     }
                 }
@@ -122,7 +121,7 @@ public final class EditTextWatcher implements TextWatcher {
                 // In this mode target holds the ActivityFeedbackBinding and binding holds the
                 // FeedbackActivity, the reverse of the other modes.
                 if (editable != null) {
-                    ((ActivityFeedbackBinding) target).tvCount.setText(editable.length() + "/200");
+                    ((ActivityFeedbackBinding) target).tvSize.setText(editable.length() + "/200");
                     BaseActivity activity = (FeedbackActivity) viewBinding;
                     int defaultIndex = FeedbackActivity.DEFAULT_INDEX;
                     // The submit button's look follows etContent's current text. Empty content
@@ -130,7 +129,7 @@ public final class EditTextWatcher implements TextWatcher {
                     if (String.valueOf(((ActivityFeedbackBinding) activity.getDataBinding()).etContent.getText()).length() <= 0) {
                         enabled = 0;
                     }
-                    ShapeTextView submitButton = ((ActivityFeedbackBinding) activity.getDataBinding()).tvSubmit;
+                    ShapeTextView submitButton = ((ActivityFeedbackBinding) activity.getDataBinding()).btCommit;
                     ShapeBuilder shapeBuilder = submitButton.getShapeBuilder();
                     // Without a shape builder the button keeps its current colour.
                     if (shapeBuilder != null) {
@@ -200,7 +199,7 @@ public final class EditTextWatcher implements TextWatcher {
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
                     recyclerView.setVisibility(8);
                 }
-                ((ActivityLocationSearchBinding) viewBinding).llSavedAddress.setVisibility(!activity.homeAddresses.isEmpty() || !activity.companyAddresses.isEmpty() ? 0 : gone);
+                ((ActivityLocationSearchBinding) viewBinding).llContent.setVisibility(!activity.homeAddresses.isEmpty() || !activity.companyAddresses.isEmpty() ? 0 : gone);
                 return;
             case 2:
                 SearchActivity activity2 = (SearchActivity) target;
@@ -224,9 +223,9 @@ public final class EditTextWatcher implements TextWatcher {
                     Intrinsics.checkNotNullExpressionValue(ivClear3, "ivClear");
                     ivClear3.setVisibility(8);
                     ActivitySearchBinding binding2 = (ActivitySearchBinding) activity2.getDataBinding();
-                    binding2.llHistory.setVisibility(0);
+                    binding2.layoutHistory.setVisibility(0);
                     binding2.recyclerView.setVisibility(8);
-                    binding2.llEmpty.setVisibility(8);
+                    binding2.layoutEmpty.setVisibility(8);
                 }
                 return;
             default:

@@ -2,6 +2,7 @@ package com.welveno.map.ui.mine;
 
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.allen.library.shape.ShapeTextView;
 import com.welveno.map.databinding.ActivityFeedbackBinding;
@@ -35,8 +36,8 @@ public final class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding
     @Override
     public final void initData() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.j(((ActivityFeedbackBinding) this.getDataBinding()).statusBar);
-        immersionBar.d();
+        immersionBar.titleBar(((ActivityFeedbackBinding) this.getDataBinding()).rlTop);
+        immersionBar.init();
         ActivityFeedbackBinding binding = (ActivityFeedbackBinding) this.getDataBinding();
         ImageView ivBack = binding.ivBack;
         // The number passed to DispatchLambda selects which action it runs for this click.
@@ -47,5 +48,9 @@ public final class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding
         etContent.addTextChangedListener(new EditTextWatcher(3, binding, this));
         ShapeTextView btCommit = binding.btCommit;
         BuildersKt.setDebouncedClick(btCommit, new TipClickListener(7, binding, this));
+    }
+
+    public final void showToast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -26,6 +26,10 @@ public final class CalculationActivity extends BaseActivity<ActivityCalculationB
     public static final AppLocation Companion = new AppLocation(7, 0);
     public String calculationType = "距离换算";
 
+    public static void start(android.content.Context context, String type) {
+        Companion.start(context, type);
+    }
+
     @Override
     public final int getLayoutId() {
         return R.layout.activity_calculation;
@@ -38,9 +42,9 @@ public final class CalculationActivity extends BaseActivity<ActivityCalculationB
     @Override
     public final void initData() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.h(true);
-        immersionBar.j(((ActivityCalculationBinding) getDataBinding()).topBar);
-        immersionBar.d();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.titleBar(((ActivityCalculationBinding) getDataBinding()).topBar);
+        immersionBar.init();
         AdLoaderKt.loadInterstitialAd(14, this, null, null);
         // String.valueOf turns a missing extra into the text "null", so this field is never null,
         // but such a value matches no branch below and the labels stay as laid out.
@@ -53,8 +57,8 @@ public final class CalculationActivity extends BaseActivity<ActivityCalculationB
         // The switch on the hash code is only a first filter; each branch still compares with
         // equals, so two strings sharing a hash cannot pick the wrong labels.
         int hashCode = this.calculationType.hashCode();
-        TextView unitView = activityCalculationBinding.tvUnit1;
-        TextView altUnitView = activityCalculationBinding.tvUnit2;
+        TextView unitView = activityCalculationBinding.text1;
+        TextView altUnitView = activityCalculationBinding.text2;
         TextView titleView = activityCalculationBinding.tvTitle;
         if (hashCode != 1112687731) {
             if (hashCode != 1123244316) {

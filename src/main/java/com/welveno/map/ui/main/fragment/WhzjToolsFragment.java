@@ -49,9 +49,9 @@ public final class WhzjToolsFragment extends BaseFragment<FragmentWhzjToolsBindi
 
     @Override
     public final void initView() {
-        com.gyf.immersionbar.ImmersionBar it = com.gyf.immersionbar.ImmersionBar.l(this.requireActivity());
-        it.j(((FragmentWhzjToolsBinding) getDataBinding()).titleBar);
-        it.d();
+        com.gyf.immersionbar.ImmersionBar it = com.gyf.immersionbar.ImmersionBar.with(this.requireActivity());
+        it.titleBar(((FragmentWhzjToolsBinding) getDataBinding()).vStatusBar);
+        it.init();
         FragmentWhzjToolsBinding DataBinding = (FragmentWhzjToolsBinding) getDataBinding();
         ViewClickKt.setOnDelayClick(DataBinding.btnTools1, new ToolClickListener(this, 0));
         ViewClickKt.setOnDelayClick(DataBinding.btnTools2, new ToolClickListener(this, 1));
