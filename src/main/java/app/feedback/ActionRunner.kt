@@ -1,43 +1,12 @@
 package app.feedback
 
 import android.app.Activity
-import android.app.Dialog
-import android.content.Intent
-import android.view.LayoutInflater
-import android.view.View
-import android.widget.EditText
-import android.widget.TextView
 import com.amap.api.maps.MapsInitializer
-import com.amap.api.maps.model.LatLng
-import com.amap.api.services.core.PoiItemV2
-import com.welveno.map.db.table.AlwaysAddressBean
-import com.welveno.map.event.RefreshMemoEvent
-import com.welveno.map.net.bean.TravelMemoBean
-import com.welveno.map.ui.LauncherActivity
 import com.welveno.map.ui.main.MainActivity
-import com.welveno.map.ui.main.SpecialMainFragment
-import com.welveno.map.ui.main.TravelMemoFragment
-import com.welveno.map.ui.main.activity.LifePoiSearchActivity
-import com.welveno.map.ui.main.activity.LocationSearchActivity
-import com.welveno.map.ui.main.activity.NavDestinationActivity
-import com.welveno.map.ui.main.activity.NearbyPoiActivity
-import com.welveno.map.ui.main.activity.SearchActivity
-import com.welveno.map.ui.main.fragment.HomeVpFragment
-import com.welveno.map.ui.main.fragment.LifePoiFragment
-import com.welveno.map.ui.viewmodel.TraveMemoViewModel
-import com.welveno.map.utils.LifePoiBean
-import com.google.gson.Gson
-import com.jsddx.angelmap.R
-import com.permissionx.guolindev.request.InvisibleFragment
 import ad.init.AdActionListener
-import org.koin.core.instance.SingleInstanceFactory
-import org.greenrobot.eventbus.EventBus
 import app.launcher.LaunchState
-import app.map.MmkvStore
-import com.permissionx.guolindev.PermissionX
 import org.koin.core.scope.Scope
 import app.security.SdkUtils
-import org.koin.core.instance.InstanceContext
 import kotlin.reflect.KClass
 import app.ui.action.EmptyAction
 import workflow.InterstitialNode
@@ -62,36 +31,7 @@ public class ActionRunner(
         val payload = this.payload
         when (kind) {
             0 -> {
-                val activity = target as Activity
-                // The close and submit listeners share this wrapper, so either one reaches the
-                // caller's callback.
-                val callback = ActionCallbackWrapper(payload as Function0<Unit>, 1)
-                val dialog = Dialog(activity, R.style.FeedSuggestionDialogStyle)
-                val inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_other_suggestion, null)
-                val ivClose = inflate.findViewById<View>(R.id.iv_close)
-                val tvSubmit = inflate.findViewById<View>(R.id.tv_submit)
-                val et = inflate.findViewById<EditText>(R.id.et)
-                val tvTip = inflate.findViewById<TextView>(R.id.tv_tip)
-                ivClose.setOnClickListener(SuggestionClickListener(dialog, inflate, callback))
-                tvSubmit.setOnClickListener(SuggestionClickListener(dialog, callback, inflate))
-                et.addTextChangedListener(TipTextWatcher(tvTip, 0))
-                dialog.setContentView(inflate)
-                val window = dialog.getWindow()
-                if (window != null) {
-                    val layoutParams = window.getAttributes()
-                    // Full width (MATCH_PARENT) and content height (WRAP_CONTENT), anchored to the
-                    // bottom (Gravity.BOTTOM) like a sheet.
-                    layoutParams.width = -1
-                    layoutParams.height = -2
-                    layoutParams.gravity = 80
-                    window.setAttributes(layoutParams)
-                }
-                // Watches layout passes so the tip text can move when the soft keyboard changes
-                // the visible area.
-                inflate.viewTreeObserver.addOnGlobalLayoutListener(KeyboardLayoutListener(tvTip, inflate))
-                dialog.setCanceledOnTouchOutside(true)
-                dialog.setCancelable(true)
-                dialog.show()
+                throw UnsupportedOperationException("ActionRunner kind 0 (suggestion dialog) is not in the build")
             }
             1 -> {
                 val node = target as InterstitialNode
@@ -100,7 +40,7 @@ public class ActionRunner(
                 SdkUtils.runWorkFlow(workFlow)
             }
             2 -> {
-                val launcherActivity = target as LauncherActivity
+                val launcherActivity = target as Activity
                 // The map SDK needs privacy-shown and privacy-agreed recorded before use, and the
                 // launch state is reported only after both.
                 MapsInitializer.updatePrivacyShow(launcherActivity, true, true)
@@ -115,166 +55,14 @@ public class ActionRunner(
                 mainActivity.agreePrivacy()
                 (payload as AdActionListener).setCallback(EmptyAction)
             }
-            4 -> {
-                val mainFragment = target as SpecialMainFragment
-                val intent = Intent(
-                    mainFragment.requireContext(),
-                    NavDestinationActivity::class.java
-                )
-                val defaultIndex = NavDestinationActivity.defaultIndex
-                val poiItemV2 = payload as PoiItemV2
-                // The destination screen reads these four extras by key, so their names must match
-                // what it expects.
-                intent.putExtra(
-                    "DESTINATION_LATLNG",
-                    LatLng(poiItemV2.latLonPoint.latitude, poiItemV2.latLonPoint.longitude)
-                )
-                intent.putExtra(
-                    "DESTINATION_ADDRESS",
-                    "${poiItemV2.cityName}-${poiItemV2.adName}-${poiItemV2.snippet}"
-                )
-                intent.putExtra("DESTINATION_TITLE", poiItemV2.title)
-                intent.putExtra("DESTINATION_POIID", poiItemV2.poiId)
-                mainFragment.startActivity(intent)
-            }
-            5 -> {
-                val memoFragment = target as TravelMemoFragment
-                val defaultTabIndex2 = TravelMemoFragment.defaultPage
-                val memoViewModel = memoFragment.viewModel.value as TraveMemoViewModel
-                val memoBean = payload as TravelMemoBean
-                val loadMemos = TraveMemoViewModel.loadMemos()
-                // A null stored list stays null, so the remove is skipped and the JSON written is
-                // "null".
-                val mutableList = if (loadMemos != null) {
-                    loadMemos.toMutableList()
-                } else {
-                    null
-                }
-                // Removal relies on TravelMemoBean equality; if no element matches, the list is
-                // saved unchanged.
-                mutableList?.remove(memoBean)
-                // Writes the whole list back under TRAVEL_MEMO, then posts the event so the memo
-                // screens reload.
-                MmkvStore.putValue(Gson().toJson(mutableList), "TRAVEL_MEMO")
-                EventBus.getDefault().post(RefreshMemoEvent(1))
-            }
-            6 -> {
-                val activity2 = target as NearbyPoiActivity
-                val intent2 = Intent(activity2, NavDestinationActivity::class.java)
-                val defaultIndex2 = NavDestinationActivity.defaultIndex
-                val poiItemV22 = payload as PoiItemV2
-                intent2.putExtra(
-                    "DESTINATION_LATLNG",
-                    LatLng(poiItemV22.latLonPoint.latitude, poiItemV22.latLonPoint.longitude)
-                )
-                intent2.putExtra(
-                    "DESTINATION_ADDRESS",
-                    "${poiItemV22.cityName}-${poiItemV22.adName}-${poiItemV22.snippet}"
-                )
-                intent2.putExtra("DESTINATION_TITLE", poiItemV22.title)
-                intent2.putExtra("DESTINATION_POIID", poiItemV22.poiId)
-                activity2.startActivity(intent2)
-            }
-            7 -> {
-                val activity3 = target as SearchActivity
-                // Started through the activity's result launcher, so the chosen location comes
-                // back to SearchActivity.
-                activity3.launcher.launch(
-                    Intent(activity3, LocationSearchActivity::class.java)
-                        .putExtra("TYPE_SET_TYPE", ((payload as kotlin.jvm.internal.Ref.IntRef).a))
-                )
-            }
-            8 -> {
-                val homeVpFragment = target as HomeVpFragment
-                val intent3 = Intent(
-                    homeVpFragment.requireContext(),
-                    NavDestinationActivity::class.java
-                )
-                val defaultIndex3 = NavDestinationActivity.defaultIndex
-                val alwaysAddressBean = payload as AlwaysAddressBean
-                intent3.putExtra(
-                    "DESTINATION_LATLNG",
-                    LatLng(alwaysAddressBean.lat, alwaysAddressBean.lng)
-                )
-                intent3.putExtra("DESTINATION_ADDRESS", alwaysAddressBean.searchAddress)
-                intent3.putExtra("DESTINATION_TITLE", alwaysAddressBean.searchName)
-                intent3.putExtra("DESTINATION_POIID", alwaysAddressBean.poiId)
-                // Only this entry point sets DESTINATION_COMEFORM, which marks a start from a
-                // saved address.
-                intent3.putExtra("DESTINATION_COMEFORM", 1)
-                homeVpFragment.startActivity(intent3)
-            }
-            9 -> {
-                val defaultIndex4 = LifePoiSearchActivity.defaultIndex
-                val requireContext = (target as LifePoiFragment).requireContext()
-                val lifePoiBean = payload as LifePoiBean
-                val id = lifePoiBean.id
-                val name = lifePoiBean.name
-                val intent4 = Intent(requireContext, LifePoiSearchActivity::class.java)
-                // The life POI screen reads the category by the keys "code" and "name".
-                intent4.putExtra("code", id)
-                intent4.putExtra("name", name)
-                requireContext.startActivity(intent4)
-            }
-            10 -> {
-                val invisibleFragment = target as InvisibleFragment
-                val map = payload as Map<String, Boolean>
-                val i = InvisibleFragment.n
-                // Results are processed only when l() returns true; otherwise they are dropped.
-                if (!invisibleFragment.l()) {
-                } else {
-                    // The granted set is rebuilt from this result, while the two denied sets carry
-                    // over from earlier requests.
-                    invisibleFragment.d.g.clear()
-                    val arrayList = ArrayList<String>()
-                    val arrayList2 = ArrayList<String>()
-                    // Sort each result into granted, denied with rationale, or denied without rationale
-                    for ((str, value) in map) {
-                        if (value) {
-                            invisibleFragment.d.g.add(str)
-                            invisibleFragment.d.h.remove(str)
-                            invisibleFragment.d.i.remove(str)
-                        } else if (invisibleFragment.shouldShowRequestPermissionRationale(str)) {
-                            arrayList.add(str)
-                            invisibleFragment.d.h.add(str)
-                        } else {
-                            arrayList2.add(str)
-                            invisibleFragment.d.i.add(str)
-                            invisibleFragment.d.h.remove(str)
-                        }
-                    }
-                    // Both denied sets are re-checked, because a permission may have been granted
-                    // outside this request.
-                    val arrayList3 = ArrayList<String>()
-                    arrayList3.addAll(invisibleFragment.d.h)
-                    arrayList3.addAll(invisibleFragment.d.i)
-                    // Denied permissions that are granted by now move to the granted set
-                    val iterator = arrayList3.iterator()
-                    while (iterator.hasNext()) {
-                        val str2 = iterator.next()
-                        if (PermissionX.isGranted(invisibleFragment.requireContext(), str2)) {
-                            invisibleFragment.d.h.remove(str2)
-                            invisibleFragment.d.g.add(str2)
-                        }
-                    }
-                    // Compares the granted count with the requested count (d.d).
-                    if (invisibleFragment.d.g.size == invisibleFragment.d.d.size) {
-                        invisibleFragment.e.a()
-                    } else {
-                        invisibleFragment.e.a()
-                    }
-                }
+            in 4..10 -> {
+                throw UnsupportedOperationException("ActionRunner kind $kind: its screen is not in the build")
             }
             11 -> {
-                return Scope.resolve(target as Scope, payload as KClass)
+                return (target as Scope).get<Any>(payload as KClass<*>, null, null)
             }
             else -> {
-                val cache = target as SingleInstanceFactory
-                // Lazy init: the value is created once and later calls keep the cached value. A
-                // null result from create is retried on the next call.
-                if (cache.value == null) {
-                    cache.value = cache.create(payload as InstanceContext)
-                }
+                throw UnsupportedOperationException("ActionRunner kind $kind (Koin single instance) is not in the build")
             }
         }
         return Unit

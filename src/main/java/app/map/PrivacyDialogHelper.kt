@@ -108,6 +108,7 @@ object PrivacyDialogHelper: KoinComponent {
         view.text = ssb
     }
 
+    @JvmStatic
     fun showPrivacyDialog(
         activity: FragmentActivity,
         isAudit: Boolean,
@@ -146,16 +147,16 @@ object PrivacyDialogHelper: KoinComponent {
             val dialogBinding = DialogPrivacyStrictBinding.inflate(LayoutInflater.from(activity))
             create.setContentView(dialogBinding.root)
 
-            val businessTv = dialogBinding.mustBusinessTv
-            val mustContentTv = dialogBinding.mustContentTv
-            val disagreeAny = dialogBinding.mustDisagreeAny
-            val privacyTv = dialogBinding.mustPrivacyTv
+            val businessTv = dialogBinding.tvTitle
+            val mustContentTv = dialogBinding.tvContent
+            val disagreeAny = dialogBinding.tvCancel
+            val privacyTv = dialogBinding.tvFooter
 
             setWelcomeText(activity,businessTv)
             setClickableText(activity,mustContentTv)
 
             setServiceAgreementSpans(privacyTv,color)
-            dialogBinding.mustAgreeAny.onClick(
+            dialogBinding.tvJump.onClick(
                 PickerOrPrivacyClickListener(dialogBinding, activity, create, showMainActivity)
             )
 

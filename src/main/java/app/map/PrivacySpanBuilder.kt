@@ -1,8 +1,8 @@
 package app.map
 
 import androidx.fragment.app.FragmentActivity
-import com.amap.api.navi.R
-import com.bumptech.glide.d
+import com.jsddx.angelmap.R
+import v7.d
 import kotlin.jvm.internal.Lambda
 import v7.b
 import v7.c

@@ -33,7 +33,6 @@ import kotlin.internal.PlatformImplementations.ReflectThrowable
 import util.CipherUtils
 import util.StaticHelper
 import util.StringHelper
-import workflow.WorkFlow
 
 @JvmField
 var handler: MessageHandler? = null
@@ -186,29 +185,6 @@ suspend fun delayMillis(ms: Long) {
         if (ms < Long.MAX_VALUE) {
             val interceptor = continuation.context[ContinuationInterceptor]
             ((interceptor as? Delay) ?: DefaultDelay).scheduleResumeAfterDelay(ms, continuation)
-        }
-    }
-}
-
-fun runWorkFlow(workFlow: WorkFlow) {
-    val currentNode = workFlow.currentNode
-    if (currentNode == null) {
-        LogUtil.error("CJAdSdk.WorkFlow", "current node is null, forget to call start() ? ")
-    } else {
-        val nodeList = workFlow.nodes
-        val indexOf = nodeList.indexOf(currentNode)
-        if (indexOf != -1) {
-            val workNode = nodeList.withIndex().find {
-                        it.index > indexOf && it.value.canShow()
-                    }?.value
-            workFlow.currentNode = workNode
-            if (workNode == null) {
-                LogUtil.debug("CJAdSdk.WorkFlow", "nextNode not found, work flow exit.")
-                workFlow.finishCallback.invoke()
-                return
-            }
-            LogUtil.debug("CJAdSdk.WorkFlow", "nextNode found, ready to enter.")
-            workNode.enter(workFlow)
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.action
 
-import kotlin.jvm.functions.Function0
 import android.view.View
 import app.dialog.FullScreenDialog
 import events.ConfirmAction
@@ -16,7 +15,7 @@ class DialogCallbackClickListener private constructor(
 
     constructor(dialog: FullScreenDialog, callback: ConfirmAction, mode: Int) : this(mode, dialog, callback)
 
-    constructor(dialog: FullScreenDialog, callback: Function0) : this(0, dialog, callback)
+    constructor(dialog: FullScreenDialog, callback: Function0<Unit>) : this(0, dialog, callback)
 
     override fun invoke(p1: View) {
         when (mode) {

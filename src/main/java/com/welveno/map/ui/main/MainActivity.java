@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import ext.KotlinExt;
 
-import app.security.TokenHelper;
+import kotlin.LazyKt;
 
 import coil.ImageLoader;
 
@@ -64,7 +64,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
     public ArrayList mTabTitles;
     public ArrayList mTabFragments;
 
-    public final Lazy tabSwitchViewModel$delegate = TokenHelper.createDispatcher(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, 0));
+    public final Lazy tabSwitchViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, 0));
     public final Lazy<TabSwitchInsertAdViewModel> tabSwitchViewModel = tabSwitchViewModel$delegate;
 
     @Override

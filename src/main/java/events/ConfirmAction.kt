@@ -1,0 +1,4 @@
+package events
+
+/** The action a dialog's button runs. */
+typealias ConfirmAction = () -> Unit
