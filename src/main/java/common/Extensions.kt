@@ -1,0 +1,19 @@
+package common
+
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+
+object Extensions {
+    @JvmStatic
+    fun showToast(fragment: Fragment, msg: String) {
+        Toast.makeText(fragment.requireContext(), msg, Toast.LENGTH_SHORT).show()
+    }
+
+    /** Kotlin's ResultKt.throwOnFailure: rethrows the exception a failed coroutine result carries. */
+    @JvmStatic
+    fun throwOnFailure(result: Any?) {
+        if (result != null && result.javaClass.name == "kotlin.Result\$Failure") {
+            throw result.javaClass.getField("exception").get(result) as Throwable
+        }
+    }
+}
