@@ -344,7 +344,7 @@ public final class AdLoaderKt {
      * Early exits invoke onAdFinished. onAdLoaded runs before the splash is shown, for both pooled
      * and freshly loaded ads.
      */
-    public static void loadSplashAd(Activity activity, FrameLayout container, boolean isColdStart, DispatchLambda onAdLoaded, Function0 onAdShow, Function0 onAdFinished) {
+    public static void loadSplashAd(Activity activity, FrameLayout container, boolean isColdStart, Function1<? super Ad, kotlin.Unit> onAdLoaded, Function0 onAdShow, Function0 onAdFinished) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         if (!AdSdkInitializer.isSdkReady()) {
             Logger.log("CJAdSdk.AdLoad", "Sdk is not init, just return. ");

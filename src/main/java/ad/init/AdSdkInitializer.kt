@@ -253,11 +253,13 @@ object AdSdkInitializer {
      */
     fun getAppContext() = this.appContext
 
+    fun getContext() = this.appContext
+
     /**
      * The app-facing members (App imports this object as AdSdk).
      */
     var context: Context
-        get() = appContext
+        @JvmName("contextValue") get() = appContext
         set(value) {
             appContext = value
         }
@@ -271,7 +273,7 @@ object AdSdkInitializer {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     val splashAdManager: SplashAdManager
-        get() = getSplashAdManager()
+        @JvmName("splashAdManagerValue") get() = getSplashAdManager()
 
     @JvmStatic
     var isInitializing = true

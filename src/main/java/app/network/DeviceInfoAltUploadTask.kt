@@ -2,6 +2,7 @@ package app.network
 
 import ad.init.AdSdkInitializer
 import app.device.BatteryUtils
+import app.device.DeviceChecks
 import app.util.CommonUtils
 import com.welveno.android.ad.repository.localcache.AdConfigCache
 import com.welveno.android.sysinfo.CpuDataNativeProvider
@@ -15,15 +16,15 @@ class DeviceInfoAltUploadTask(
     apiHolder.adApi.getAdSwitchAgain(buildMap<String, String?> {
       put("oaid", oaid)
       put("businessId", AdConfigCache.businessId)
-      put("cpuName", CpuDataNativeProvider.getCpuName())
-      put("isRooted", CommonUtils.booleanToString(com.bumptech.glide.c.w()))
+      put("cpuName", CpuDataNativeProvider.instance.getCpuName())
+      put("isRooted", CommonUtils.booleanToString(DeviceChecks.isRooted()))
       val batteryStatus = BatteryUtils.getBatteryStatus(AdSdkInitializer.getContext())
       put("isCharging", CommonUtils.booleanToString(batteryStatus.isCharging))
       put("chargingType", batteryStatus.chargingType.toString())
-      put("adbEnabled", CommonUtils.booleanToString(com.bumptech.glide.c.u(AdSdkInitializer.getContext())))
-      put("hasSimCard", CommonUtils.booleanToString(com.bumptech.glide.c.s(AdSdkInitializer.getContext())))
-      put("hasVpn", CommonUtils.booleanToString(com.bumptech.glide.c.t(AdSdkInitializer.getContext())))
-      put("hasProxy", CommonUtils.booleanToString(com.bumptech.glide.c.r(AdSdkInitializer.getContext())))
+      put("adbEnabled", CommonUtils.booleanToString(DeviceChecks.isAdbEnabled(AdSdkInitializer.getContext())))
+      put("hasSimCard", CommonUtils.booleanToString(DeviceChecks.hasSimCard(AdSdkInitializer.getContext())))
+      put("hasVpn", CommonUtils.booleanToString(DeviceChecks.hasVpn(AdSdkInitializer.getContext())))
+      put("hasProxy", CommonUtils.booleanToString(DeviceChecks.hasProxy(AdSdkInitializer.getContext())))
     })
 
 }

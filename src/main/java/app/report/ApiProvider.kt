@@ -1,0 +1,11 @@
+package app.report
+
+import app.network.ApiHolder
+
+/**
+ * The one ad server client the reports share.
+ */
+object ApiProvider {
+
+    val apiHolder by lazy { ApiHolder() }
+}
