@@ -51,7 +51,8 @@ object AdSdkInitializer {
     /**
      * 是否禁用广告
      */
-    private var isDisabled = false
+    @JvmField
+    internal var isDisabled = false
 
     /**
      * 已经开始启动了init动作
@@ -232,11 +233,13 @@ object AdSdkInitializer {
     /**
      * Ready needs the Success state plus either a blacklist hit or the SDK reporting ready.
      */
-    internal fun isSdkReady() = initScope.value == Success.INSTANCE && (AdConfigCache.isBlack || TTAdSdk.isSdkReady())
+    @JvmStatic
+    fun isSdkReady() = initScope.value == Success.INSTANCE && (AdConfigCache.isBlack || TTAdSdk.isSdkReady())
 
     /**
      * 是否允许广告
      */
+    @JvmStatic
     fun isAdAllowed() = !isDisabled && !AdConfigCache.isBlack
 
     /**
