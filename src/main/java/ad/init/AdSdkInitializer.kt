@@ -51,7 +51,8 @@ object AdSdkInitializer {
     /**
      * 是否禁用广告
      */
-    private var isDisabled = false
+    @JvmField
+    internal var isDisabled = false
 
     /**
      * 已经开始启动了init动作
@@ -232,11 +233,13 @@ object AdSdkInitializer {
     /**
      * Ready needs the Success state plus either a blacklist hit or the SDK reporting ready.
      */
-    internal fun isSdkReady() = initScope.value == Success.INSTANCE && (AdConfigCache.isBlack || TTAdSdk.isSdkReady())
+    @JvmStatic
+    fun isSdkReady() = initScope.value == Success.INSTANCE && (AdConfigCache.isBlack || TTAdSdk.isSdkReady())
 
     /**
      * 是否允许广告
      */
+    @JvmStatic
     fun isAdAllowed() = !isDisabled && !AdConfigCache.isBlack
 
     /**
@@ -253,11 +256,13 @@ object AdSdkInitializer {
      */
     fun getAppContext() = this.appContext
 
+    fun getContext() = this.appContext
+
     /**
      * The app-facing members (App imports this object as AdSdk).
      */
     var context: Context
-        get() = appContext
+        @JvmName("contextValue") get() = appContext
         set(value) {
             appContext = value
         }
@@ -271,7 +276,7 @@ object AdSdkInitializer {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     val splashAdManager: SplashAdManager
-        get() = getSplashAdManager()
+        @JvmName("splashAdManagerValue") get() = getSplashAdManager()
 
     @JvmStatic
     var isInitializing = true
