@@ -73,65 +73,15 @@ public class PoiSearch {
         void onPoiItemSearched(PoiItem item, int rCode);
     }
 
-    public static class Query {
-        private final String query;
-        private final String category;
-        private final String city;
-        private int pageSize = 20;
-        private int pageNum = 1;
-
-        /** keyword, type codes ("|"-separated), city (name, city code or adcode; empty = nationwide) */
+    public static class Query extends PoiSearchV2.Query {
         public Query(String query, String ctgr, String city) {
-            this.query = query;
-            this.category = ctgr;
-            this.city = city;
-        }
-
-        public String getQueryString() {
-            return query;
-        }
-
-        public String getCategory() {
-            return category;
-        }
-
-        public String getCity() {
-            return city;
-        }
-
-        public void setPageSize(int pageSize) {
-            this.pageSize = pageSize;
-        }
-
-        public int getPageSize() {
-            return pageSize;
-        }
-
-        public void setPageNum(int pageNum) {
-            this.pageNum = pageNum;
-        }
-
-        public int getPageNum() {
-            return pageNum;
+            super(query, ctgr, city);
         }
     }
 
-    public static class SearchBound {
-        private final LatLonPoint center;
-        private final int range;
-
-        /** a circle of radiusInMeters around center; results come nearest first */
+    public static class SearchBound extends PoiSearchV2.SearchBound {
         public SearchBound(LatLonPoint center, int radiusInMeters) {
-            this.center = center;
-            this.range = radiusInMeters;
-        }
-
-        public LatLonPoint getCenter() {
-            return center;
-        }
-
-        public int getRange() {
-            return range;
+            super(center, radiusInMeters);
         }
     }
 }
