@@ -35,7 +35,9 @@ import ad.splash.SplashRenderer;
 import app.callbacks.DispatchLambda;
 import app.feedback.InterstitialFinishedAction;
 import app.feedback.Logger;
-import coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
@@ -159,7 +161,7 @@ public final class AdLoaderKt {
             Logger.log("CJAdSdk.AdLoad", "start to load ad . ");
             // A fresh load runs asynchronously on the shared scope. This method returns before any
             // callback fires.
-            CoroutineLauncher.launch(getScope(), null, 0, new LocalFeedAdContinuation(fragmentActivity, feedLoader, nativeRenderTask, feedRenderer, null, function0, function1), 3);
+            BuildersKt.launch(getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocalFeedAdContinuation(fragmentActivity, feedLoader, nativeRenderTask, feedRenderer, null, function0, function1));
             return;
         }
         AdLoadHandler adLoadHandler = new AdLoadHandler(function1, function3, function0);
@@ -233,7 +235,7 @@ public final class AdLoaderKt {
                 return;
             }
             Logger.log("CJAdSdk.AdLoad", "start to load ad . ");
-            CoroutineLauncher.launch(getScope(), null, 0, new LocalInterstitialAdContinuation(activity, interstitialLoader, simpleAdHandler, interstitialRenderer, null, onAdFinished, onAdLoaded), 3);
+            BuildersKt.launch(getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocalInterstitialAdContinuation(activity, interstitialLoader, simpleAdHandler, interstitialRenderer, null, onAdFinished, onAdLoaded));
             return;
         }
         // Network path. The pool is searched only for InterstitialAd, so local interstitials are
@@ -260,7 +262,7 @@ public final class AdLoaderKt {
             return;
         }
         Logger.log("CJAdSdk.AdLoad", "start to load ad . ");
-        CoroutineLauncher.launch(getScope(), null, 0, new InterstitialAdContinuation(activity, interstitialLoader2, adHandler, interstitialRenderer2, null, onAdFinished, onAdLoaded), 3);
+        BuildersKt.launch(getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InterstitialAdContinuation(activity, interstitialLoader2, adHandler, interstitialRenderer2, null, onAdFinished, onAdLoaded));
     }
 
     // bits in mask select the default callbacks instead of the given ones
@@ -313,7 +315,7 @@ public final class AdLoaderKt {
                 return;
             }
             Logger.log("CJAdSdk.AdLoad", "start to load ad . ");
-            CoroutineLauncher.launch(getScope(), null, 0, new LocalRewardAdContinuation(activity, rewardLoader, rewardHandler, showHandler, null, onAdFinished, onInvalid), 3);
+            BuildersKt.launch(getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocalRewardAdContinuation(activity, rewardLoader, rewardHandler, showHandler, null, onAdFinished, onInvalid));
             return;
         }
         RewardLoader rewardLoader2 = new RewardLoader();
@@ -337,7 +339,7 @@ public final class AdLoaderKt {
             return;
         }
         Logger.log("CJAdSdk.AdLoad", "start to load ad . ");
-        CoroutineLauncher.launch(getScope(), null, 0, new RewardAdContinuation(activity, rewardLoader2, activityAdLoader, rewardAdLoader, null, onAdFinished, onInvalid), 3);
+        BuildersKt.launch(getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RewardAdContinuation(activity, rewardLoader2, activityAdLoader, rewardAdLoader, null, onAdFinished, onInvalid));
     }
 
     /**
@@ -381,7 +383,7 @@ public final class AdLoaderKt {
                 return;
             }
             Logger.log("CJAdSdk.AdLoad", "start to load ad . ");
-            CoroutineLauncher.launch(getScope(), null, 0, new LocalSplashAdContinuation(activity, localSplashLoader, splashAdHandler, splashAdRenderer, null, onAdFinished, onAdLoaded), 3);
+            BuildersKt.launch(getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocalSplashAdContinuation(activity, localSplashLoader, splashAdHandler, splashAdRenderer, null, onAdFinished, onAdLoaded));
             return;
         }
         // isColdStart goes only to the network loader. The local splash path does not use it.
@@ -409,7 +411,7 @@ public final class AdLoaderKt {
             return;
         }
         Logger.log("CJAdSdk.AdLoad", "start to load ad . ");
-        CoroutineLauncher.launch(getScope(), null, 0, new SplashAdContinuation(activity, splashAdLoader, splashAdHandler2, splashRenderer, null, onAdFinished, onAdLoaded), 3);
+        BuildersKt.launch(getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashAdContinuation(activity, splashAdLoader, splashAdHandler2, splashRenderer, null, onAdFinished, onAdLoaded));
     }
 
     /**

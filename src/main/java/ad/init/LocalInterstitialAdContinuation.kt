@@ -2,6 +2,8 @@ package ad.init
 
 import ad.interstitial.LocalInterstitialAd
 import android.app.Activity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Loads one ad and either hands it to the show handler or reports failure; onLoaded always runs
@@ -23,4 +25,19 @@ internal suspend fun continueLocalInterstitialAd(
         }
         is AdErrorResult -> onFailed()
     }
+}
+
+/**
+ * The block AdLoaderKt launches on its scope: runs continueLocalInterstitialAd with what it was built with.
+ */
+internal class LocalInterstitialAdContinuation(
+    private val activity: Activity,
+    private val loader: AdRequest,
+    private val adParams: AdListener,
+    private val adHandler: AdShowHandler,
+    completion: Continuation<*>?,
+    private val onFailed: () -> Unit,
+    private val onLoaded: (LocalInterstitialAd) -> Unit
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = continueLocalInterstitialAd(activity, loader, adParams, adHandler, onFailed, onLoaded)
 }

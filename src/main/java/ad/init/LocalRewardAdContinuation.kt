@@ -2,6 +2,8 @@ package ad.init
 
 import ad.reward.LocalRewardAd
 import android.app.Activity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import java.net.HttpURLConnection
 
 /**
@@ -30,4 +32,19 @@ internal suspend fun continueLocalRewardAd(
             }
         }
     }
+}
+
+/**
+ * The block AdLoaderKt launches on its scope: runs continueLocalRewardAd with what it was built with.
+ */
+internal class LocalRewardAdContinuation(
+    private val activity: Activity,
+    private val loader: AdRequest,
+    private val adParams: AdListener,
+    private val adHandler: AdShowHandler,
+    completion: Continuation<*>?,
+    private val onShown: () -> Unit,
+    private val onFailed: (Int) -> Unit
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = continueLocalRewardAd(activity, loader, adParams, adHandler, onShown, onFailed)
 }

@@ -2,6 +2,8 @@ package ad.init
 
 import ad.splash.LocalSplashAd
 import android.app.Activity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Loads a local splash ad; onLoaded runs before the handler gets the ad, and errors only call
@@ -25,4 +27,19 @@ internal suspend fun continueLocalSplashAd(
             onFailed()
         }
     }
+}
+
+/**
+ * The block AdLoaderKt launches on its scope: runs continueLocalSplashAd with what it was built with.
+ */
+internal class LocalSplashAdContinuation(
+    private val activity: Activity,
+    private val loader: AdRequest,
+    private val adParams: AdListener,
+    private val adHandler: AdShowHandler,
+    completion: Continuation<*>?,
+    private val onFailed: () -> Unit,
+    private val onLoaded: (LocalSplashAd) -> Unit
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = continueLocalSplashAd(activity, loader, adParams, adHandler, onFailed, onLoaded)
 }

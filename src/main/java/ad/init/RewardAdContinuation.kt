@@ -2,6 +2,8 @@ package ad.init
 
 import ad.reward.RewardAd
 import android.app.Activity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import java.net.HttpURLConnection
 
 /**
@@ -28,4 +30,19 @@ internal suspend fun continueRewardAd(
             }
         }
     }
+}
+
+/**
+ * The block AdLoaderKt launches on its scope: runs continueRewardAd with what it was built with.
+ */
+internal class RewardAdContinuation(
+    private val activity: Activity,
+    private val loader: AdRequest,
+    private val adParams: AdListener,
+    private val adHandler: AdShowHandler,
+    completion: Continuation<*>?,
+    private val onShown: () -> Unit,
+    private val onFailed: (Int) -> Unit
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = continueRewardAd(activity, loader, adParams, adHandler, onShown, onFailed)
 }

@@ -2,6 +2,8 @@ package ad.init
 
 import ad.splash.SplashAd
 import android.app.Activity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Splash ad flow: onLoaded gets the ad before the handler, and load errors call onFailed without a
@@ -25,4 +27,19 @@ internal suspend fun continueSplashAd(
             onFailed()
         }
     }
+}
+
+/**
+ * The block AdLoaderKt launches on its scope: runs continueSplashAd with what it was built with.
+ */
+internal class SplashAdContinuation(
+    private val activity: Activity,
+    private val loader: AdRequest,
+    private val adParams: AdListener,
+    private val adHandler: AdShowHandler,
+    completion: Continuation<*>?,
+    private val onFailed: () -> Unit,
+    private val onLoaded: (SplashAd) -> Unit
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = continueSplashAd(activity, loader, adParams, adHandler, onFailed, onLoaded)
 }

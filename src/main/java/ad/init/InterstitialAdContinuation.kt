@@ -1,0 +1,31 @@
+package ad.init
+
+import ad.interstitial.InterstitialAd
+import android.app.Activity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The block AdLoaderKt launches on its scope: loads one ad; onLoaded runs before the handler gets
+ * it, and a load error only calls onFailed.
+ */
+internal class InterstitialAdContinuation(
+    private val activity: Activity,
+    private val loader: AdRequest,
+    private val adParams: AdListener,
+    private val adHandler: AdShowHandler,
+    completion: Continuation<*>?,
+    private val onFailed: () -> Unit,
+    private val onLoaded: (InterstitialAd) -> Unit
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (val ret = loader.loadAd(activity)) {
+            is AdSuccess -> {
+                val ad = ret.ad as InterstitialAd
+                onLoaded(ad)
+                adHandler.handle(ad, adParams)
+            }
+            is AdErrorResult -> onFailed()
+        }
+    }
+}
