@@ -60,7 +60,7 @@ public final class AdLoaderKt {
     /**
      * Created on first use, so the coroutine scope is not built until an ad load needs it.
      */
-    public static final Lazy scope = LazyKt.lazy(KsAdClickListener.INSTANCE);
+    public static final Lazy scope = LazyKt.lazy(ad.splash.LifecycleScopeProvider.INSTANCE);
 
     public static LifecycleCoroutineScope getScope() {
         return (LifecycleCoroutineScope) scope.getValue();
