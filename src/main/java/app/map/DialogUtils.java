@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.dialog.FullScreenDialog;
 import kotlin.jvm.functions.Function0;
-import app.permission.PermissionType;
+import search.PermissionType;
 
 import com.allen.library.shape.ShapeTextView;
 import kotlin.jvm.internal.Intrinsics;

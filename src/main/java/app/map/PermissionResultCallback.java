@@ -5,7 +5,7 @@ import android.app.Dialog;
 import androidx.fragment.app.FragmentActivity;
 
 import com.permissionx.guolindev.callback.RequestCallback;
-import app.permission.PermissionType;
+import search.PermissionType;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
