@@ -9,7 +9,6 @@ import ad.init.AdLoaderKt;
 import app.feedback.ActionRunner;
 import feedback.FeedbackLogger;
 
-import video.VideoInfoCallable;
 
 /**
  * 插屏广告节点
@@ -35,7 +34,6 @@ public final class InterstitialNode implements WorkNode {
     public void enter(@NonNull WorkFlow workFlow) {
         FeedbackLogger.log("CJAdSdk.WorkFlow", "InterstitialNode enter.");
 
-        VideoInfoCallable videoInfo = AdLoaderKt.videoInfo;
         // The ActionRunner carries this node and the flow, so the ad-load finish action can move
         // the flow on.
         ActionRunner onFinish = new ActionRunner(1, this, workFlow);

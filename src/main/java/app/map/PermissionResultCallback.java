@@ -8,7 +8,7 @@ import com.permissionx.guolindev.callback.RequestCallback;
 import search.PermissionType;
 
 import kotlin.jvm.internal.Intrinsics;
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Handles the permission result; classId 0 is location, any other value is storage.
@@ -25,7 +25,7 @@ public final class PermissionResultCallback implements RequestCallback {
     }
 
     @Override
-    public final void onResult(boolean result, ArrayList grantedList, ArrayList deniedList) {
+    public final void onResult(boolean result, List grantedList, List deniedList) {
         int i = this.classId;
         RequestCallback permissionCallback = this.callback;
         FragmentActivity activity = this.activity;

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.permissionx.guolindev.PermissionX;
 import app.collection.ListUtils;
 import com.permissionx.guolindev.callback.RequestCallback;
-import com.permissionx.guolindev.request.PermissionBuilder;
+import com.permissionx.guolindev.PermissionMediator;
 import app.ui.action.AppLocation;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +39,7 @@ public abstract class PermissionUtils {
         boolean result = true;
         for (String permission : (List<String>) PermissionUtils.locationPermissions) {
             AppLock lock = AppGlobals.lock;
-            if (!PermissionX.isPermissionGranted(AppLocation.getContext(), permission)) {
+            if (!PermissionX.isGranted(AppLocation.getContext(), permission)) {
                 result = false;
             }
         }
@@ -54,7 +54,7 @@ public abstract class PermissionUtils {
         // The banner is shown before the request so it sits above the system prompt; it replaces
         // any earlier reference without dismissing it.
         permissionDialog = DialogUtils.showPermissionDialog(activity, title, content);
-        PermissionBuilder request = new PermissionBuilder(activity);
+        PermissionMediator request = PermissionX.init(activity);
         request.permissions(locationPermissions).request(new PermissionResultCallback(permissionCallback, activity, 0));
     }
 

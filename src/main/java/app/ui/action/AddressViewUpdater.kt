@@ -30,8 +30,8 @@ class AddressViewUpdater : (Any?) -> Unit {
             else -> {
                 val list = value as ArrayList<*>?
                 if (list.isNullOrEmpty()) {
-                    binding.tvAddressLabel3.text = "添加"
-                    binding.ivAddressIcon3.setImageResource(R.drawable.ic_address_4)
+                    binding.tvAddAddress.text = "添加"
+                    binding.ivAddress4.setImageResource(R.drawable.ic_address_4)
                     // findViewById may return null, so these views are toggled only when present
                     // in the layout.
                     binding.root.findViewById<View>(R.id.btn_go_local3)?.isVisible = false
@@ -40,11 +40,11 @@ class AddressViewUpdater : (Any?) -> Unit {
                     // A single entry still shows the add label and icon, but the go button becomes
                     // visible; two or more switch to the frequent label and icon.
                     if (list.size == 1) {
-                        binding.tvAddressLabel3.setText("添加")
-                        binding.ivAddressIcon3.setImageResource(R.drawable.ic_address_4)
+                        binding.tvAddAddress.setText("添加")
+                        binding.ivAddress4.setImageResource(R.drawable.ic_address_4)
                     } else {
-                        binding.tvAddressLabel3.setText("常去")
-                        binding.ivAddressIcon3.setImageResource(R.drawable.ic_address_3)
+                        binding.tvAddAddress.setText("常去")
+                        binding.ivAddress4.setImageResource(R.drawable.ic_address_3)
                     }
                     binding.root.findViewById<View>(R.id.btn_go_local3)?.isVisible = true
                     binding.root.findViewById<View>(R.id.tv_address_add3)?.isVisible = false

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that clears Glide's disk cache for the given activity. Must be launched on a
  * background dispatcher.
  */
-public final class GlideCacheClearTask extends SuspendLambda implements Function2 {
+public final class GlideCacheClearTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     public GlideCacheClearTask(MainActivity activity, Continuation completion) {
@@ -49,7 +49,7 @@ public final class GlideCacheClearTask extends SuspendLambda implements Function
         if (!Util.isOnBackgroundThread()) {
             throw new IllegalArgumentException("You must call this method on a background thread");
         }
-        glide.a.f.a().clear();
+        glide.clearDiskCache();
         return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,6 @@ import kotlinx.coroutines.withContext
 class MainActivityLoadCoroutine(private val activity: MainActivity) :
             suspend (CoroutineScope) -> Unit {
             override suspend fun invoke(p1: CoroutineScope) {
-                withContext(Dispatchers.IO, GlideCacheClearTask(activity))
+                withContext(Dispatchers.IO, GlideCacheClearTask(activity, null) as suspend CoroutineScope.() -> Unit)
             }
         }

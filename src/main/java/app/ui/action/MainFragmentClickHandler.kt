@@ -2,8 +2,7 @@ package app.ui.action
 
 import android.content.Intent
 import android.view.View
-import ad.init.loadRewardAd
-import ad.init.scope
+import ad.init.AdLoaderKt
 import app.map.PermissionUtils
 import com.welveno.android.repository.network.api.model.WeatherBean
 import com.welveno.map.ui.main.MainFragment
@@ -21,7 +20,7 @@ class MainFragmentClickHandler : (Any?) -> Unit {
                 // The weather value is only cast; the binding root is read without further updates.
                 value as WeatherBean?
                 MainFragment.defaultTabIndex
-                fragment.binding.root
+                fragment.dataBinding.root
             }
 
             else -> onViewClicked(value as View)
@@ -39,10 +38,10 @@ class MainFragmentClickHandler : (Any?) -> Unit {
             1 -> MainFragment.navigateToAddress(fragment, 3)
             2 -> MainFragment.navigateToAddress(fragment, 4)
             3 -> {
-                scope
+                AdLoaderKt.scope
                 // The flashlight and the location request run only through the reward ad callback,
                 // via MainFragmentLauncher cases 0 and 1.
-                loadRewardAd(
+                AdLoaderKt.loadRewardAd(
                     10,
                     fragment.requireActivity(),
                     MainFragmentLauncher(fragment, 0),
@@ -51,8 +50,8 @@ class MainFragmentClickHandler : (Any?) -> Unit {
             }
 
             4 -> {
-                scope
-                loadRewardAd(
+                AdLoaderKt.scope
+                AdLoaderKt.loadRewardAd(
                     10,
                     fragment.requireActivity(),
                     MainFragmentLauncher(
@@ -73,7 +72,7 @@ class MainFragmentClickHandler : (Any?) -> Unit {
                 PermissionUtils.locationPermissions
                 PermissionUtils.requestLocationPermission(
                     fragment.requireActivity(),
-                    androidx.constraintlayout.core.state.b(8),
+                    app.map.LocationPermissionCallback(8),
                 )
             }
 

@@ -37,30 +37,30 @@ public final class MainFragmentResultCallback implements ActivityResultCallback,
     }
 
     @Override // com.permissionx.guolindev.callback.RequestCallback
-    public final void onPermissionResult(boolean granted, ArrayList grantedPermissionList, ArrayList deniedPermissionList) {
+    public final void onResult(boolean granted, java.util.List grantedPermissionList, java.util.List deniedPermissionList) {
         // 2 opens local weather, 3 opens nearby food, and every other code opens nearby sights.
         int i = requestCode;
         MainFragment mainFragment = fragment;
         switch (i) {
             case 2:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainFragment, "this$0");
-                LogoImageLoader.getInstance().beforeNavigate();
+                AppLocation.getInstance();
                 Intent intent = new Intent(mainFragment.getActivity(), LocalWeatherActivity.class);
-                // The key is "cityName" but the value is the fragment's cityCode; receivers read
+                // The key is "cityName" but the value is the fragment's adCode; receivers read
                 // it under that key.
-                intent.putExtra("cityName", mainFragment.cityCode);
+                intent.putExtra("cityName", mainFragment.adCode);
                 mainFragment.startActivity(intent);
                 return;
             case 3:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainFragment, "this$0");
-                LogoImageLoader companion = NearbyPoiActivity.Companion;
+                AppLocation companion = NearbyPoiActivity.Companion;
                 Context requireContext = mainFragment.requireContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 companion.start(requireContext, "美食");
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainFragment, "this$0");
-                LogoImageLoader companion2 = NearbyPoiActivity.Companion;
+                AppLocation companion2 = NearbyPoiActivity.Companion;
                 Context requireContext2 = mainFragment.requireContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                 companion2.start(requireContext2, "景点");
@@ -100,7 +100,7 @@ public final class MainFragmentResultCallback implements ActivityResultCallback,
                                 return;
                             }
                             mainFragment.selectedAddress = addressBean;
-                            ((FragmentMainBinding) mainFragment.getDataBinding()).n.setText(addressBean != null ? addressBean.getAddressDetail() : null);
+                            ((FragmentMainBinding) mainFragment.getDataBinding()).etDesPosition.setText(addressBean != null ? addressBean.getAddressDetail() : null);
                             // Destination is kept even without a start point, so choosing start
                             // later does not retrigger navigation here.
                             if (mainFragment.currentAddress == null) {

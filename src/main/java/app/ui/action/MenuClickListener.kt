@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import app.dialog.FullScreenDialog
 import app.map.PrivacyDialogHelper
-import app.utils.setDebouncedClick
+import app.ext.onClick as setDebouncedClick
 import com.welveno.map.ui.SimpleBrowserActivity
 import com.welveno.map.ui.main.MyFragment
 import com.welveno.map.ui.mine.AboutActivity

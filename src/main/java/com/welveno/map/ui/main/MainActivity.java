@@ -84,7 +84,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
             glide.getArrayPool().clearMemory();
         }
         // Starts a coroutine in the lifecycle scope before super.onDestroy() cancels that scope.
-        KotlinExt.executeSuspendTask(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new MainActivityLoadCoroutine(this, null), 3);
+        KotlinExt.executeSuspendTask(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new MainActivityLoadCoroutine(this), 3);
         super.onDestroy();
     }
 
@@ -125,7 +125,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         // Start with the first node that is ready to run
         Iterator nodeIterator = workFlow.nodes.iterator();
         Object candidate;
-        // Scans the nodes in insertion order and stops at the first whose shouldRun() is true, so
+        // Scans the nodes in insertion order and stops at the first whose canShow() is true, so
         // earlier nodes that decline are skipped rather than removed.
         do {
             if (!nodeIterator.hasNext()) {
@@ -136,7 +136,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         } while (!((WorkNode) candidate).canShow());
         WorkNode firstNode = (WorkNode) candidate;
         // The chosen node is stored before it runs, so the workflow already points at it when
-        // run() calls back into it; if no node is ready it is set to null and nothing runs.
+        // enter() calls back into it; if no node is ready it is set to null and nothing runs.
         workFlow.currentNode = firstNode;
         if (firstNode != null) {
             firstNode.enter(workFlow);

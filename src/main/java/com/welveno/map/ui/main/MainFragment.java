@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import ext.KotlinExt;
 
-import app.security.TokenHelper;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -66,9 +66,9 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
      * Both view models are created lazily on first access, without thread synchronisation, so they
      * must only be touched from the main thread.
      */
-    public final Lazy mainViewModel$delegate = TokenHelper.createDispatcher(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, new FragmentSupplier(this, 0), 0));
+    public final Lazy mainViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, new FragmentSupplier(this, 0), 0));
 
-    public final Lazy weatherViewModel$delegate = TokenHelper.createDispatcher(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, new FragmentSupplier(this, 1), 1));
+    public final Lazy weatherViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, new FragmentSupplier(this, 1), 1));
 
     public Bundle savedState;
     /**
@@ -103,9 +103,9 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
 
     @Override
     public final void initView() {
-        ImmersionBar immersionBar = ImmersionBar.l(this.requireActivity());
-        immersionBar.j(((FragmentMainBinding) this.getDataBinding()).statusBarView);
-        immersionBar.d();
+        ImmersionBar immersionBar = ImmersionBar.with(this.requireActivity());
+        immersionBar.statusBarView(((FragmentMainBinding) this.getDataBinding()).topBar);
+        immersionBar.init();
         this.getMainViewModel().loadData();
         FragmentMainBinding binding = (FragmentMainBinding) this.getDataBinding();
         KotlinExt.setOnClick(binding.btnSearch, new MainFragmentClickHandler(this, 5));
@@ -137,7 +137,7 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
     public final void onLocated(double latitude, double longitude, String address, String poiName, String cityCode, String adCode) {
         Intrinsics.checkNotNullParameter(cityCode, "cityCode");
         // The address string fills both of the first two AddressBean fields.
-        this.currentAddress = new AddressBean(address, address, Double.valueOf(latitude), Double.valueOf(longitude), poiName, 0, 32, null);
+        this.currentAddress = new AddressBean(address, address, Double.valueOf(latitude), Double.valueOf(longitude), poiName, 0);
         LatLng latLng = new LatLng(latitude, longitude);
         ((FragmentMainBinding) this.getDataBinding()).mapView.getMap().moveCamera(CameraUpdateFactory.changeLatLng(latLng));
         // The marker is added only on the first location fix; later fixes just move the camera, so
@@ -247,11 +247,11 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
         FragmentMainBinding binding = (FragmentMainBinding) this.getDataBinding();
         // Shows the map's terrain approval number with a fixed prefix under the map.
         String text = "高德软件有限公司-" + binding.mapView.getMap().getTerrainApprovalNumber();
-        binding.tvApprovalNumber.setText(text);
+        binding.tvMapReviewVersion.setText(text);
     }
 
     // Opens navigation to a saved address, or lets the user pick one when none is set
-    public static final void openAddress(MainFragment fragment, int index) {
+    public static final void navigateToAddress(MainFragment fragment, int index) {
         // setType tells LocationSearchActivity which slot to fill: 0, 1 and 4 for the first three
         // slots, 5 for either entry taken from the result list.
         int setType = 0;
@@ -326,7 +326,7 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
 
     public static final void startSearch(MainFragment fragment, int type) {
         // Stores the chosen travel type as the navigation way before the search screen opens.
-        MmkvStore.putInt(type, "NAVI_WAY");
+        MmkvStore.putValue(Integer.valueOf(type), "NAVI_WAY");
 
         Intent intent = new Intent(fragment.getActivity(), SearchActivity.class);
         intent.putExtra("comeFrom", "1");

@@ -13,13 +13,13 @@ import ad.init.AdLoaderKt;
 
 import action.ExtraInfoAction;
 import action.FeedAdAction;
-import action.ItemClickAction;
+import app.ui.action.MenuClickListener;
 import action.StaticActions;
 
-import config.PageConfig;
+import org.koin.core.Koin;
 
 import com.allen.library.shape.ShapeRelativeLayout;
-import com.bumptech.glide.f_2;
+import org.koin.core.context.GlobalContext;
 import kotlin.jvm.internal.Intrinsics;
 import com.welveno.android.extrainfo.ExtraInfoLayout;
 import com.welveno.android.extrainfo.ExtraInfoPresenter;
@@ -32,7 +32,7 @@ import com.jsddx.angelmap.R;
 
 import ext.ViewExt;
 
-import info.ExtraInfoParams;
+import extra.ExtraInfo;
 
 import init.InitializerFunction;
 
@@ -43,13 +43,13 @@ import kotlin.LazyThreadSafetyMode;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import page.PageConfigProvider;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Screen with feedback, service, about, user-agreement and privacy entries, a banner, an
  * extra-info block and a feed ad. It also opens local weather once a city name arrives.
  */
-public final class MyFragment extends BaseFragment<FragmentMyBinding> implements PageConfigProvider {
+public final class MyFragment extends BaseFragment<FragmentMyBinding> implements KoinComponent {
     public final Lazy cityWeatherLazy;
     /**
      * Set when a jump to local weather is waiting for a city name. The event handler clears it
@@ -79,9 +79,9 @@ public final class MyFragment extends BaseFragment<FragmentMyBinding> implements
         }
     }
 
-    @Override // page.PageConfigProvider
-    public final PageConfig getPageConfig() {
-        return f_2.r();
+    @Override // org.koin.core.component.KoinComponent
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override
@@ -97,22 +97,22 @@ public final class MyFragment extends BaseFragment<FragmentMyBinding> implements
     public final void initView() {
         FragmentMyBinding dataBinding = (FragmentMyBinding) getDataBinding();
         FragmentMyBinding fragmentMyBinding = dataBinding;
-        ShapeRelativeLayout llFeedback = fragmentMyBinding.d;
+        ShapeRelativeLayout llFeedback = fragmentMyBinding.llFeedback;
         Intrinsics.checkNotNullExpressionValue(llFeedback, "llFeedback");
-        ViewExt.onClick(llFeedback, new ItemClickAction(this, 1));
-        TextView llService = fragmentMyBinding.f;
+        ViewExt.onClick(llFeedback, new MenuClickListener(this, 1));
+        TextView llService = fragmentMyBinding.llService;
         Intrinsics.checkNotNullExpressionValue(llService, "llService");
-        ViewExt.onClick(llService, new ItemClickAction(this, 3));
-        ShapeRelativeLayout llAbout = fragmentMyBinding.c;
+        ViewExt.onClick(llService, new MenuClickListener(this, 3));
+        ShapeRelativeLayout llAbout = fragmentMyBinding.llAbout;
         Intrinsics.checkNotNullExpressionValue(llAbout, "llAbout");
-        ViewExt.onClick(llAbout, new ItemClickAction(this, 4));
-        ShapeRelativeLayout llUser = fragmentMyBinding.g;
+        ViewExt.onClick(llAbout, new MenuClickListener(this, 4));
+        ShapeRelativeLayout llUser = fragmentMyBinding.llUser;
         Intrinsics.checkNotNullExpressionValue(llUser, "llUser");
-        ViewExt.onClick(llUser, new ItemClickAction(this, 5));
-        ShapeRelativeLayout llPrivate = fragmentMyBinding.e;
+        ViewExt.onClick(llUser, new MenuClickListener(this, 5));
+        ShapeRelativeLayout llPrivate = fragmentMyBinding.llPrivate;
         Intrinsics.checkNotNullExpressionValue(llPrivate, "llPrivate");
-        ViewExt.onClick(llPrivate, new ItemClickAction(this, 6));
-        ImageView btnBanner = fragmentMyBinding.a;
+        ViewExt.onClick(llPrivate, new MenuClickListener(this, 6));
+        ImageView btnBanner = fragmentMyBinding.btnBanner;
         Intrinsics.checkNotNullExpressionValue(btnBanner, "btnBanner");
         ViewExt.onClick(btnBanner, StaticActions.BANNER_CLICK);
         // The extra-info block is looked up by id and may be absent from the layout. When it is
@@ -124,8 +124,8 @@ public final class MyFragment extends BaseFragment<FragmentMyBinding> implements
             Lazy lazy = this.cityWeatherLazy;
             // Collection is tied to this fragment's lifecycle scope, so it is cancelled when the
             // fragment is destroyed.
-            extraInfoPresenter.collectExtraInfo(lifecycleScope, ((ExtraInfoParams) lazy.getValue()).id,
-                    ((ExtraInfoParams) lazy.getValue()).source, new ExtraInfoAction(this));
+            extraInfoPresenter.collectExtraInfo(lifecycleScope, ((ExtraInfo) lazy.getValue()).infoSource,
+                    ((ExtraInfo) lazy.getValue()).linkSource, new ExtraInfoAction(this));
         }
     }
 
@@ -139,16 +139,16 @@ public final class MyFragment extends BaseFragment<FragmentMyBinding> implements
         super.onResume();
         // This runs on every resume, not once, so the status bar styling is reapplied when the
         // page comes back into view.
-        ImmersionBar immersionBar = ImmersionBar.l(requireActivity());
-        immersionBar.j(((FragmentMyBinding) getDataBinding()).h);
-        immersionBar.d();
+        ImmersionBar immersionBar = ImmersionBar.with(requireActivity());
+        immersionBar.statusBarView(((FragmentMyBinding) getDataBinding()).topBar);
+        immersionBar.init();
     }
 
     @Override
     public final void loadData() {
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-        FrameLayout flAd = ((FragmentMyBinding) getDataBinding()).b;
+        FrameLayout flAd = ((FragmentMyBinding) getDataBinding()).flAd;
         Intrinsics.checkNotNullExpressionValue(flAd, "flAd");
         // The ad is loaded into flAd using this fragment's activity; the trailing 12 is passed
         // through to the loader unchanged.

@@ -39,17 +39,17 @@ public final class TravelFragment extends BaseFragment<FragmentTravelBinding> {
 
     @Override
     public final void initView() {
-        ImmersionBar immersionBarWith = ImmersionBar.l(requireActivity());
-        immersionBarWith.j(((FragmentTravelBinding) getDataBinding()).c);
-        immersionBarWith.d();
+        ImmersionBar immersionBarWith = ImmersionBar.with(requireActivity());
+        immersionBarWith.statusBarView(((FragmentTravelBinding) getDataBinding()).vStatusBar);
+        immersionBarWith.init();
         ArrayList mCategory = new ArrayList();
-        mCategory.add(new HomeTabBean("1", "景点", null, null, 12, null));
-        mCategory.add(new HomeTabBean("2", "美食", null, null, 12, null));
+        mCategory.add(new HomeTabBean("1", "景点", null, null));
+        mCategory.add(new HomeTabBean("2", "美食", null, null));
         FragmentTravelBinding fragmentTravelBinding = (FragmentTravelBinding) getDataBinding();
-        ((FragmentTravelBinding) getDataBinding()).d.setAdapter(null);
+        ((FragmentTravelBinding) getDataBinding()).viewPager.setAdapter(null);
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-        ViewPager viewPager2 = ((FragmentTravelBinding) getDataBinding()).d;
+        ViewPager viewPager2 = ((FragmentTravelBinding) getDataBinding()).viewPager;
         Intrinsics.checkNotNullExpressionValue(viewPager2, "viewPager2");
         final TravelTabAdapter travelTabAdapter = new TravelTabAdapter(requireContext, mCategory, viewPager2);
         FragmentTravelBinding fragmentTravelBinding2 = (FragmentTravelBinding) getDataBinding();
@@ -58,8 +58,8 @@ public final class TravelFragment extends BaseFragment<FragmentTravelBinding> {
         // Child pages are held by the child fragment manager, so they follow this fragment's
         // lifecycle.
         HomeTabPageAdapter homeTabPageAdapter = new HomeTabPageAdapter(mCategory, childFragmentManager);
-        fragmentTravelBinding2.d.setAdapter(homeTabPageAdapter);
-        ((FragmentTravelBinding) getDataBinding()).a.setUpWithAdapter(travelTabAdapter);
+        fragmentTravelBinding2.viewPager.setAdapter(homeTabPageAdapter);
+        ((FragmentTravelBinding) getDataBinding()).tabLayout.setUpWithAdapter(travelTabAdapter);
         FragmentTravelBinding fragmentTravelBinding3 = (FragmentTravelBinding) getDataBinding();
         ViewPager.OnPageChangeListener onPageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
@@ -74,13 +74,13 @@ public final class TravelFragment extends BaseFragment<FragmentTravelBinding> {
             public final void onPageSelected(int position) {
                 // The tab strip is synced by hand: the old and new positions are redrawn. For
                 // example, going from 0 to 1 refreshes rows 0 and 1.
-                int iOldPosition = travelTabAdapter.selectedPosition;
-                travelTabAdapter.selectedPosition = position;
+                int iOldPosition = travelTabAdapter.selectedIndex;
+                travelTabAdapter.selectedIndex = position;
                 travelTabAdapter.notifyItemChanged(iOldPosition);
                 travelTabAdapter.notifyItemChanged(position);
             }
         };
-        fragmentTravelBinding3.d.addOnPageChangeListener(onPageChangeListener);
+        fragmentTravelBinding3.viewPager.addOnPageChangeListener(onPageChangeListener);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -88,8 +88,8 @@ public final class TravelFragment extends BaseFragment<FragmentTravelBinding> {
         Intrinsics.checkNotNullParameter(event, "event");
         // An empty city name leaves the title unchanged.
         if (event.getCity().length() > 0) {
-            ((FragmentTravelBinding) getDataBinding()).b.setText(event.getCity());
-            TextView tvTitle = ((FragmentTravelBinding) getDataBinding()).b;
+            ((FragmentTravelBinding) getDataBinding()).titleText.setText(event.getCity());
+            TextView tvTitle = ((FragmentTravelBinding) getDataBinding()).titleText;
             Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
             ViewExt.startMarquee(tvTitle);
         }

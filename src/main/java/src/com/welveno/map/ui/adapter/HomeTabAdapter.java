@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.amap.api.navi.R;
+import com.jsddx.angelmap.R;
 import com.welveno.map.databinding.ItemHomeTabLayoutBinding;
 import com.welveno.map.net.bean.HomeTabBean;
 import com.welveno.map.views.RecyclerTabLayout;
