@@ -8,6 +8,7 @@ import androidx.datastore.preferences.preferencesDataStoreFile
 
 class DataSourceImpl(context: Context) : DataSource {
 
+    @JvmField
     val store: DataStore<Preferences> = PreferenceDataStoreFactory.create {
         context.preferencesDataStoreFile("address_state")
     }

@@ -8,5 +8,6 @@ import org.koin.core.component.get
 
 class AddressState : KoinComponent {
 
+    @JvmField
     val dataSourceLazy: Lazy<DataSource> = lazy { DataSourceImpl(get<Context>()) }
 }

@@ -1,13 +1,13 @@
 package app.bootstrap;
 
-import com.bumptech.glide.f_2;
+import org.koin.core.context.GlobalContext;
 import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.component.KoinComponent;
 import initializers.LazyInitializer;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import org.koin.core.Koin;
-import app.security.TokenHelper;
+import kotlin.LazyKt;
 
 /**
  * Also installed as an uncaught-exception handler; its three lazies use initializer tags 13 to 15.
@@ -21,14 +21,14 @@ public final class CrashHandler implements KoinComponent, Thread.UncaughtExcepti
     public final Lazy thirdLazy;
 
     public CrashHandler() {
-        this.firstLazy = TokenHelper.createDispatcher(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 13));
-        this.secondLazy = TokenHelper.createDispatcher(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 14));
-        this.thirdLazy = TokenHelper.createDispatcher(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 15));
+        this.firstLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 13));
+        this.secondLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 14));
+        this.thirdLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 15));
     }
 
     @Override
-    public final Koin getGlideInstance() {
-        return f_2.r();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     // Only validates its arguments; the exception is not handled any further.

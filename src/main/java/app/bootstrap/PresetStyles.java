@@ -1,56 +1,56 @@
 package app.bootstrap;
 
-import style.Style;
+import org.koin.core.module.Module;
 
 /**
  * Six shared styles, each built once when this class first loads and reused afterwards.
  */
 public abstract class PresetStyles {
 
-    public static final Style presetFirst;
+    public static final Module presetFirst;
 
-    public static final Style presetSecond;
+    public static final Module presetSecond;
 
-    public static final Style presetThird;
+    public static final Module presetThird;
 
-    public static final Style presetFourth;
+    public static final Module presetFourth;
 
-    public static final Style presetFifth;
+    public static final Module presetFifth;
 
-    public static final Style presetSixth;
+    public static final Module presetSixth;
 
     static {
-        // Each style starts from new Style(false) and is then set up by the matching
+        // Each style starts from new Module(false) and is then set up by the matching
         // KsVideoAdapter preset before being published.
         KsVideoAdapter ksVideoAdapter = KsVideoAdapter.presetFirst;
         // Built in a local and assigned only after invoke returns, so the field never holds a
         // style whose setup has not run.
-        Style firstStyle = new Style(false);
+        Module firstStyle = new Module(false);
         ksVideoAdapter.invoke(firstStyle);
         presetFirst = firstStyle;
 
         KsVideoAdapter ksVideoAdapter2 = KsVideoAdapter.presetSecond;
-        Style secondStyle = new Style(false);
+        Module secondStyle = new Module(false);
         ksVideoAdapter2.invoke(secondStyle);
         presetSecond = secondStyle;
 
         KsVideoAdapter ksVideoAdapter3 = KsVideoAdapter.presetThird;
-        Style thirdStyle = new Style(false);
+        Module thirdStyle = new Module(false);
         ksVideoAdapter3.invoke(thirdStyle);
         presetThird = thirdStyle;
 
         KsVideoAdapter ksVideoAdapter4 = KsVideoAdapter.presetFourth;
-        Style fourthStyle = new Style(false);
+        Module fourthStyle = new Module(false);
         ksVideoAdapter4.invoke(fourthStyle);
         presetFourth = fourthStyle;
 
         KsVideoAdapter ksVideoAdapter5 = KsVideoAdapter.presetFifth;
-        Style fifthStyle = new Style(false);
+        Module fifthStyle = new Module(false);
         ksVideoAdapter5.invoke(fifthStyle);
         presetFifth = fifthStyle;
 
         KsVideoAdapter ksVideoAdapter6 = KsVideoAdapter.presetSixth;
-        Style sixthStyle = new Style(false);
+        Module sixthStyle = new Module(false);
         ksVideoAdapter6.invoke(sixthStyle);
         presetSixth = sixthStyle;
     }

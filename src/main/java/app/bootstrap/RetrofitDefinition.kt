@@ -23,9 +23,7 @@ class RetrofitDefinition(idx: Int) : Lambda<ImageLoader>(idx), (Scope, Parameter
             .okHttpClient(client)
             .components {
                 // Components are added in this order, and Coil tries registered components in
-                // order.
-                add(g.j())
-                add(g.n_2())
+                // order. coil-gif's decoder factories (g.j, g.n_2) go here once coil-gif is served.
             }
             .respectCacheHeaders(false)
             .bitmapFactoryMaxParallelism(10)

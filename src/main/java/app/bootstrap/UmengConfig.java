@@ -1,12 +1,12 @@
 package app.bootstrap;
 
-import com.bumptech.glide.f_2;
+import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import initializers.LazyInitializer;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import org.koin.core.Koin;
-import app.security.TokenHelper;
+import kotlin.LazyKt;
 
 /**
  * Holds the Umeng app key and five lazily built components, each backed by a LazyInitializer
@@ -18,7 +18,7 @@ public final class UmengConfig implements KoinComponent {
      * Read once at construction; the cast throws if the property is not a String, and a missing
      * property leaves this null.
      */
-    public final String umengAppKey = (String) f_2.r().getProperty("umengKey");
+    public final String umengAppKey = (String) GlobalContext.INSTANCE.get().getProperty("umengKey");
 
     public final Lazy firstLazy;
 
@@ -33,15 +33,15 @@ public final class UmengConfig implements KoinComponent {
     public UmengConfig() {
         // Tags 6 to 10 pick which value each initializer builds; each lazy is built at most once
         // under a lock, on first access.
-        this.firstLazy = TokenHelper.createDispatcher(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 6));
-        this.secondLazy = TokenHelper.createDispatcher(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 7));
-        this.thirdLazy = TokenHelper.createDispatcher(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 8));
-        this.fourthLazy = TokenHelper.createDispatcher(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 9));
-        this.fifthLazy = TokenHelper.createDispatcher(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 10));
+        this.firstLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 6));
+        this.secondLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 7));
+        this.thirdLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 8));
+        this.fourthLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 9));
+        this.fifthLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 10));
     }
 
     @Override
-    public final Koin getGlideInstance() {
-        return f_2.r();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

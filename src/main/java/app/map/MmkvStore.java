@@ -1,6 +1,6 @@
 package app.map;
 
-import app.common.Lazies;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +10,7 @@ import com.tencent.mmkv.MMKV;
  * Typed get and put over one lazily created MMKV instance.
  */
 public abstract class MmkvStore {
-    public static final Lazy storeLazy = Lazies.lazy(MmkvOrDismissLambda.mmkvFactory);
+    public static final Lazy storeLazy = LazyKt.lazy(MMKV::defaultMMKV);
 
     public static MMKV getStore() {
         return (MMKV) storeLazy.getValue();

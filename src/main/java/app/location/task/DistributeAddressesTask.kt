@@ -14,21 +14,21 @@ suspend fun distributeAddressesTask(viewModel: MainFragmentViewModel) {
     // The new list holds only addresses whose type is not 0, 1 or 2.
     viewModel.resultLiveData.value = ArrayList<AlwaysAddressBean>().apply {
         // Slots are cleared first so a deleted home, work or company address does not linger.
-        viewModel.homeLiveData?.value = null
-        viewModel.workLiveData?.value = null
-        viewModel.companyLiveData?.value = null
+        viewModel.listLiveData?.value = null
+        viewModel.addressLiveData?.value = null
+        viewModel.selectedLiveData?.value = null
 
         (0 until allAddress.size).forEach {
             // If several rows share a slot type, the last one in query order wins.
             when(allAddress[it].type){
                 0 -> {
-                    viewModel.homeLiveData?.value = allAddress[it]
+                    viewModel.listLiveData?.value = allAddress[it]
                 }
                 1 ->{
-                    viewModel.workLiveData?.value = allAddress[it]
+                    viewModel.addressLiveData?.value = allAddress[it]
                 }
                 2 -> {
-                    viewModel.companyLiveData?.value = allAddress[it]
+                    viewModel.selectedLiveData?.value = allAddress[it]
                 }
                 else -> {
                     add(allAddress[it])

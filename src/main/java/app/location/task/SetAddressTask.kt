@@ -45,7 +45,7 @@ suspend fun setAddressTask(
         }
     }
     // An index above 2 skips every branch but still refreshes and reloads.
-    viewModel.postRefreshEvent()
+    LocationSettingActivityViewModel.postRefreshEvent(viewModel)
 
     viewModel.loadAddresses()
 }

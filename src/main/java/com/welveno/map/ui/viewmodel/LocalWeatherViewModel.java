@@ -4,20 +4,22 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import com.bumptech.glide.f_2;
+import org.koin.core.context.GlobalContext;
 
 import org.koin.core.component.KoinComponent;
 
 import org.koin.core.Koin;
 
-import inject.InstanceProvider;
+import initializers.LazyInitializer;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 
 import o0.e;
 
-import app.security.TokenHelper;
+import repository.PrimaryRepositoryImpl;
+
+import kotlin.LazyKt;
 
 import app.location.task.WeatherFetchTask;
 
@@ -27,11 +29,11 @@ import app.location.task.WeatherFetchTask;
  */
 public final class LocalWeatherViewModel extends ViewModel implements KoinComponent {
 
-    public final Lazy weatherLazy;
+    public final Lazy<PrimaryRepositoryImpl> weatherLazy;
     public final MutableLiveData weatherLiveData;
 
     public LocalWeatherViewModel() {
-        this.weatherLazy = TokenHelper.createDispatcher(LazyThreadSafetyMode.SYNCHRONIZED, new InstanceProvider(this, 20));
+        this.weatherLazy = (Lazy) LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 20));
         this.weatherLiveData = new MutableLiveData<>();
     }
 
@@ -44,7 +46,7 @@ public final class LocalWeatherViewModel extends ViewModel implements KoinCompon
     }
 
     @Override
-    public final Koin getEnvironment() {
-        return f_2.r();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

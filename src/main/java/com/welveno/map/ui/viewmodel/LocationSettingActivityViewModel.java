@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import com.bumptech.glide.f_2;
+import org.koin.core.context.GlobalContext;
 import kotlin.jvm.internal.Intrinsics;
 import com.welveno.map.db.table.AlwaysAddressBean;
 import com.welveno.map.event.RefreshHomeListEvent;
@@ -30,11 +30,11 @@ import app.location.task.SetAddressTask;
  */
 public final class LocationSettingActivityViewModel extends ViewModel implements KoinComponent {
 
-    public final MutableLiveData homeLiveData;
-    public final MutableLiveData workLiveData;
-    public final MutableLiveData companyLiveData;
+    public final MutableLiveData<AlwaysAddressBean> homeLiveData;
+    public final MutableLiveData<AlwaysAddressBean> workLiveData;
+    public final MutableLiveData<AlwaysAddressBean> companyLiveData;
     public final MutableLiveData otherLiveData;
-    public final MutableLiveData resultLiveData;
+    public final MutableLiveData<ArrayList<AlwaysAddressBean>> resultLiveData;
 
     public LocationSettingActivityViewModel() {
         this.homeLiveData = new MutableLiveData<>();
@@ -53,7 +53,7 @@ public final class LocationSettingActivityViewModel extends ViewModel implements
         Object value = locationSettingActivityViewModel.resultLiveData.getValue();
         Intrinsics.checkNotNull(value);
         locationSettingActivityViewModel.classifyAddresses((ArrayList) value);
-        EventBus.getInstance().post(new RefreshHomeListEvent(0));
+        EventBus.getDefault().post(new RefreshHomeListEvent(0));
     }
 
     // Types 0, 1 and 2 each fill their own slot; any other type goes to the other list.
@@ -166,7 +166,7 @@ public final class LocationSettingActivityViewModel extends ViewModel implements
     }
 
     @Override
-    public final Koin getEnvironment() {
-        return f_2.r();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import com.bumptech.glide.f_2;
+import org.koin.core.context.GlobalContext;
 import com.welveno.map.db.table.AlwaysAddressBean;
 import com.welveno.map.net.bean.AddressBean;
 
@@ -79,7 +79,7 @@ public final class MainFragmentViewModel extends ViewModel implements KoinCompon
     }
 
     @Override
-    public final Koin getEnvironment() {
-        return f_2.r();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

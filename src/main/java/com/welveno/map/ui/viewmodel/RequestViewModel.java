@@ -3,7 +3,7 @@ package com.welveno.map.ui.viewmodel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import com.bumptech.glide.f_2;
+import org.koin.core.context.GlobalContext;
 
 import org.koin.core.component.KoinComponent;
 
@@ -13,19 +13,20 @@ import data.DataStreamMapper;
 
 import org.koin.core.Koin;
 
-import inject.InstanceProvider;
+import initializers.LazyInitializer;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 
 import request.RequestManager;
 
-import app.security.TokenHelper;
+import kotlin.LazyKt;
 
 import state.AddressState;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.SharingStarted.Companion;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
 
 public final class RequestViewModel extends ViewModel implements KoinComponent {
 
@@ -36,15 +37,15 @@ public final class RequestViewModel extends ViewModel implements KoinComponent {
      */
     public RequestViewModel() {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        Lazy authLazy = TokenHelper.createDispatcher(mode, new InstanceProvider(this, 21));
-        Lazy otherLazy = TokenHelper.createDispatcher(mode, new InstanceProvider(this, 22));
+        Lazy authLazy = LazyKt.lazy(mode, new LazyInitializer(this, 21));
+        Lazy otherLazy = LazyKt.lazy(mode, new LazyInitializer(this, 22));
         Flow data = ((DataSourceImpl) (DataSource) ((AddressState) authLazy.getValue()).dataSourceLazy.getValue()).store.getData();
-        o0.a_2.y(new DataStreamMapper(data, 1), ViewModelKt.getViewModelScope(this), Companion.defaultPolicy(), null);
+        FlowKt.stateIn(new DataStreamMapper(data, 1), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getLazily(), null);
         ((RequestManager) otherLazy.getValue()).getClass();
     }
 
     @Override
-    public final Koin getEnvironment() {
-        return f_2.r();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -3,7 +3,7 @@ package com.welveno.map.ui.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.bumptech.glide.f_2;
+import org.koin.core.context.GlobalContext;
 
 import org.koin.core.component.KoinComponent;
 
@@ -26,7 +26,7 @@ public final class SearchActivityViewModel extends ViewModel implements KoinComp
     }
 
     @Override
-    public final Koin getEnvironment() {
-        return f_2.r();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import com.bumptech.glide.f_2;
+import org.koin.core.context.GlobalContext;
 
 import org.koin.core.component.KoinComponent;
 
@@ -38,7 +38,7 @@ public final class SearchChildModel extends ViewModel implements KoinComponent {
     }
 
     @Override
-    public final Koin getEnvironment() {
-        return f_2.r();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -3,9 +3,9 @@ package com.welveno.map.ui.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import arrays.ArrayHelper;
+import kotlin.collections.ArraysKt;
 
-import com.bumptech.glide.f_2;
+import org.koin.core.context.GlobalContext;
 import kotlin.jvm.internal.Intrinsics;
 import com.welveno.map.net.bean.TravelMemoBean;
 import com.google.gson.Gson;
@@ -16,10 +16,7 @@ import org.koin.core.Koin;
 
 import java.util.List;
 
-import logging.LogHolder;
-import org.koin.core.logger.Logger;
-
-import settings.LogSettings;
+import timber.log.Timber;
 
 import app.map.MmkvStore;
 
@@ -39,20 +36,18 @@ public final class TraveMemoViewModel extends ViewModel implements KoinComponent
             String json = String.valueOf(MmkvStore.getValue("{}", "TRAVEL_MEMO"));
             TravelMemoBean[] memoArray = new Gson().fromJson(json, TravelMemoBean[].class);
             Intrinsics.checkNotNullExpressionValue(memoArray, "fromJson(...)");
-            memos = ArrayHelper.toList(memoArray);
+            memos = ArraysKt.toList(memoArray);
         } catch (Exception memosException) {
             String message = String.valueOf(memosException.getMessage());
-            int level = LogSettings.level;
-            Logger logger = LogHolder.logger;
-            logger.tag.set("travel_memo");
-            logger.log(3, null, message);
+            Timber.Tree logger = Timber.Forest.tag("travel_memo");
+            logger.log(3, (Throwable) null, message);
             memos = null;
         }
         return memos;
     }
 
     @Override
-    public final Koin getEnvironment() {
-        return f_2.r();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }
