@@ -32,8 +32,8 @@ class MenuClickListener(
                 // Inflating with a null parent drops the root's layout_* attributes, so the
                 // dialog's own window sizing applies.
                 val contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_contact, null)
-                val saveView = contentView.findViewById<View>(R.id.must_save_any)
-                val closeView = contentView.findViewById<View>(R.id.must_close_any)
+                val saveView = contentView.findViewById<View>(R.id.must_save_any)!!
+                val closeView = contentView.findViewById<View>(R.id.must_close_any)!!
                 closeView.setDebouncedClick { dialog.dismiss() }
                 saveView.setDebouncedClick(DialogClickListener(2, null, dialog, activity))
                 dialog.setCancelable(true)
