@@ -129,7 +129,7 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
 
     @Override
     public final void loadData() {
-        AdLoaderKt.loadFeedAdWithDefaults(this.requireActivity(),
+        AdLoaderKt.loadFeedAdDefault(this.requireActivity(),
                 ((FragmentMainBinding) this.getDataBinding()).flAd, null, 28);
     }
 

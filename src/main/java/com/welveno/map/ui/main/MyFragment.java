@@ -152,6 +152,6 @@ public final class MyFragment extends BaseFragment<FragmentMyBinding> implements
         Intrinsics.checkNotNullExpressionValue(flAd, "flAd");
         // The ad is loaded into flAd using this fragment's activity; the trailing 12 is passed
         // through to the loader unchanged.
-        AdLoaderKt.loadFeedAdWithDefaults(requireActivity, flAd, new FeedAdAction(this, 1), 12);
+        AdLoaderKt.loadFeedAdDefault(requireActivity, flAd, new FeedAdAction(this, 1), 12);
     }
 }
