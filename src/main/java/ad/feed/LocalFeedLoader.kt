@@ -7,8 +7,9 @@ import ad.init.AdErrorResult
 import ad.init.AdRequest
 import ad.init.AdResult
 import ad.init.AdSuccess
-import app.feedback.FeedbackLogger
+import app.feedback.Logger as FeedbackLogger
 import app.report.ReportManager
+import app.report.loadRandomFeed
 import com.welveno.android.ad.repository.localcache.AdLoopPlayCache
 import com.welveno.android.ad.repository.model.FeedBean
 
@@ -21,25 +22,25 @@ internal class LocalFeedLoader : AdRequest {
         // Gate checked before any request, so a blocked slot costs no network call and returns
         // code 200 with a skip message.
         if (!AdLoopPlayCache.canLoadLocalFeed()) {
-            FeedbackLogger.logInternal("CJAdSdk.AdLoad.Feed", "local feed ad can not load this time. skip.")
+            FeedbackLogger.log("CJAdSdk.AdLoad.Feed", "local feed ad can not load this time. skip.")
             return AdErrorResult(
                 200,
                 "local feed ad can not load this time. skip."
             )
         }
-        FeedbackLogger.logInternal("CJAdSdk.AdLoad.Feed", "start to local random feed.")
-        return when (val apiResponse = ReportManager.get().loadRandomFeed()) {
+        FeedbackLogger.log("CJAdSdk.AdLoad.Feed", "start to local random feed.")
+        return when (val apiResponse = ReportManager.loadRandomFeed()) {
             is ApiSuccess<*> -> {
-                FeedbackLogger.logInternal("CJAdSdk.AdLoad.Feed", "local random feed load success.")
+                FeedbackLogger.log("CJAdSdk.AdLoad.Feed", "local random feed load success.")
                 // The success payload is cast straight to FeedBean; any other data type throws
                 // ClassCastException here.
-                val adSuccess: AdSuccess<*> = AdSuccess(KsAdClickListener(apiResponse.data as FeedBean))
+                val adSuccess = AdSuccess(LocalFeedAd(apiResponse.data as FeedBean))
                 adSuccess
             }
             is ApiFailure -> {
                 val code = apiResponse.error.code
                 val message = apiResponse.error.message
-                FeedbackLogger.logInternal("CJAdSdk.AdLoad.Feed", "local random feed load failed, code $code, message $message")
+                FeedbackLogger.log("CJAdSdk.AdLoad.Feed", "local random feed load failed, code $code, message $message")
                 // Failure is reported as -5 regardless of the server code, which is only logged.
                 AdErrorResult(-5, message)
             }

@@ -32,7 +32,7 @@ public final class LocalFeedRenderer implements AdShowHandler {
     public LocalFeedRenderer(ViewGroup adContainer, FragmentActivity activity) {
         this.activity = activity;
         this.adContainer = adContainer;
-        this.scopeLazy = c0.b.l(LifecycleScopeInitializer.INSTANCE);
+        this.scopeLazy = kotlin.LazyKt.lazy(LifecycleScopeProvider.INSTANCE);
     }
 
     @Override
@@ -58,6 +58,6 @@ public final class LocalFeedRenderer implements AdShowHandler {
         // later.
         LifecycleCoroutineScope scope = (LifecycleCoroutineScope) scopeLazy.getValue();
         // binds the ad content on the main dispatcher; last argument is the default-parameter mask
-        o0.e.l(scope, kotlinx.coroutines.internal.MainDispatcherLoader.a, 0, new LocalFeedBindJob(this, adView, iv1, adBean, iv2, container, renderCallback, localAd, null), 2);
+        o0.e.l(scope, kotlinx.coroutines.Dispatchers.getMain(), 0, new FeedAdRenderer(this, adView, iv1, adBean, iv2, container, renderCallback, localAd), 2);
     }
 }

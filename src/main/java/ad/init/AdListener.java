@@ -2,14 +2,19 @@ package ad.init;
 
 /**
  * Callback set for an ad's load, error, show (with its size) and finish events.
+ * Implementations override what they need; the rest do nothing.
  */
 public interface AdListener {
 
-    void onAdLoaded(Ad ad);
+    default void onAdLoaded(Ad ad) {
+    }
 
-    void onAdError(int code, String message);
+    default void onAdError(int code, String message) {
+    }
 
-    void onAdShown(Ad ad, int width, int height);
+    default void onAdShown(Ad ad, int width, int height) {
+    }
 
-    void onAdFinished(Ad ad);
+    default void onAdFinished(Ad ad) {
+    }
 }

@@ -13,8 +13,8 @@ import com.welveno.android.ad.repository.localcache.AdConfigCache;
 import ad.feed.LocalFeedAd;
 import ad.feed.LocalFeedLoader;
 import ad.feed.LocalFeedRenderer;
-import ad.feed.NativeFeedAd;
-import ad.feed.NativeFeedRenderer;
+import ad.feed.ExpressFeedRenderer;
+import ad.feed.TtFeedAdWrapper;
 import ad.interstitial.InterstitialAd;
 import ad.interstitial.InterstitialLoader;
 import ad.interstitial.InterstitialRenderer;
@@ -99,11 +99,11 @@ public final class AdLoaderKt {
         VideoInfoCallable onAdShown = VideoInfoCallable.NO_OP_ON_SHOWN;
         Intrinsics.checkNotNullParameter(activity, "activity");
         ActivityAdReleaser releaser = getReleaser(activity);
-        NativeRenderTask nativeRenderTask = new NativeRenderTask(onAdShown, releaser, onAdFinished, 0);
-        if (ad instanceof NativeFeedAd) {
-            new NativeFeedRenderer(container, activity).render((NativeFeedAd) ad, nativeRenderTask);
+        AdEventHandler nativeRenderTask = new AdEventHandler(onAdShown, releaser, onAdFinished, 0);
+        if (ad instanceof TtFeedAdWrapper) {
+            new ExpressFeedRenderer(container, activity).handle((TtFeedAdWrapper) ad, nativeRenderTask);
         } else if (ad instanceof LocalFeedAd) {
-            new LocalFeedRenderer(container, activity).renderAsync((LocalFeedAd) ad, nativeRenderTask);
+            new LocalFeedRenderer(container, activity).handle((LocalFeedAd) ad, nativeRenderTask);
         }
     }
 
@@ -136,7 +136,7 @@ public final class AdLoaderKt {
             ActivityAdReleaser releaser = getReleaser(fragmentActivity);
             LocalFeedLoader feedLoader = new LocalFeedLoader();
             LocalFeedRenderer feedRenderer = new LocalFeedRenderer(container, fragmentActivity);
-            NativeRenderTask nativeRenderTask = new NativeRenderTask(function3, releaser, function0, 2);
+            AdEventHandler nativeRenderTask = new AdEventHandler(function3, releaser, function0, 2);
             // reuse the newest pooled ad of the wanted type
             ListIterator it = adPool.listIterator(adPool.size());
             Object obj;
@@ -154,7 +154,7 @@ public final class AdLoaderKt {
                 // onAdLoaded runs before rendering, and the ad leaves the pool only after render
                 // was called.
                 function1.invoke(feedAd);
-                feedRenderer.render(feedAd, nativeRenderTask);
+                feedRenderer.handle(feedAd, nativeRenderTask);
                 adPool.remove(ad);
                 return;
             }
@@ -296,7 +296,7 @@ public final class AdLoaderKt {
             Logger.log("CJAdSdk.AdLoad", "Ad will not load, isVip " + AdSdkInitializer.isDisabled + ", isBlack " + AdConfigCache.INSTANCE.isBlack());
             LocalRewardLoader rewardLoader = new LocalRewardLoader();
             RewardShowHandler showHandler = new RewardShowHandler(activity);
-            LocalRewardHandler rewardHandler = new LocalRewardHandler(onInvalid, onAdFinished);
+            AdLoadHandler rewardHandler = new AdLoadHandler(onInvalid, onAdFinished);
             ListIterator it = adPool.listIterator(adPool.size());
             Object obj;
             do {
@@ -310,7 +310,7 @@ public final class AdLoaderKt {
             if (ad != null) {
                 Logger.log("CJAdSdk.AdLoad", "load ad success from adPool. ");
                 // Reward ads skip any onAdLoaded callback and go straight to the show handler.
-                showHandler.show((LocalAdWrapper) ad, rewardHandler);
+                showHandler.handle((LocalAdWrapper) ad, rewardHandler);
                 adPool.remove(ad);
                 return;
             }
@@ -334,7 +334,7 @@ public final class AdLoaderKt {
         if (ad2 != null) {
             Logger.log("CJAdSdk.AdLoad", "load ad success from adPool. ");
             // Network reward path. Only TtRewardAd entries in the pool are reused.
-            rewardAdLoader.show((TtRewardAd) ad2, activityAdLoader);
+            rewardAdLoader.handle((TtRewardAd) ad2, activityAdLoader);
             adPool.remove(ad2);
             return;
         }

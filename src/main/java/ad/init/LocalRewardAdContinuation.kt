@@ -1,6 +1,6 @@
 package ad.init
 
-import ad.reward.LocalRewardAd
+import ad.reward.LocalAdWrapper
 import android.app.Activity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +20,7 @@ internal suspend fun continueLocalRewardAd(
 ) {
     when (val ret = loader.loadAd(activity)) {
         is AdSuccess -> {
-            val reward = ret.ad as LocalRewardAd
+            val reward = ret.ad as LocalAdWrapper
             adHandler.handle(reward, adParams)
         }
         is AdErrorResult -> {

@@ -1,6 +1,6 @@
 package ad.init
 
-import ad.reward.RewardAd
+import ad.reward.TtRewardAd
 import android.app.Activity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +19,7 @@ internal suspend fun continueRewardAd(
 ) {
     when (val ret = loader.loadAd(activity)) {
         is AdSuccess -> {
-            val reward = ret.ad as RewardAd
+            val reward = ret.ad as TtRewardAd
             adHandler.handle(reward, adParams)
         }
         is AdErrorResult -> {
