@@ -1,7 +1,6 @@
 package ad.init;
 
 
-
 import kotlin.jvm.internal.Intrinsics;
 /**
  * Every variant runs the same steps, so variant only keeps instances apart and never changes

@@ -1,13 +1,12 @@
 package ad.init;
 
 /**
- * Callback set for an ad's load, error, show (with its size) and finish events.
- * Implementations override what they need; the rest do nothing.
+ * Callback set for an ad's load, error, show (with its size) and finish events. Error, shown and
+ * finished do nothing unless a listener overrides them.
  */
 public interface AdListener {
 
-    default void onAdLoaded(Ad ad) {
-    }
+    void onAdLoaded(Ad ad);
 
     default void onAdError(int code, String message) {
     }

@@ -1,7 +1,6 @@
 package ad.init;
 
 
-
 import kotlin.jvm.internal.Intrinsics;
 public final class AdLoadHandler implements AdLoadListener {
     public final kotlin.jvm.functions.Function0 onClose;
