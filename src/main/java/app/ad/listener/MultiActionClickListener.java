@@ -13,15 +13,13 @@ import ad.reward.RewardCallbackHolder;
 
 import com.welveno.android.ad.activity.LocalRewardActivity;
 import com.welveno.map.databinding.ActivityLocationSearchBinding;
-import com.welveno.map.ui.main.activity.LocationSearchActivity;
-import com.google.android.material.datepicker.MaterialDatePicker;
 import com.jsddx.angelmap.R;
 
 import kotlin.jvm.functions.Function1;
 
 import xyz.doikki.videoplayer.player.VideoView;
 
-/** 多用途点击监听：0 激励视频关闭按钮，1 以 false 调用关闭回调，2 清空搜索框，其余交给 MaterialDatePicker。 */
+/** 多用途点击监听：0 激励视频关闭按钮，1 以 false 调用关闭回调，2 清空搜索框。 */
 public final class MultiActionClickListener implements View.OnClickListener {
 
     public final int actionId;
@@ -44,7 +42,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity_, "this$0");
                 // countdown holds remaining seconds; zero or below means the reward is already
                 // earned.
-                int leftInteger = ((Number) activity_.getViewModel().countdown.getValue()).intValue();
+                int leftInteger = ((Number) activity_.getViewModel().countDownFlow.getValue()).intValue();
                 // 倒计时已结束：通知回调并关闭页面
                 if (leftInteger <= 0) {
                     AdLoadListener callback = RewardCallbackHolder.callback;
@@ -63,10 +61,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // 倒计时未结束：暂停视频并弹出确认对话框
                     videoPlayerView.pause();
                     // Clearing isCounting stops the countdown while the confirm dialog is shown.
-                    activity_.getViewModel().isCounting = false;
+                    activity_.getViewModel().isRunning = false;
                     // The value is read again so the dialog text shows the remaining time, for
                     // example "观看视频5s后即可获得奖励" for 5.
-                    int countdownTime = ((Number) activity_.getViewModel().countdown.getValue()).intValue();
+                    int countdownTime = ((Number) activity_.getViewModel().countDownFlow.getValue()).intValue();
 
                     // Tag 0 is the give-up action and tag 1 the continue action; each is paired
                     // with the same tag on its dismiss listener.
@@ -108,9 +106,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 2 -> {
                 // 清空搜索框并隐藏清除按钮
                 ActivityLocationSearchBinding schedulableresourceBulkImport = (ActivityLocationSearchBinding) any;
-                int flag = LocationSearchActivity.INIT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulableresourceBulkImport, "$this_apply");
-                schedulableresourceBulkImport.etSearch.setText("");
+                schedulableresourceBulkImport.editLocation.setText("");
                 View nom = schedulableresourceBulkImport.ivClear;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nom, "ivClear");
                 // 8 is View.GONE, so the clear button takes no layout space once the text is
@@ -118,9 +115,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 nom.setVisibility(8);
             }
             default -> {
-                // Any other actionId hands the click to MaterialDatePicker with the target as the
-                // picker.
-                MaterialDatePicker.l((MaterialDatePicker) any, view);
+                // The merged MaterialDatePicker kind called the picker's private header-toggle
+                // lambda, which the served material library does not expose; no caller uses it.
+                throw new IllegalStateException("unknown click kind " + typ);
             }
         }
     }

@@ -2,12 +2,12 @@ package app.ad.listener;
 
 import com.welveno.android.ad.activity.LocalRewardActivity;
 
-import xyz.doikki.videoplayer.player.VideoView.OnStateChangeListener;
+import xyz.doikki.videoplayer.player.BaseVideoView.SimpleOnStateChangeListener;
 
 /**
  * LocalRewardActivity 的视频播放监听。
  */
-public final class RewardActivityListener implements OnStateChangeListener {
+public final class RewardActivityListener extends SimpleOnStateChangeListener {
 
     /**
      * Kept so that playback events can reach the owning activity.

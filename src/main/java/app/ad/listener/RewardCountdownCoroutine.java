@@ -8,16 +8,16 @@ import com.welveno.android.ad.activity.LocalRewardActivity;
 
 import kotlin.jvm.functions.Function2;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** 奖励倒计时：剩余秒数大于 0 时显示倒计时，否则清空文本并隐藏倒计时区域。 */
-public final class RewardCountdownCoroutine extends SuspendLambda implements Function2 {
+public final class RewardCountdownCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int remainingSeconds;
     public final LocalRewardActivity activity;

@@ -1,6 +1,8 @@
 package com.welveno.android.ad.activity
 
+import app.ad.listener.MultiActionClickListener
 import app.ad.listener.RewardActivityListener
+import app.ad.listener.RewardCountdownCoroutine
 import adlog.adLogError
 import ad.reward.RewardCallbackHolder
 import android.content.Intent
@@ -27,17 +29,17 @@ import xyz.doikki.videoplayer.player.VideoView
  */
 class LocalRewardActivity : FragmentActivity() {
 
-    private val viewModel by viewModels<CountDownViewModel>()
+    val viewModel by viewModels<CountDownViewModel>()
 
-    private lateinit var videoView: VideoView
+    lateinit var videoView: VideoView
 
-    private lateinit var countDownContainer: ViewGroup
+    lateinit var countDownContainer: ViewGroup
 
-    private lateinit var countDownText: TextView
+    lateinit var countDownTextView: TextView
 
     private lateinit var bottomImageView: ImageView
 
-    private lateinit var imageClose: ImageView
+    lateinit var imageClose: ImageView
 
     override fun finish() {
         super.finish()
@@ -48,11 +50,11 @@ class LocalRewardActivity : FragmentActivity() {
         super.onCreate(savedInstanceState)
         WindowStyle.setup(this)
         setContentView(R.layout.activity_local_reward)
-        videoView = findViewById(R.id.videoView)
-        countDownContainer = findViewById(R.id.ll)
-        countDownText = findViewById(R.id.tv_reward_time)
-        bottomImageView = findViewById(R.id.iv_bottom)
-        imageClose = findViewById(R.id.iv_close)
+        videoView = requireViewById<VideoView>(R.id.videoView)
+        countDownContainer = requireViewById<ViewGroup>(R.id.ll)
+        countDownTextView = requireViewById<TextView>(R.id.tv_reward_time)
+        bottomImageView = requireViewById<ImageView>(R.id.iv_bottom)
+        imageClose = requireViewById<ImageView>(R.id.iv_close)
         val videoUrl = intent.getStringExtra("videoUrl")
         if (videoUrl.isNullOrEmpty()) {
             RewardCallbackHolder.callback?.onStatus(-2)
@@ -70,23 +72,21 @@ class LocalRewardActivity : FragmentActivity() {
             try {
                 // Player setup sits in one try block, so a failure at any step is only logged and
                 // the activity stays open without playback.
-                videoView.setPlayerFactory(AndroidMediaPlayerFactory(0))
+                videoView.setPlayerFactory(AndroidMediaPlayerFactory())
                 videoView.setUrl(videoUrl)
                 //设置视频循环播放
                 videoView.setLooping(loopPlayer)
                 //设置播放器静音播放
                 videoView.setMute(mute)
                 //开始播放
-                videoView.i()
+                videoView.start()
             } catch (e: Exception) {
                 adLogError("CJAdSdk.AdLoad.Reward", e, "Local Reward Play error.")
             }
             // 默认关闭按钮不显示
             countDownContainer.visibility = View.GONE
             imageClose.visibility = View.GONE
-            imageClose.setOnClickListener {
-                finish()
-            }
+            imageClose.setOnClickListener(MultiActionClickListener(this, 0))
             //监听播放状态
             videoView.setOnStateChangeListener(RewardActivityListener(this))
             // Without an "imageUrl" extra the bottom image gets neither a picture nor a click
@@ -115,32 +115,35 @@ class LocalRewardActivity : FragmentActivity() {
                 }
             })
             //开始倒计时
-            viewModel.countDown.setTime(countdownTime)
-            viewModel.isStarted = true
+            viewModel.countDownState.value = countdownTime
+            viewModel.isRunning = true
         }
         // This collector runs even when the activity is finishing for lack of a URL, so the views
         // it writes to must already be bound above.
         lifecycleScope.launch {
-            viewModel.countDown.collect { seconds ->
-                countDownText.text = seconds.toString()
-            }
+            val showCountdown = RewardCountdownCoroutine(this@LocalRewardActivity, null) as suspend (Int) -> Unit
+            viewModel.countDownFlow.collect { seconds -> showCountdown(seconds as Int) }
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // This needs videoView to be set in onCreate, which always happens before the URL check.
-        videoView.g()
+        videoView.release()
     }
 
     override fun onPause() {
         super.onPause()
-        videoView.f()
+        videoView.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        videoView.h()
+        videoView.resume()
     }
 
+    companion object {
+        /** The countdown in seconds when the caller passes none. */
+        const val DEFAULT_COUNTDOWN_TIME = 10
+    }
 }

@@ -8,23 +8,22 @@ import ad.reward.CountDownTicker;
 
 import kotlinx.coroutines.Dispatchers;
 
-import util.CoroutineLauncher;
-import util.FlowSharing;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.SharingStarted.Companion;
 import kotlinx.coroutines.flow.StateFlow;
-import flow.StateHolders;
 
 @RestrictTo({RestrictTo.Scope.LIBRARY})
 public final class CountDownViewModel extends ViewModel {
-    public final MutableStateFlow countDownState = StateHolders.createMutable(0);
-    public final StateFlow countDownFlow = FlowSharing.stateIn(countDownState, ViewModelKt.getViewModelScope(this), Companion.startPolicy(), 0);
+    public final MutableStateFlow<Integer> countDownState = StateFlowKt.MutableStateFlow(0);
+    public final StateFlow<Integer> countDownFlow = FlowKt.stateIn(countDownState, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), 0);
     public boolean isRunning;
 
     public CountDownViewModel() {
-        CountDownTicker task = new CountDownTicker(this, null);
+        CountDownTicker task = new CountDownTicker(this);
         // The ticker starts as soon as the ViewModel is created and is cancelled with its scope.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.main, 0, task, 2);
+        o0.e.l(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), 0, task, 2);
     }
 }
