@@ -66,7 +66,7 @@ public final class ExpressRenderCallback implements MediationExpressRenderListen
         }
         // Runs whether or not the show was reported; posting defers it to the container's message
         // queue.
-        renderer.adContainer.post(new androidx.room.f_2(3, renderCallback, adHolder, renderer));
+        renderer.adContainer.post(() -> renderCallback.onAdShown(adHolder, renderer.adContainer.getWidth(), renderer.adContainer.getHeight()));
     }
 
     @Override

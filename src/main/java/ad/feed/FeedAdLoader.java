@@ -15,7 +15,6 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 
 import java.util.UUID;
 
-import m7.c0_2;
 
 public final class FeedAdLoader implements AdRequest {
     public final int width;
@@ -32,12 +31,12 @@ public final class FeedAdLoader implements AdRequest {
 
         Logger.info("CJAdSdk.AdLoad.Feed", "FeedAd start to load , requestId ".concat(requestId));
 
-        kotlin.coroutines.SafeContinuation conti = new kotlin.coroutines.SafeContinuation(c0_2.j(continuation));
+        kotlin.coroutines.SafeContinuation conti = new kotlin.coroutines.SafeContinuation(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
         TTAdNative feedAdNative = TTAdSdk.getAdManager().createAdNative(activity);
         // Express size is in dp and image size in pixels. For example, 1080 px at density 3.0
         // gives (int)(360 + 0.5) = 360 dp.
         AdSlot slot =
-                new AdSlot.Builder().setCodeId(AdSdkInitializer.getConfig().adConfig.feedCodeId)
+                new AdSlot.Builder().setCodeId(AdSdkInitializer.getAdConfig().feedPosition.codeId)
                         .setExpressViewAcceptedSize((int) (width / ViewUtils.DENSITY + 0.5F), 0.0F)
                         .setImageAcceptedSize(width, 0)
                         .setAdCount(1)
@@ -53,6 +52,6 @@ public final class FeedAdLoader implements AdRequest {
         feedAdNative.loadFeedAd(slot, new FeedLoadCallback(requestId, conti));
 
         // The result arrives when FeedLoadCallback resumes conti.
-        return conti.a();
+        return conti.getOrThrow();
     }
 }

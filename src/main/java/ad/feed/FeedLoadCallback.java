@@ -15,7 +15,6 @@ import app.report.AdReporter;
 import app.report.AdStatus;
 import app.report.AdType;
 
-import r6.r_2;
 
 /**
  * Bridges the SDK feed listener to the waiting load call. Each callback resumes the continuation
@@ -44,16 +43,16 @@ public final class FeedLoadCallback implements TTAdNative.FeedAdListener {
     public final void onFeedAdLoad(List<TTFeedAd> ads) {
         TTFeedAd ad;
         if (ads != null) {
-            ad = (TTFeedAd) r_2.F(ads);
+            ad = (TTFeedAd) kotlin.collections.CollectionsKt.firstOrNull(ads);
         } else {
             ad = null;
         }
         // A null list, or no ad taken from it, resumes with the same -6 error as an SDK failure.
         if (ad == null) {
-            Logger.error("CJAdSdk.AdLoad.Feed", android.support.v4.media.a_2.C("FeedAd loaded, no ad found, requestId ", requestId));
+            Logger.error("CJAdSdk.AdLoad.Feed", "FeedAd loaded, no ad found, requestId " + requestId);
             continuation.resumeWith(new AdErrorResult(-6, "ads is empty, no ad will display."));
         } else {
-            Logger.info("CJAdSdk.AdLoad.Feed", android.support.v4.media.a_2.C("FeedAd load success, requestId ", requestId));
+            Logger.info("CJAdSdk.AdLoad.Feed", "FeedAd load success, requestId " + requestId);
             MediationBaseManager mediationManager = ad.getMediationManager();
             // The load event is reported only when mediation gives a best eCPM. The ad is
             // delivered either way.

@@ -7,11 +7,11 @@ import android.view.View
 import android.widget.FrameLayout
 import ad.init.AdLoadListener
 import ad.init.AdSdkInitializer
-import ad.init.runOnUi
-import app.feedback.FeedbackLogger
+import ad.init.AdLoaderKt
+import app.feedback.Logger as FeedbackLogger
 import app.report.AdReporter
 import app.report.AdType
-import app.report.ReportEvent
+import app.report.AdStatus
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.welveno.android.ad.repository.localcache.AdConfigCache
 import com.welveno.map.databinding.DialogRewardVideoTipBinding
@@ -32,30 +32,24 @@ class RewardAdListener(
         // Only ads that expose a shown eCPM are recorded and reported; the sdk name falls back to
         // an empty string.
         ad.mediationManager?.showEcpm?.let { showEcpm ->
-            val price = AdReporter.convertEcpm(showEcpm.ecpm)
+            val price = AdReporter.parsePrice(showEcpm.ecpm)
             val adName = showEcpm.sdkName ?: ""
-            AdReporter.recordEcpm(adName, AdType.RewardVideo, price)
+            AdReporter.reportAdRequest(adName, AdType.RewardVideo, price)
 
-            AdReporter.report(
-                reqId = adData.requestId,
-                action = ReportEvent.AdShowed,
-                channel = showEcpm.sdkName ?: "",
-                type = AdType.RewardVideo,
-                price = price
-            )
+            AdReporter.reportAdEvent(adData.requestId, AdStatus.AdShowed, showEcpm.sdkName ?: "", AdType.RewardVideo, price, null, 32)
         }
 
         // The tip goes into the activity held by the splash manager, but it is inflated from the
         // loader's activity.
-        val activity = AdSdkInitializer.splashAdManager.activityRef.get() as Activity?
+        val activity = AdSdkInitializer.splashAdManager.currentActivity.get()
         if (activity != null) {
-            val adConfig = AdSdkInitializer.adConfig
+            val adConfig = AdSdkInitializer.getAdConfig()
             adConfig.rewardTipView?.let { it1 ->
                 val binding = DialogRewardVideoTipBinding.inflate(LayoutInflater.from(loader.activity))
                 it1.mDataBinding = binding
-                binding.mustTipTv.text = "奖励申请中(${AdConfigCache.businessId})...请勿退出"
+                binding.tvContent.text = "奖励申请中(${AdConfigCache.businessId})...请勿退出"
                 binding.root.id = R.id.id_reward_custom_float_view
-                activity.window.decorView.findViewById<FrameLayout>(android.R.id.content).addView(binding.root)
+                activity.window.decorView.requireViewById<FrameLayout>(android.R.id.content).addView(binding.root)
             }
         }
 
@@ -65,11 +59,11 @@ class RewardAdListener(
 
     override fun onAdClose() {
         FeedbackLogger.log("CJAdSdk.AdLoad.Reward", "RewardAd onAdClose ， rewardVerified ${rewardHolder.element}")
-        val activity = AdSdkInitializer.splashAdManager.activityRef.get() as Activity?
+        val activity = AdSdkInitializer.splashAdManager.currentActivity.get()
         if (activity != null) {
             // Removes the tip view added in onAdShow, found by its fixed id; it is null when no
             // tip view was configured.
-            val decorViewGroup = activity.window.decorView.findViewById<FrameLayout>(android.R.id.content)
+            val decorViewGroup = activity.window.decorView.requireViewById<FrameLayout>(android.R.id.content)
             val findViewById = decorViewGroup.findViewById<View>(R.id.id_reward_custom_float_view)
             if (findViewById != null) {
                 decorViewGroup.removeView(findViewById)
@@ -96,7 +90,7 @@ class RewardAdListener(
         FeedbackLogger.log("CJAdSdk.AdLoad.Reward", "RewardAd onVideoError")
         // A playback error shows a retry toast and reports status -2, which is distinct from the
         // loader's -1 for an ad that was not ready.
-        loader.activity.runOnUi("广告加载失败，请重试~")
+        AdLoaderKt.runOnUi(loader.activity, "广告加载失败，请重试~")
         renderCallback.onStatus(-2)
     }
 

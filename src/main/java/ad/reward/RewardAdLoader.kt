@@ -5,8 +5,8 @@ import ad.init.AdListener
 import ad.init.AdLoadListener
 import ad.init.AdShowHandler
 import ad.init.Ad
-import ad.init.runOnUi
-import app.feedback.FeedbackLogger
+import ad.init.AdLoaderKt
+import app.feedback.Logger as FeedbackLogger
 import kotlin.jvm.internal.Ref
 
 class RewardAdLoader(
@@ -30,7 +30,7 @@ class RewardAdLoader(
 
             nativeAd.showRewardVideoAd(activity)
         } else {
-            activity.runOnUi("广告加载失败，请重试~")
+            AdLoaderKt.runOnUi(activity, "广告加载失败，请重试~")
             FeedbackLogger.log("CJAdSdk.AdLoad.Reward", "RewardAd is not ready to show, skip.")
             // Status -1 means the ad was not ready; nothing was shown.
             renderCallback.onStatus(-1)

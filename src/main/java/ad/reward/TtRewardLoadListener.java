@@ -6,8 +6,8 @@ import ad.init.AdErrorResult;
 import ad.init.AdLoaderKt;
 import ad.init.AdSuccess;
 
-import app.feedback.AdLog;
-import app.report.AdEvent;
+import app.feedback.Logger;
+import app.report.AdStatus;
 import app.report.AdReporter;
 import app.report.AdType;
 
@@ -38,15 +38,15 @@ public final class TtRewardLoadListener implements TTAdNative.RewardVideoAdListe
     @Override
     public void onError(int i, String str) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "message");
-        AdLog.error("CJAdSdk.AdLoad.Reward", android.support.v4.media.a_2.u(new StringBuilder("reward ad load failed, requestId ").append(this.requestId).append(" , code ").append(i).append(", message "), str, '.'));
+        Logger.error("CJAdSdk.AdLoad.Reward", "reward ad load failed, requestId " + this.requestId + " , code " + i + ", message " + str + '.');
         AdLoaderKt.runOnUi(this.activity, "广告加载失败，请重试~");
-        AdReporter.report(this.requestId, AdEvent.AdError, null, AdType.RewardVideo, 0, String.valueOf(i), 20);
+        AdReporter.reportAdEvent(this.requestId, AdStatus.AdError, null, AdType.RewardVideo, 0, String.valueOf(i), 20);
         this.continuation.resumeWith(new AdErrorResult(-6, str));
     }
 
     @Override
     public void onRewardVideoAdLoad(TTRewardVideoAd tTRewardVideoAd) {
-        AdLog.info("CJAdSdk.AdLoad.Reward", android.support.v4.media.a_2.u(new StringBuilder("reward ad load success, requestId "), this.requestId, '.'));
+        Logger.info("CJAdSdk.AdLoad.Reward", "reward ad load success, requestId " + this.requestId + '.');
     }
 
     @Override
@@ -57,11 +57,11 @@ public final class TtRewardLoadListener implements TTAdNative.RewardVideoAdListe
     public void onRewardVideoCached(TTRewardVideoAd tTRewardVideoAd) {
         if (tTRewardVideoAd == null) {
             AdLoaderKt.runOnUi(this.activity, "广告加载失败，请重试~");
-            AdLog.error("CJAdSdk.AdLoad.Reward", android.support.v4.media.a_2.q("reward video cached, requestId ", this.requestId, " , but ad is null."));
+            Logger.error("CJAdSdk.AdLoad.Reward", "reward video cached, requestId " + this.requestId + " , but ad is null.");
             this.continuation.resumeWith(new AdErrorResult(-6, "reward ad is null."));
             return;
         }
-        AdLog.info("CJAdSdk.AdLoad.Reward", "reward video cached, requestId " + this.requestId + '.');
+        Logger.info("CJAdSdk.AdLoad.Reward", "reward video cached, requestId " + this.requestId + '.');
         MediationBaseManager mediationManager = tTRewardVideoAd.getMediationManager();
         // The load event is reported only when a best eCPM is available; a missing network name is
         // sent as an empty string.
@@ -69,13 +69,13 @@ public final class TtRewardLoadListener implements TTAdNative.RewardVideoAdListe
             MediationAdEcpmInfo bestEcpm = mediationManager.getBestEcpm();
             if (bestEcpm != null) {
                 String str = this.requestId;
-                int fe = AdReporter.parseEcpm(bestEcpm.getEcpm());
-                AdEvent bVar = AdEvent.AdLoaded;
+                int fe = AdReporter.parsePrice(bestEcpm.getEcpm());
+                AdStatus bVar = AdStatus.AdLoaded;
                 String sdkName = bestEcpm.getSdkName();
                 if (sdkName == null) {
                     sdkName = "";
                 }
-                AdReporter.report(str, bVar, sdkName, AdType.RewardVideo, fe, null, 32);
+                AdReporter.reportAdEvent(str, bVar, sdkName, AdType.RewardVideo, fe, null, 32);
             }
         }
         // Success resumes with the wrapped ad under the same request id.
