@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.util
 
 import android.net.Uri
@@ -5,7 +8,10 @@ import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.markers.KMappedMarker
 import kotlin.jvm.internal.markers.KMutableList
 import kotlin.math.min
-import m7.c0_2
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.jvm.internal.Intrinsics
+import kotlinx.coroutines.internal.resumeCancellableWith
 import kotlinx.coroutines.CompletedExceptionally
 import java.io.IOException
 import java.io.RandomAccessFile
@@ -23,7 +29,7 @@ object CoreUtils {
         return try {
             val secretKeySpec = SecretKeySpec(key.toByteArray(), "DESede")
             val cipher = Cipher.getInstance("DESede/CBC/PKCS5Padding")
-            val ivParameterSpec = IvParameterSpec(com.bumptech.glide.c.d(cipher, iv))
+            val ivParameterSpec = IvParameterSpec(iv.toByteArray())
             cipher.init(2, secretKeySpec, ivParameterSpec)
             cipher.doFinal(data)
         } catch (e: Exception) {
@@ -40,7 +46,7 @@ object CoreUtils {
         try {
             return any as List<Any?>?
         } catch (e: ClassCastException) {
-            com.bumptech.glide.f_2.A(CoreUtils::class.java.name, e)
+            Intrinsics.sanitizeStackTrace(e, CoreUtils::class.java.name)
             throw e
         }
     }
@@ -52,14 +58,14 @@ object CoreUtils {
     }
 
     fun describeObject(obj: Any): String {
-        return "${k9.a_2.a(obj::class)}@${obj.hashCode()}"
+        return "${obj::class.java.name}@${obj.hashCode()}"
     }
 
     fun encryptDesede(key: String, iv: String, data: ByteArray): ByteArray? {
         return try {
             val secretKeySpec = SecretKeySpec(key.toByteArray(), "DESede")
             val cipher = Cipher.getInstance("DESede/CBC/PKCS5Padding")
-            val ivParameterSpec = IvParameterSpec(com.bumptech.glide.c.d(cipher, iv))
+            val ivParameterSpec = IvParameterSpec(iv.toByteArray())
             cipher.init(1, secretKeySpec, ivParameterSpec)
             cipher.doFinal(data)
         } catch (e: Exception) {
@@ -153,7 +159,7 @@ object CoreUtils {
     fun throwClassCast(any: Any?, type: String) {
         val name = any?.javaClass?.name ?: "null"
         val exception = ClassCastException("$name cannot be cast to $type")
-        com.bumptech.glide.f_2.A(CoreUtils::class.java.name, exception)
+        Intrinsics.sanitizeStackTrace(exception, CoreUtils::class.java.name)
         throw exception
     }
 
@@ -166,7 +172,7 @@ object CoreUtils {
     }
 
     fun unwrapResult(any: Any?): Result<Any?> {
-        return if (any is CompletedExceptionally) Result.failure(any.a) else Result.success(any)
+        return if (any is CompletedExceptionally) Result.failure(any.cause) else Result.success(any)
     }
 
     fun startUndispatched(
@@ -175,10 +181,11 @@ object CoreUtils {
         completion: kotlinx.coroutines.AbstractCoroutine<Any?>
     ) {
         try {
-            val intercepted = c0_2.j(
-                c0_2.f(start, receiver, completion)
-            )
-            r7.a_2.c(intercepted, Result.success(Unit), null)
+            @Suppress("UNCHECKED_CAST")
+            val intercepted = (start as suspend Any?.() -> Any?).createCoroutineUnintercepted(
+                receiver, completion
+            ).intercepted()
+            intercepted.resumeCancellableWith(Result.success(Unit), null)
         } catch (e: Throwable) {
             completion.resumeWith(Result.failure(e))
             throw e

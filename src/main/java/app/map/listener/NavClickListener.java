@@ -22,14 +22,14 @@ public final class NavClickListener implements View.OnClickListener {
         // Mode 0 closes the screen.
         switch (mode) {
             case 0:
-                int defaultIndex = NavDestinationActivity.DEFAULT_INDEX;
+                int defaultIndex = NavDestinationActivity.STABLE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             // Any other mode requests location permission through PermissionUtils, handing it a
             // callback built from the activity with 10.
             default:
-                int defaultIndex2 = NavDestinationActivity.DEFAULT_INDEX;
+                int defaultIndex2 = NavDestinationActivity.STABLE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 PermissionUtils.requestLocationPermission(activity, new androidx.constraintlayout.core.state.a_2(activity, 10));
                 return;

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import app.map.MmkvStore
-import app.map.util.GsonProvider
+import app.http.GsonProvider
 import com.amap.api.services.core.PoiItemV2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -47,7 +47,7 @@ class PoiItemClickListener(
                 }
 
                 (if (activity.addressType == 0) activity.historyList else activity.otherHistoryList).let {
-                    MmkvStore.putValue(GsonProvider.getGson().toJson(it), activity.addressType.toString())
+                    MmkvStore.putValue(GsonProvider.gson.toJson(it), activity.addressType.toString())
                 }
                 val intent = Intent()
                 intent.putExtra("TYPE_RESULT_DATA", addressBean)

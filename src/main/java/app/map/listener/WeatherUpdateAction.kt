@@ -18,10 +18,10 @@ class WeatherUpdateAction(
             0 -> {
                 val weatherBean = data as WeatherBean
                 val binding = activity.getDataBinding()
-                binding.tvTemperature.text = weatherBean.result?.realtime?.temperature
-                binding.tvWeatherInfo.text = weatherBean.result?.realtime?.info
-                binding.tvTodayTemperature.text = weatherBean.result?.future?.get(0)?.temperature
-                binding.tvCurrentTemperature.text = "${weatherBean.result?.realtime?.temperature}℃"
+                binding.tvWeather1.text = weatherBean.result?.realtime?.temperature
+                binding.tvWeather2.text = weatherBean.result?.realtime?.info
+                binding.tvWeather3.text = weatherBean.result?.future?.get(0)?.temperature
+                binding.tvWeather4.text = "${weatherBean.result?.realtime?.temperature}℃"
                 // The first forecast temperature is expected as "low/high"; the text is split only
                 // when it contains "/", otherwise the high and low views keep their old text.
                 val temperature = weatherBean.result?.future?.get(0)?.temperature ?: ""
@@ -29,10 +29,10 @@ class WeatherUpdateAction(
                     val it = temperature.split("/")
                     // Index 1 is shown as the high and index 0 as the low; only the low gets the ℃
                     // suffix.
-                    binding.tvHighTemperature.text = it[1]
-                    binding.tvLowTemperature.text = "${it[0]}℃"
+                    binding.tvWeather5.text = it[1]
+                    binding.tvWeather6.text = "${it[0]}℃"
                 }
-                binding.tvDate.text = weatherBean.result?.future?.get(0)?.date
+                binding.spDate.text = weatherBean.result?.future?.get(0)?.date
 
             }
             // 点击返回，关闭页面

@@ -7,19 +7,18 @@ import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ad.init.loadFeedAd
-import ad.init.showFeedAd
+import ad.init.AdLoaderKt.loadFeedAd
+import ad.init.AdLoaderKt.showFeedAd
 import app.feedback.AdConfig
-import app.utils.setDebouncedClick
+import app.feedback.isEnabled
+import app.ext.onClick as setDebouncedClick
 import com.jsddx.angelmap.R
 import kotlin.jvm.functions.Function3
-import callback.ChildLongClickCallback
 import kotlin.jvm.functions.Function2
-import ids.ViewIdsHolder
+import ad.init.VideoInfoCallable
 import ui.AdCloseListener
 import ui.AdLoadFailCallback
 import ui.AdLoadSuccessCallback
-import ui.AdSize
 import ui.AdStateHolder
 import ui.ChildClickListener
 import ui.ChildLongClickListener
@@ -37,15 +36,15 @@ abstract class BaseListAdAdapter<T>(
     protected val activity: FragmentActivity,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var onItemClick: Function2? = null
-    protected var childViewIds: ViewIdsHolder? = null
-    var onChildClick: Function3? = null
-    var onChildLongClick: ChildLongClickCallback? = null
+    @JvmField var onItemClick: Function2<View, Any, Unit>? = null
+    protected var childViewIds: LinkedHashSet<Int>? = null
+    @JvmField var onChildClick: Function3<Int, Any, Int, Unit>? = null
+    @JvmField var onChildLongClick: Function3<Int, Any, Int, Unit>? = null
     var loadingAd = false
     /**
      * Raw data exactly as passed to setDataList, without ad slots or the empty marker.
      */
-    private val items = arrayListOf<Any>()
+    val items = arrayListOf<Any>()
     private val dataViewType = 1
     private val adViewType = 2
 
@@ -55,7 +54,7 @@ abstract class BaseListAdAdapter<T>(
     protected abstract fun getAdLayoutId(): Int
     protected abstract fun getDataLayoutId(): Int
     protected abstract fun prepareAd()
-    protected abstract fun bindItem(holder: BaseViewHolder, item: Any)
+    protected abstract fun bindItem(holder: BaseViewHolder, item: T)
 
     /**
      * What the list renders: data plus AdStateHolder slots, or a single EmptyBean when there is no
@@ -111,6 +110,7 @@ abstract class BaseListAdAdapter<T>(
     }
 
     companion object {
+        @JvmStatic
         fun setDataList(
             adapter: BaseListAdAdapter<*>,
             dataList: List<Any>
@@ -217,7 +217,7 @@ abstract class BaseListAdAdapter<T>(
 
             is HeaderViewHolder -> {
                 val item = displayItems[position]
-                bindItem(holder, item)
+                bindItem(holder, item as T)
 
                 // 点击回调
                 onItemClick?.let {
@@ -275,7 +275,7 @@ abstract class BaseListAdAdapter<T>(
                                 activity,
                                 parent,
                                 item.adRequest!!,
-                                adCloseListener = AdCloseListener(item)
+                                AdCloseListener(item)
                             )
                         }
                         return
@@ -296,9 +296,9 @@ abstract class BaseListAdAdapter<T>(
                     loadFeedAd(
                         activity,
                         parent,
-                        adSize = AdSize.Default,
-                        adLoadSuccess = AdLoadSuccessCallback(item, parent, this),
-                        adLoadFail = AdLoadFailCallback(item, parent, this)
+                        AdLoadSuccessCallback(item, parent, this),
+                        VideoInfoCallable.DEFAULT_ON_SHOWN,
+                        AdLoadFailCallback(item, parent, this)
                     )
                 }
             }

@@ -13,7 +13,7 @@ import com.jsddx.angelmap.R
 
 class FlashLightActivity : BaseActivity<ActivityFlashlightBinding>() {
 
-    private lateinit var cameraManager: CameraManager
+    lateinit var cameraManager: CameraManager
     var isTorchOn = false
 
     override fun getLayoutId(): Int {

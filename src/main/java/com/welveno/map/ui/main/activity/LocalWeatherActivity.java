@@ -15,7 +15,7 @@ import com.jsddx.angelmap.R;
 
 import ext.ViewClickKt;
 
-import app.security.TokenHelper;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -30,7 +30,7 @@ public final class LocalWeatherActivity extends BaseActivity<ActivityWeatherBind
     /**
      * The view model is made lazily without locking, so it must only be read from the main thread.
      */
-    public final Lazy viewModel$delegate = TokenHelper.createDispatcher(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, 1));
+    public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, 1));
 
     static {
         STABLE = 0;
@@ -53,16 +53,16 @@ public final class LocalWeatherActivity extends BaseActivity<ActivityWeatherBind
     @Override // com.welveno.map.ui.BaseActivity
     public final void initData() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.h(true);
-        immersionBar.j(((ActivityWeatherBinding) getDataBinding()).topBar);
-        immersionBar.d();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarView(((ActivityWeatherBinding) getDataBinding()).topBar);
+        immersionBar.init();
         AdLoaderKt.loadInterstitialAd(14, this, null, null);
         // A missing extra becomes the text "null", which is both shown and sent to fetchWeather.
         final String str = String.valueOf(getIntent().getStringExtra("cityName"));
         final ActivityWeatherBinding activityWeatherBinding = (ActivityWeatherBinding) getDataBinding();
         ImageView btnBack = activityWeatherBinding.btnBack;
         ViewClickKt.setSafeClickListener(btnBack, new WeatherUpdateAction(this, 1));
-        activityWeatherBinding.tvCity.setText(str);
+        activityWeatherBinding.spCity.setText(str);
         ((LocalWeatherViewModel) this.viewModel$delegate.getValue()).fetchWeather(str);
     }
 }

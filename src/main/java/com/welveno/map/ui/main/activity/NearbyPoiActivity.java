@@ -34,7 +34,7 @@ import com.jsddx.angelmap.R;
 
 import java.util.ArrayList;
 
-import ext.BuildersKt;
+import ext.KotlinExt;
 import ext.Dimens;
 
 /**
@@ -68,8 +68,8 @@ public final class NearbyPoiActivity extends BaseActivity<ActivityNearbyPoiBindi
     public final void onLocated(double latitude, double longitude, String address, String city, String cityCode, String locationName) throws AMapException {
         // The located address fills both address fields of the bean; the stored latitude and
         // longitude later centre the search bound.
-        this.address = new AddressBean(address, address, Double.valueOf(latitude), Double.valueOf(longitude), city, 0, 32, null);
-        getDataBinding().cityName.setText(locationName);
+        this.address = new AddressBean(address, address, Double.valueOf(latitude), Double.valueOf(longitude), city, 0);
+        getDataBinding().tvLifeLocal.setText(locationName);
         // Each successful location fix starts a fresh search, so repeated fixes reload the list.
         searchPoi(poiType);
     }
@@ -77,10 +77,10 @@ public final class NearbyPoiActivity extends BaseActivity<ActivityNearbyPoiBindi
     @Override
     public final void onError(String error) {
         // 定位失败时清空列表并显示空视图
-        adapter.m(new ArrayList<>());
-        adapter.l(com.jsddx.angelmap.R.layout.layout_empty_view);
+        adapter.setList(new ArrayList<>());
+        adapter.setEmptyView(com.jsddx.angelmap.R.layout.layout_empty_view);
         ArrayList items = new ArrayList<>();
-        travelAdapter.m(items);
+        travelAdapter.setList(items);
     }
 
     @Override
@@ -98,59 +98,59 @@ public final class NearbyPoiActivity extends BaseActivity<ActivityNearbyPoiBindi
                 // An empty page and a missing result or query both fall back to an empty list plus
                 // the empty-view layout.
                 if (!poiItems.isEmpty()) {
-                    adapter.m(poiItems);
+                    adapter.setList(poiItems);
                     //加载广告数据
-                    BaseListAdAdapter.setAdData(adAdapter, poiItems);
+                    BaseListAdAdapter.setDataList(adAdapter, poiItems);
                 } else {
-                    adapter.m(new ArrayList<>());
-                    adapter.l(com.jsddx.angelmap.R.layout.layout_empty_view);
+                    adapter.setList(new ArrayList<>());
+                    adapter.setEmptyView(com.jsddx.angelmap.R.layout.layout_empty_view);
                 }
             } else {
-                adapter.m(new ArrayList<>());
-                adapter.l(com.jsddx.angelmap.R.layout.layout_empty_view);
+                adapter.setList(new ArrayList<>());
+                adapter.setEmptyView(com.jsddx.angelmap.R.layout.layout_empty_view);
             }
         }
     }
 
     @Override
     public final void initData() {
-        ImmersionBar statusBarConfig = ImmersionBar.l(this);
-        statusBarConfig.j(getDataBinding().rootView);
-        statusBarConfig.d();
+        ImmersionBar statusBarConfig = ImmersionBar.with(this);
+        statusBarConfig.statusBarView(getDataBinding().topBar);
+        statusBarConfig.init();
 
         // 加载广告
-        AdLoaderKt.loadAd(14, this, null, null);
+        AdLoaderKt.loadInterstitialAd(14, this, null, null);
         String stringExtra = getIntent().getStringExtra("TYPE_NEAR");
         // A missing extra falls back to the same default as the field, so poiType is never null.
         poiType = stringExtra == null ? "美食" : stringExtra;
-        BuildersKt.setOnClick(getDataBinding().btnBack, new NearbyPoiBackAction(this));
+        KotlinExt.setOnClick(getDataBinding().btnBack, new NearbyPoiBackAction(this));
         // Only "景点" switches the header text and background; every other category keeps the layout
         // defaults.
         if (Intrinsics.areEqual(poiType, "景点")) {
-            getDataBinding().whatAny.setText("附近美景");
+            getDataBinding().tvTitle.setText("附近美景");
             getDataBinding().ivBg.setImageResource(R.drawable.ic_nearby_beautiful_bg);
         }
         adapter = new LifePoiAdapter();
         adAdapter = new LifePoiAdAdapter(this);
         // The ad adapter is fixed to "美食" whatever category this page shows.
-        adAdapter.poiType = "美食";
+        adAdapter.category = "美食";
         // Two columns; the divider below is given the same span count of 2 so spacing matches the
         // grid.
-        getDataBinding().recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        getDataBinding().recyclerView.setAdapter(adapter);
-        adapter.isNearby = true;
-        adapter.poiType = poiType;
+        getDataBinding().rcvView.setLayoutManager(new GridLayoutManager(this, 2));
+        getDataBinding().rcvView.setAdapter(adapter);
+        adapter.showCorner = true;
+        adapter.category = poiType;
 
-        getDataBinding().recyclerView.addItemDecoration(new GridDividerItemDecoration(
+        getDataBinding().rcvView.addItemDecoration(new GridDividerItemDecoration(
                 2,
                 Dimens.dp(20),
                 Dimens.dp(15)
         ));
 
         // 设置广告点击事件
-        adAdapter.onItemClick = new AddressActionHandler(this, 1);
+        adAdapter.onChildClick = new AddressActionHandler(this, 1);
 
-        adapter.g = new NearbyPoiItemClick(this);
+        adapter.setOnItemClickListener(new NearbyPoiItemClick(this));
 
         // 获取位置信息
         AppLocation.getInstance().register(this, this, Boolean.TRUE);
@@ -159,7 +159,7 @@ public final class NearbyPoiActivity extends BaseActivity<ActivityNearbyPoiBindi
 
     public final void searchPoi(String key) throws AMapException {
         // Without location permission no search is issued and the list stays as it is.
-        if (PermissionUtils.isGranted()) {
+        if (PermissionUtils.hasLocationPermission()) {
             String currentCity = AppLocation.getInstance().currentCity;
             PoiSearchV2.Query query = new PoiSearchV2.Query(key, "", currentCity);
             // Requests only the first page of 20 results; no further pages are loaded.

@@ -15,7 +15,7 @@ import java.util.Objects;
 
 import app.ui.action.AppLocation;
 
-import app.utils.DistanceFormatter;
+import ext.DistanceFormatter;
 
 /**
  * Two-column grid of places with ad rows. The category chooses which background set is used.
@@ -99,7 +99,7 @@ public final class LifePoiAdAdapter extends BaseListAdAdapter<PoiItemV2> {
                 return;
             }
             textView.setVisibility(0);
-            textView.setText("距您" + DistanceFormatter.format(calculateLineDistance));
+            textView.setText("距您" + DistanceFormatter.formatDistance(calculateLineDistance));
         }
     }
 

@@ -1,0 +1,4 @@
+package ui
+
+/** The one item of an ad list with no data: it shows the empty layout. */
+class EmptyBean
