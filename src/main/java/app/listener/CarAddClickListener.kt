@@ -2,17 +2,19 @@ package app.listener
 
 import android.view.View
 
-import callback.ActivityCallback
+import mapui.UiActionLambda
 
+import app.map.CarStore
+import app.map.DialogUtils
+import app.map.MmkvStore
+import com.welveno.map.ui.adapter.CarPowerAdapter
 import com.welveno.map.ui.mine.CarAddActivity
 import com.welveno.map.utils.CarBean
 
-import common.Toasts
+import common.ToastUtils as Toasts
 
-import helper.DialogHelper
-import helper.Storage
 
-import json.GsonProvider
+import app.http.GsonProvider
 
 /**
  * The action selects the behaviour: 0 close, 1 confirm delete, 2 save, 3 pick the first option,
@@ -25,35 +27,35 @@ class CarAddClickListener(private val activity: CarAddActivity, private val acti
             0 -> activity.finish()
 
             1 -> {
-                DialogHelper.showConfirmDialog(activity, "是否确认删除车辆？", ActivityCallback(activity, 9))
+                DialogUtils.showConfirmDialog(activity, "是否确认删除车辆？", UiActionLambda(activity, 9))
             }
 
             2 -> {
                 // Plate numbers shorter than 7 characters are rejected before anything is stored.
-                if (activity.vBinding.plateNumber.text.length < 7) {
+                if (activity.dataBinding.mustInputEt.text.length < 7) {
                     Toasts.show(activity, "请填写完整车牌号！")
                 } else {
                     // A non-blank tag means an existing car is being edited; blank means a new
                     // car.
-                    if (activity.tag.isNotBlank()) {
+                    if (activity.carId.isNotBlank()) {
                         val b = CarBean(
-                            activity.tag,
-                            activity.vBinding.plateNumber.text.toString(),
-                            activity.carPowerAdapter.let {
+                            activity.carId,
+                            activity.dataBinding.mustInputEt.text.toString(),
+                            (activity.powerAdapter.value as CarPowerAdapter).let {
                                 // Falls back to "汽油" when the adapter has no entries.
                                 if (it.data.isNotEmpty()) it.data[it.selectedPosition] else "汽油"
                             },
-                            activity.vBinding.firstOption.isSelected
+                            activity.dataBinding.tvEtc.isSelected
                         )
                         val cars = ArrayList<CarBean>()
                         // previously saved cars
-                        cars.addAll(com.bumptech.glide.f_2.p())
+                        cars.addAll(CarStore.loadCars())
                         val index = cars.indexOfFirst { it.id == b.id }
                         // If the edited id is not among the saved cars, nothing is written, yet
                         // the saved message still shows.
                         if (index >= 0) {
                             cars[index] = b
-                            Storage.save(GsonProvider.get().toJson(cars), "Car_KEY")
+                            MmkvStore.putValue(GsonProvider.gson.toJson(cars), "Car_KEY")
                         }
                         Toasts.show(activity, "修改信息已保存！")
                     } else {
@@ -66,19 +68,19 @@ class CarAddClickListener(private val activity: CarAddActivity, private val acti
 
                         val b = CarBean(
                             tag,
-                            activity.vBinding.plateNumber.text.toString(),
-                            activity.carPowerAdapter.let {
+                            activity.dataBinding.mustInputEt.text.toString(),
+                            (activity.powerAdapter.value as CarPowerAdapter).let {
                                 if (it.data.isNotEmpty()) it.data[it.selectedPosition] else "汽油"
                             },
-                            activity.vBinding.firstOption.isSelected
+                            activity.dataBinding.tvEtc.isSelected
                         )
                         val cars = ArrayList<CarBean>()
-                        cars.addAll(com.bumptech.glide.f_2.p())
+                        cars.addAll(CarStore.loadCars())
                         cars.add(b)
                         // The list always holds the new car here, so the JSON branch is the one
                         // taken.
-                        val json = if (cars.isEmpty()) "" else GsonProvider.get().toJson(cars)
-                        Storage.save(json, "Car_KEY")
+                        val json = if (cars.isEmpty()) "" else GsonProvider.gson.toJson(cars)
+                        MmkvStore.putValue(json, "Car_KEY")
                         Toasts.show(activity, "添加车辆成功！")
                     }
                     activity.finish()
@@ -87,14 +89,14 @@ class CarAddClickListener(private val activity: CarAddActivity, private val acti
             }
 
             3 -> {
-                activity.vBinding.firstOption.isSelected = true
-                activity.vBinding.secondOption.isSelected = false
+                activity.dataBinding.tvEtc.isSelected = true
+                activity.dataBinding.tvNoEtc.isSelected = false
 
             }
 
             else -> {
-                activity.vBinding.firstOption.isSelected = false
-                activity.vBinding.secondOption.isSelected = true
+                activity.dataBinding.tvEtc.isSelected = false
+                activity.dataBinding.tvNoEtc.isSelected = true
             }
         }
 

@@ -3,12 +3,12 @@ package app.listener
 import android.content.Intent
 import android.view.View
 
-import callback.ActivityCallback
+import mapui.UiActionLambda
 
 import com.welveno.map.ui.mine.CarAddActivity
 import com.welveno.map.ui.mine.CarListActivity
 
-import guard.ActionGuard
+import ad.init.AdLoaderKt
 
 /**
  * Value 0 treats the argument as a car id String and opens the edit screen; other values expect a
@@ -38,7 +38,7 @@ class CarListClickListener(private val activity: CarListActivity, private val va
 
             else -> {
                 // Value 1 never reaches this branch, so it handles every value except 1.
-                ActionGuard.run(10, activity, ActivityCallback(activity, 10), null)
+                AdLoaderKt.loadRewardAd(10, activity, UiActionLambda(activity, 10), null)
             }
         }
     }

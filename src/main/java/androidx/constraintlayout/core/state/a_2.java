@@ -6,11 +6,19 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
 import com.permissionx.guolindev.callback.RequestCallback;
 import com.welveno.map.net.bean.AddressBean;
+import com.welveno.map.ui.adapter.CarListAdapter;
+import com.welveno.map.ui.adapter.CarPowerAdapter;
 import com.welveno.map.ui.main.activity.LocationSettingActivity;
 import com.welveno.map.ui.main.activity.NavDestinationActivity;
 import com.welveno.map.ui.viewmodel.LocationSettingActivityViewModel;
+import com.welveno.map.utils.CarBean;
 
 import java.util.List;
 
@@ -19,9 +27,10 @@ import mapui.UiActionLambda;
 /**
  * The app's merged lambdas that R8 parked in this library package, one body per kind. Kind 9: the
  * result of the address search started from the saved-address screen. Kind 10: location granted
- * on the destination card, so AMap's navigation starts.
+ * on the destination card, so AMap's navigation starts. Kind 4: a saved car tapped, its id goes to
+ * the list's listener (edit screen). Kind 5: a power type tapped, it becomes the selected row.
  */
-public final class a_2 implements ActivityResultCallback<ActivityResult>, RequestCallback {
+public final class a_2 implements ActivityResultCallback<ActivityResult>, RequestCallback, OnItemClickListener {
     public final Object owner;
     public final int kind;
 
@@ -51,6 +60,22 @@ public final class a_2 implements ActivityResultCallback<ActivityResult>, Reques
     public final void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
         if (this.kind == 10 && allGranted) {
             new UiActionLambda((NavDestinationActivity) this.owner, 8).invoke();
+        }
+    }
+
+    @Override
+    public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        if (this.kind == 4) {
+            CarListAdapter carListAdapter = (CarListAdapter) this.owner;
+            carListAdapter.listener.invoke(((CarBean) carListAdapter.getItem(position)).getId());
+        } else if (this.kind == 5) {
+            CarPowerAdapter carPowerAdapter = (CarPowerAdapter) this.owner;
+            int previous = carPowerAdapter.selectedPosition;
+            if (previous != position) {
+                carPowerAdapter.selectedPosition = position;
+                carPowerAdapter.notifyItemChanged(previous);
+                carPowerAdapter.notifyItemChanged(position);
+            }
         }
     }
 }

@@ -13,10 +13,10 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.security.TokenHelper;
+import kotlin.LazyKt;
 
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.f_2;
+import app.map.CarStore;
 import kotlin.jvm.internal.Intrinsics;
 import com.welveno.map.databinding.ActivityCarAddBinding;
 import com.welveno.map.ui.BaseActivity;
@@ -26,7 +26,8 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.jsddx.angelmap.R;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
-import app.util.DependencyContainer;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
 import watchers.FieldTextWatcher;
 
@@ -35,14 +36,15 @@ import app.utils.BuildersKt;
 import app.listener.CarAddClickListener;
 import app.listener.CarPowerAdapterFactory;
 
-import kotlin.ranges.IntProgressionIterator;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.IntIterator;
 import kotlin.ranges.IntProgression;
 
 import java.util.Iterator;
 
-import ranges.RangeUtils;
+import kotlin.ranges.RangesKt;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import kotlin.Lazy;
 
@@ -60,12 +62,12 @@ import org.koin.core.component.KoinComponent;
  */
 public final class CarAddActivity extends BaseActivity<ActivityCarAddBinding> implements KoinComponent {
     public static final int DEFAULT_INDEX = 0;
-    public final Lazy powerAdapter = TokenHelper.newLazy(CarPowerAdapterFactory.INSTANCE);
+    public final Lazy powerAdapter = LazyKt.lazy(CarPowerAdapterFactory.INSTANCE);
     public String carId = "";
 
     @Override
-    public final DependencyContainer getStatusConfig() {
-        return f_2.r();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override
@@ -80,8 +82,8 @@ public final class CarAddActivity extends BaseActivity<ActivityCarAddBinding> im
     @Override
     public final void initData() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.j(((ActivityCarAddBinding) this.getDataBinding()).statusBar);
-        immersionBar.d();
+        immersionBar.titleBar(((ActivityCarAddBinding) this.getDataBinding()).rlTop);
+        immersionBar.init();
         // With no "id" extra, String.valueOf turns null into the text "null", so carId is never
         // blank after this line.
         this.carId = String.valueOf(this.getIntent().getStringExtra("id"));
@@ -90,7 +92,7 @@ public final class CarAddActivity extends BaseActivity<ActivityCarAddBinding> im
         BuildersKt.setDebouncedClick(ivBack, new CarAddClickListener(this, 0));
         // Three columns, so the five power types fill two rows.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
-        RecyclerView recyclerView = binding.recyclerView;
+        RecyclerView recyclerView = binding.recyclerPower;
         recyclerView.setLayoutManager(gridLayoutManager);
         Lazy lazy = this.powerAdapter;
         recyclerView.setAdapter((CarPowerAdapter) lazy.getValue());
@@ -98,7 +100,7 @@ public final class CarAddActivity extends BaseActivity<ActivityCarAddBinding> im
         BuildersKt.setDebouncedClick(btnDelete, new CarAddClickListener(this, 1));
         ShapeTextView btnConfirm = binding.btnConfirm;
         BuildersKt.setDebouncedClick(btnConfirm, new CarAddClickListener(this, 2));
-        EditText etNumber = binding.etNumber;
+        EditText etNumber = binding.mustInputEt;
         Context context = etNumber.getContext();
         CarNumberKeyboardView keyboardView = new CarNumberKeyboardView(context, null);
         keyboardView.provinceKeyboard = new Keyboard(context, R.xml.keyboard_car_number_provinces);
@@ -126,13 +128,13 @@ public final class CarAddActivity extends BaseActivity<ActivityCarAddBinding> im
         BuildersKt.setDebouncedClick(tvEtc, new CarAddClickListener(this, 3));
         QMUIRoundButton tvNoEtc = binding.tvNoEtc;
         BuildersKt.setDebouncedClick(tvNoEtc, new CarAddClickListener(this, 4));
-        ((CarPowerAdapter) lazy.getValue()).m(BuildersKt.listOfAll(new String[]{"汽油", "柴油", "油电混合", "纯电动", "插混/增程"}));
+        ((CarPowerAdapter) lazy.getValue()).setList(ArraysKt.asList(new String[]{"汽油", "柴油", "油电混合", "纯电动", "插混/增程"}));
         ((ActivityCarAddBinding) this.getDataBinding()).tvEtc.setSelected(true);
         ((ActivityCarAddBinding) this.getDataBinding()).tvNoEtc.setSelected(false);
         // Edit mode prefills from the first stored car whose id matches. If none matches, the
         // fields keep their defaults and the delete button is not made visible.
-        if (!StringUtils.isBlank(this.carId)) {
-            Iterator iterator = f_2.p().iterator();
+        if (!StringsKt.isBlank(this.carId)) {
+            Iterator iterator = CarStore.loadCars().iterator();
 
             Object object = null;
             while (iterator.hasNext()) {
@@ -152,7 +154,7 @@ public final class CarAddActivity extends BaseActivity<ActivityCarAddBinding> im
                 // This list must match the one loaded into the adapter above, in the same order,
                 // because the index selects the adapter row. A power missing from the list gives
                 // -1.
-                int indexOf = BuildersKt.listOfAll(new String[]{"汽油", "柴油", "油电混合", "纯电动", "插混/增程"}).indexOf(power);
+                int indexOf = ArraysKt.asList(new String[]{"汽油", "柴油", "油电混合", "纯电动", "插混/增程"}).indexOf(power);
                 int previous = adapter.selectedPosition;
                 // Refresh both rows only on a change, so the old row loses its highlight and the
                 // new one gains it.
@@ -164,7 +166,7 @@ public final class CarAddActivity extends BaseActivity<ActivityCarAddBinding> im
                 View btnDelete2 = ((ActivityCarAddBinding) this.getDataBinding()).btnDelete;
                 // Zero is View.VISIBLE. Delete is shown only when an existing car was found.
                 btnDelete2.setVisibility(0);
-                ((ActivityCarAddBinding) this.getDataBinding()).etNumber.setText(carBean.getNumber());
+                ((ActivityCarAddBinding) this.getDataBinding()).mustInputEt.setText(carBean.getNumber());
             }
         }
     }
@@ -221,7 +223,7 @@ public final class CarAddActivity extends BaseActivity<ActivityCarAddBinding> im
         for (int i = 0; i < 8; i++) {
             this.getInputView(i).setSelected(false);
         }
-        this.getInputView(RangeUtils.coerceAtMost(plateStr.length(), 7)).setSelected(true);
+        this.getInputView(RangesKt.coerceAtMost(plateStr.length(), 7)).setSelected(true);
         // Pad to eight slots with '!' placeholders for empty positions
         CharSequence padded;
         // Eight or more characters are used as they are, with no padding.
@@ -232,8 +234,8 @@ public final class CarAddActivity extends BaseActivity<ActivityCarAddBinding> im
             builder.append((CharSequence) plateStr);
             // Adds one '!' per missing slot, e.g. a 5-character plate gets three, giving eight in
             // total.
-            IntProgressionIterator stepIterator = new IntProgression(1, 8 - plateStr.length(), 1).iterator();
-            while (stepIterator.hasNext) {
+            IntIterator stepIterator = IntProgression.Companion.fromClosedRange(1, 8 - plateStr.length(), 1).iterator();
+            while (stepIterator.hasNext()) {
                 stepIterator.nextInt();
                 builder.append('!');
             }

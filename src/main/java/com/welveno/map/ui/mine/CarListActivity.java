@@ -6,14 +6,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allen.library.shape.ShapeFrameLayout;
-import com.bumptech.glide.f_2;
+import app.map.CarStore;
 import com.welveno.map.databinding.ActivityCarListBinding;
 import com.welveno.map.ui.BaseActivity;
 import com.welveno.map.ui.adapter.CarListAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jsddx.angelmap.R;
 
-import app.util.DependencyContainer;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
 import app.utils.BuildersKt;
 
@@ -28,8 +29,8 @@ public final class CarListActivity extends BaseActivity<ActivityCarListBinding> 
     public CarListAdapter adapter;
 
     @Override
-    public final DependencyContainer getStatusConfig() {
-        return f_2.r();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     /**
@@ -40,7 +41,7 @@ public final class CarListActivity extends BaseActivity<ActivityCarListBinding> 
     public final void onResume() {
         super.onResume();
         CarListAdapter adapter = this.adapter;
-        adapter.m(f_2.p());
+        adapter.setList(CarStore.loadCars());
     }
 
     @Override
@@ -55,8 +56,8 @@ public final class CarListActivity extends BaseActivity<ActivityCarListBinding> 
     @Override
     public final void initData() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.j(((ActivityCarListBinding) this.getDataBinding()).statusBar);
-        immersionBar.d();
+        immersionBar.titleBar(((ActivityCarListBinding) this.getDataBinding()).rlTop);
+        immersionBar.init();
         // The adapter must exist before the recycler and the resume reload use it. The listener
         // tag separates item clicks (0), back (1) and add (2).
         this.adapter = new CarListAdapter(new CarListClickListener(this, 0));
@@ -71,6 +72,6 @@ public final class CarListActivity extends BaseActivity<ActivityCarListBinding> 
         ShapeFrameLayout layoutAdd = binding.layoutAdd;
         BuildersKt.setDebouncedClick(layoutAdd, new CarListClickListener(this, 2));
         CarListAdapter adapter1 = this.adapter;
-        adapter1.m(f_2.p());
+        adapter1.setList(CarStore.loadCars());
     }
 }

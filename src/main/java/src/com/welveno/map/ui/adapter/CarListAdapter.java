@@ -20,7 +20,7 @@ public final class CarListAdapter
     public CarListAdapter(CarListClickListener carListClickListener) {
         super(R.layout.item_car, null);
         this.listener = carListClickListener;
-        this.g = new a_2(this, 4);
+        setOnItemClickListener(new a_2(this, 4));
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter

@@ -17,7 +17,7 @@ public final class CarPowerAdapter
 
     public CarPowerAdapter() {
         super(R.layout.item_car_power, null);
-        this.g = new a_2(this, 5);
+        setOnItemClickListener(new a_2(this, 5));
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
