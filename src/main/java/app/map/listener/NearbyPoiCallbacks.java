@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welveno.map.ui.main.activity.NearbyPoiActivity;
 import com.permissionx.guolindev.callback.RequestCallback;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Serves as both the permission callback and the list item click handler for NearbyPoiActivity.
@@ -23,8 +23,8 @@ public final class NearbyPoiCallbacks implements RequestCallback, OnItemClickLis
     }
 
     @Override
-    public final void onResult(boolean granted, ArrayList grantedList, ArrayList deniedList) {
-        AppLocation appLocation = NearbyPoiActivity.APP_LOCATION;
+    public final void onResult(boolean granted, List<String> grantedList, List<String> deniedList) {
+        AppLocation appLocation = NearbyPoiActivity.Companion;
         NearbyPoiActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         AppLocation.getInstance().init(activity, activity, Boolean.TRUE);
@@ -33,7 +33,7 @@ public final class NearbyPoiCallbacks implements RequestCallback, OnItemClickLis
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        AppLocation appLocation = NearbyPoiActivity.APP_LOCATION;
+        AppLocation appLocation = NearbyPoiActivity.Companion;
         NearbyPoiActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
@@ -41,7 +41,7 @@ public final class NearbyPoiCallbacks implements RequestCallback, OnItemClickLis
         // The adapter must be assigned before any click. Otherwise this path throws instead of
         // navigating.
         if (baseQuickAdapter2 != null) {
-            activity.openNavigation((PoiItemV2) baseQuickAdapter2.d.get(position));
+            activity.openNavigation((PoiItemV2) baseQuickAdapter2.getData().get(position));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;

@@ -10,7 +10,7 @@ import app.map.LocationCallback;
 import app.map.PermissionUtils;
 import app.map.listener.AddressActionHandler;
 import app.map.listener.NearbyPoiBackAction;
-import app.map.listener.NearbyPoiItemClick;
+import app.map.listener.NearbyPoiCallbacks;
 import app.ui.action.AppLocation;
 
 import com.amap.api.maps.model.LatLng;
@@ -150,7 +150,7 @@ public final class NearbyPoiActivity extends BaseActivity<ActivityNearbyPoiBindi
         // 设置广告点击事件
         adAdapter.onChildClick = new AddressActionHandler(this, 1);
 
-        adapter.setOnItemClickListener(new NearbyPoiItemClick(this));
+        adapter.setOnItemClickListener(new NearbyPoiCallbacks(this));
 
         // 获取位置信息
         AppLocation.getInstance().register(this, this, Boolean.TRUE);
