@@ -4,7 +4,7 @@ import android.view.View
 
 import mapui.UiActionLambda
 
-import app.map.CarStore
+import app.map.SavedCars
 import app.map.DialogUtils
 import app.map.MmkvStore
 import com.welveno.map.ui.adapter.CarPowerAdapter
@@ -49,7 +49,7 @@ class CarAddClickListener(private val activity: CarAddActivity, private val acti
                         )
                         val cars = ArrayList<CarBean>()
                         // previously saved cars
-                        cars.addAll(CarStore.loadCars())
+                        cars.addAll(SavedCars.load())
                         val index = cars.indexOfFirst { it.id == b.id }
                         // If the edited id is not among the saved cars, nothing is written, yet
                         // the saved message still shows.
@@ -75,7 +75,7 @@ class CarAddClickListener(private val activity: CarAddActivity, private val acti
                             activity.dataBinding.tvEtc.isSelected
                         )
                         val cars = ArrayList<CarBean>()
-                        cars.addAll(CarStore.loadCars())
+                        cars.addAll(SavedCars.load())
                         cars.add(b)
                         // The list always holds the new car here, so the JSON branch is the one
                         // taken.

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.LazyKt;
 
 import com.allen.library.shape.ShapeTextView;
-import app.map.CarStore;
+import app.map.SavedCars;
 import kotlin.jvm.internal.Intrinsics;
 import com.welveno.map.databinding.ActivityCarAddBinding;
 import com.welveno.map.ui.BaseActivity;
@@ -134,7 +134,7 @@ public final class CarAddActivity extends BaseActivity<ActivityCarAddBinding> im
         // Edit mode prefills from the first stored car whose id matches. If none matches, the
         // fields keep their defaults and the delete button is not made visible.
         if (!StringsKt.isBlank(this.carId)) {
-            Iterator iterator = CarStore.loadCars().iterator();
+            Iterator iterator = SavedCars.load().iterator();
 
             Object object = null;
             while (iterator.hasNext()) {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allen.library.shape.ShapeFrameLayout;
-import app.map.CarStore;
+import app.map.SavedCars;
 import com.welveno.map.databinding.ActivityCarListBinding;
 import com.welveno.map.ui.BaseActivity;
 import com.welveno.map.ui.adapter.CarListAdapter;
@@ -41,7 +41,7 @@ public final class CarListActivity extends BaseActivity<ActivityCarListBinding> 
     public final void onResume() {
         super.onResume();
         CarListAdapter adapter = this.adapter;
-        adapter.setList(CarStore.loadCars());
+        adapter.setList(SavedCars.load());
     }
 
     @Override
@@ -72,6 +72,6 @@ public final class CarListActivity extends BaseActivity<ActivityCarListBinding> 
         ShapeFrameLayout layoutAdd = binding.layoutAdd;
         BuildersKt.setDebouncedClick(layoutAdd, new CarListClickListener(this, 2));
         CarListAdapter adapter1 = this.adapter;
-        adapter1.setList(CarStore.loadCars());
+        adapter1.setList(SavedCars.load());
     }
 }
