@@ -3,9 +3,9 @@ package ui
 import android.view.View
 import com.welveno.map.ui.adapter.BaseListAdAdapter
 
-/** A tap on a data cell of an ad list: hands the cell's view and item to the adapter's onItemClick. */
+/** A tap on a data cell of an ad list: the adapter's onItemClick gets the item and its index in the data. */
 class ItemClickListener(private val adapter: BaseListAdAdapter<*>, private val item: Any) : (View) -> Unit {
     override fun invoke(view: View) {
-        adapter.onItemClick?.invoke(view, item)
+        adapter.onItemClick?.invoke(item, adapter.items.indexOf(item))
     }
 }

@@ -15,6 +15,7 @@ import app.ext.onClick as setDebouncedClick
 import com.jsddx.angelmap.R
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.functions.Function2
+import ids.ViewIdsHolder
 import ad.init.VideoInfoCallable
 import ui.AdCloseListener
 import ui.AdLoadFailCallback
@@ -36,10 +37,10 @@ abstract class BaseListAdAdapter<T>(
     protected val activity: FragmentActivity,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    @JvmField var onItemClick: Function2<View, Any, Unit>? = null
-    protected var childViewIds: LinkedHashSet<Int>? = null
-    @JvmField var onChildClick: Function3<Int, Any, Int, Unit>? = null
-    @JvmField var onChildLongClick: Function3<Int, Any, Int, Unit>? = null
+    var onItemClick: Function2<Any?, Any?, Any?>? = null
+    protected var childViewIds: ViewIdsHolder? = null
+    var onChildClick: Function3<Int, Any, Int, Unit>? = null
+    var onChildLongClick: Function3<Int, Any, Int, Unit>? = null
     var loadingAd = false
     /**
      * Raw data exactly as passed to setDataList, without ad slots or the empty marker.
@@ -54,7 +55,7 @@ abstract class BaseListAdAdapter<T>(
     protected abstract fun getAdLayoutId(): Int
     protected abstract fun getDataLayoutId(): Int
     protected abstract fun prepareAd()
-    protected abstract fun bindItem(holder: BaseViewHolder, item: T)
+    protected abstract fun bindItem(holder: BaseViewHolder, item: Any)
 
     /**
      * What the list renders: data plus AdStateHolder slots, or a single EmptyBean when there is no
@@ -217,7 +218,7 @@ abstract class BaseListAdAdapter<T>(
 
             is HeaderViewHolder -> {
                 val item = displayItems[position]
-                bindItem(holder, item as T)
+                bindItem(holder, item)
 
                 // 点击回调
                 onItemClick?.let {

@@ -148,7 +148,7 @@ public final class NearbyPoiActivity extends BaseActivity<ActivityNearbyPoiBindi
         ));
 
         // 设置广告点击事件
-        adAdapter.onChildClick = new AddressActionHandler(this, 1);
+        adAdapter.setOnChildClick(new AddressActionHandler(this, 1));
 
         adapter.setOnItemClickListener(new NearbyPoiCallbacks(this));
 

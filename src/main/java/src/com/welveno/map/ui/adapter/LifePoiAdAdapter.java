@@ -43,7 +43,8 @@ public final class LifePoiAdAdapter extends BaseListAdAdapter<PoiItemV2> {
     }
 
     @Override // com.welveno.map.ui.adapter.BaseListAdAdapter
-    public void bindItem(BaseViewHolder baseViewHolder, PoiItemV2 poiItemV2) {
+    public void bindItem(BaseViewHolder baseViewHolder, Object item) {
+        PoiItemV2 poiItemV2 = (PoiItemV2) item;
         ItemLifePoiAdBinding itemLifePoiAdBinding = ItemLifePoiAdBinding.bind(baseViewHolder.itemView);
         if (itemLifePoiAdBinding != null) {
             ImageFilterView lifePoiBg = itemLifePoiAdBinding.lifePoiBg;
