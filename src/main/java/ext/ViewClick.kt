@@ -13,3 +13,8 @@ fun setDebouncedClick(view: View, block: (View) -> Unit) {
 fun setSafeClickListener(view: View, block: (View) -> Unit) {
     BuildersKt.setDebouncedClick(view, block)
 }
+
+/** The same debounced click as an extension, as the search page writes it. */
+fun View.clickNoRepeat(block: (View) -> Unit) {
+    BuildersKt.setDebouncedClick(this, block)
+}

@@ -3,7 +3,7 @@ package app.location.task
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import app.db.address.AlwaysAddressWriter
-import app.util.showToast
+import common.Extensions.showToast
 import com.welveno.map.db.table.AlwaysAddressBean
 import com.welveno.map.ui.viewmodel.LocationSettingActivityViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -37,10 +37,10 @@ suspend fun deleteAddressTask(
             viewModel.resultLiveData.value?.remove(viewModel.resultLiveData.value!!.get(index))
         }
     }
-    (context as FragmentActivity).showToast("删除成功")
+    showToast(context as FragmentActivity, "删除成功")
 
     // The refresh event fires after the toast, even when the list itself was edited in place.
-    viewModel.postRefreshEvent()
+    LocationSettingActivityViewModel.postRefreshEvent(viewModel)
 }
 
 /**

@@ -1,6 +1,7 @@
 package app.map.listener
 
 import androidx.lifecycle.viewModelScope
+import app.location.task.deleteAddressTask
 import com.amap.api.services.core.PoiItemV2
 import com.welveno.map.db.table.AlwaysAddressBean
 import com.welveno.map.ui.main.activity.LocationSettingActivity
@@ -36,8 +37,8 @@ class AddressActionHandler(
                         // The list is reloaded on the UI thread only after deleteAddress has
                         // finished in the view-model scope, so the reload sees the deletion.
                         viewModel.viewModelScope.launch {
-                            viewModel.deleteAddress(position)
-                            self.runOnUiThread { self.getViewModel().getAddressList() }
+                            deleteAddressTask(position, viewModel, self)
+                            self.runOnUiThread { self.getViewModel().loadAddresses() }
                         }
                     }
                 }

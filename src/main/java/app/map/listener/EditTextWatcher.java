@@ -199,7 +199,7 @@ public final class EditTextWatcher implements TextWatcher {
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
                     recyclerView.setVisibility(8);
                 }
-                ((ActivityLocationSearchBinding) viewBinding).llContent.setVisibility(!activity.homeAddresses.isEmpty() || !activity.companyAddresses.isEmpty() ? 0 : gone);
+                ((ActivityLocationSearchBinding) viewBinding).llContent.setVisibility(!activity.historyList.isEmpty() || !activity.otherHistoryList.isEmpty() ? 0 : gone);
                 return;
             case 2:
                 SearchActivity activity2 = (SearchActivity) target;

@@ -23,14 +23,14 @@ class LocationSearchSupplier(
                 // PoiItemClickListener writes to, then the adapter and the in-memory list are
                 // cleared so all three stay in step.
                 MmkvStore.getStore().remove(activity.addressType.toString())
-                (activity.searchAdapter.value as SearchAdapter).setList(mutableListOf())
+                (activity.resultAdapterLazy.value as SearchAdapter).setList(mutableListOf())
                 (if (activity.addressType == 0) activity.historyList else activity.otherHistoryList).clear()
                 // The content and history views are hidden and the empty layout is shown.
                 val rv = (activity.getDataBinding() as ActivityLocationSearchBinding).llContent
                 rv.visibility = View.GONE
                 val rv2 = (activity.getDataBinding() as ActivityLocationSearchBinding).layoutEmpty
                 rv2.visibility = View.VISIBLE
-                (activity.getDataBinding() as ActivityLocationSearchBinding).layoutHistory.visibility =
+                (activity.getDataBinding() as ActivityLocationSearchBinding).llHistory.visibility =
                     View.GONE
                 return Unit
             }

@@ -3,6 +3,7 @@ package app.map.listener
 import android.content.Intent
 import android.view.View
 import com.welveno.map.db.table.AlwaysAddressBean
+import com.welveno.map.ui.adapter.BaseListAdAdapter
 import com.welveno.map.ui.main.activity.LocationSearchActivity
 import com.welveno.map.ui.main.activity.LocationSettingActivity
 
@@ -33,7 +34,7 @@ class LocationSettingAction(
                 // An empty list does not reach the adapter, so the rows shown before stay on
                 // screen.
                 if (list.isNotEmpty()) {
-                    activity.addressAdapter.setDataList(list)
+                    BaseListAdAdapter.setDataList(activity.addressAdapter, list)
                 }
             }
             5 -> handleClick(data as View)

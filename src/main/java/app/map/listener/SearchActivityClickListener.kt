@@ -24,7 +24,7 @@ fun invoke(p: Any?): Any? {
                             activity.finish()
                         }
                         2 -> {
-                            org.greenrobot.eventbus.EventBus.b().f(DeleteSearchHistoryEvent(0))
+                            org.greenrobot.eventbus.EventBus.getDefault().post(DeleteSearchHistoryEvent(0))
                         }
                         3 -> {
                             // The second argument is the collection type: 0 for home, 2 for school

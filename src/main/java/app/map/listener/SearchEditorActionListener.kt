@@ -17,19 +17,19 @@ fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         if(actionId == EditorInfo.IME_ACTION_SEARCH ){
             // An empty query sets firstLoad and shows the history panel. A keyword clears
             // firstLoad, so the travel-mode tabs stop reloading over keyword results.
-            if(binding.etSearch.text.toString().length == 0){
+            if(binding.mustSearchEt.text.toString().length == 0){
                 activity.firstLoad = true
                 binding.mustHistoryAny.visibility = View.VISIBLE
                 activity.getViewModel().search(activity.travelMode)
             }else{
                 activity.firstLoad = false
                 binding.mustHistoryAny.visibility = View.GONE
-                activity.searchKeyword((binding.etSearch.text.toString()))
+                activity.searchKeyword((binding.mustSearchEt.text.toString()))
             }
             // 隐藏键盘
             val im = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager;
             // HIDE_NOT_ALWAYS leaves the keyboard up if it was shown with SHOW_FORCED.
-            im.hideSoftInputFromWindow(activity.getBinding().etSearch.windowToken, InputMethodManager.HIDE_NOT_ALWAYS);
+            im.hideSoftInputFromWindow(activity.dataBinding.mustSearchEt.windowToken, InputMethodManager.HIDE_NOT_ALWAYS);
         }
         return false
     }

@@ -9,6 +9,7 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.services.core.PoiItemV2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.welveno.map.db.table.AlwaysAddressBean
 import com.welveno.map.db.table.SearchHistoryBean
 import com.welveno.map.event.DeleteSearchHistoryEvent
 import com.welveno.map.net.bean.AddressBean
@@ -32,23 +33,23 @@ class SearchResultListener(
             -1 -> {
                 val setType = result.data?.getIntExtra("TYPE_SET_TYPE", 0)
                 val addressBean = result.data?.getParcelableExtra<AddressBean>("TYPE_RESULT_DATA")
-                val mainViewModel = activity.getMainViewModel()
+                val mainViewModel = activity.mainViewModel
                 // The set type picks the LiveData and the stored kind: 0 maps to kind 0, 1 to 1, 4
                 // to 2 and 5 to 3. Other values, or a result with no intent data, save nothing.
                 if (setType != null && setType == 0) {
                     mainViewModel.listLiveData.value = mainViewModel.toAlwaysAddress(addressBean, 0)
-                    activity.getMainViewModel().saveAddress(activity.getMainViewModel().listLiveData.value!!)
+                    activity.mainViewModel.saveAddress(activity.mainViewModel.listLiveData.value as AlwaysAddressBean)
                 } else if (setType != null && setType == 1) {
                     mainViewModel.addressLiveData.value = mainViewModel.toAlwaysAddress(addressBean, 1)
-                    activity.getMainViewModel().saveAddress(activity.getMainViewModel().addressLiveData.value!!)
+                    activity.mainViewModel.saveAddress(activity.mainViewModel.addressLiveData.value as AlwaysAddressBean)
                 } else if (setType != null && setType == 4) {
                     mainViewModel.selectedLiveData.value = mainViewModel.toAlwaysAddress(addressBean, 2)
-                    activity.getMainViewModel().saveAddress(activity.getMainViewModel().selectedLiveData.value!!)
+                    activity.mainViewModel.saveAddress(activity.mainViewModel.selectedLiveData.value as AlwaysAddressBean)
                 } else if (setType != null && setType == 5) {
                     // Kind 3 is added to an existing list rather than replacing a value, and a new
                     // bean is built to save, because resultLiveData holds a list.
-                    mainViewModel.resultLiveData.value?.add(mainViewModel.toAlwaysAddress(addressBean, 3))
-                    activity.getMainViewModel().saveAddress(activity.getMainViewModel().toAlwaysAddress(addressBean, 3))
+                    (mainViewModel.resultLiveData.value as ArrayList<AlwaysAddressBean>?)?.add(mainViewModel.toAlwaysAddress(addressBean, 3))
+                    activity.mainViewModel.saveAddress(activity.mainViewModel.toAlwaysAddress(addressBean, 3))
                 }
             }
             else -> return
@@ -69,7 +70,7 @@ class SearchResultListener(
                     poiItem.latLonPoint.longitude,
                     activity.travelType
                 )
-                val searchViewModel = activity.searchViewModel.value
+                val searchViewModel = activity.searchViewModel
                 // The history insert runs asynchronously; the event and the navigation start
                 // without waiting for it.
                 searchViewModel.viewModelScope.launch {

@@ -61,13 +61,13 @@ public final class SearchAdapter extends BaseQuickAdapter<PoiItemV2, BaseDataBin
             if (loc + keyword.length() < text.length()) {
                 spannableString.setSpan(defaultSpan, loc + keyword.length(), text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
-            binding.tvTitle.setText(spannableString);
+            binding.title.setText(spannableString);
 
             // Java concatenation writes a null part as the text "null" between the dashes.
             String address = poiItemV2.getCityName()
                     + "-" + poiItemV2.getAdName()
                     + "-" + poiItemV2.getSnippet();
-            binding.tvAddress.setText(address);
+            binding.address.setText(address);
         }
     }
 }

@@ -19,8 +19,8 @@ public final class SearchHistoryAdapter extends BaseQuickAdapter<SearchHistoryBe
         ItemSearchBinding binding = holder.getDataBinding();
         // With no binding on the holder, the row stays unfilled.
         if (binding != null) {
-            binding.tvTitle.setText(data.getSearchName());
-            binding.tvAddress.setText(data.getSearchAddress());
+            binding.title.setText(data.getSearchName());
+            binding.address.setText(data.getSearchAddress());
         }
     }
 }

@@ -2,6 +2,14 @@ package com.welveno.map.ui.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import com.welveno.map.db.table.SearchHistoryBean;
+
+import o0.e;
+
+import task.SearchHistoryClearTask;
+import task.SearchHistoryInsertTask;
 
 import org.koin.core.context.GlobalContext;
 
@@ -23,6 +31,21 @@ public final class SearchActivityViewModel extends ViewModel implements KoinComp
     public SearchActivityViewModel() {
         this.resultLiveData = new MutableLiveData<>();
         this.historyList = new ArrayList();
+    }
+
+    /**
+     * Stores a tapped result in the search history (insert or replace, so a repeated place keeps one
+     * row) in viewModelScope.
+     */
+    public final void insertDeleteSearchHistory(SearchHistoryBean bean) {
+        e.l(ViewModelKt.getViewModelScope(this), null, 0, new SearchHistoryInsertTask(bean, null), 3);
+    }
+
+    /**
+     * Clears the search history of one travel type; the history pages reload once it is gone.
+     */
+    public final void clearHistory(int travelType) {
+        e.l(ViewModelKt.getViewModelScope(this), null, 0, new SearchHistoryClearTask(travelType, null), 3);
     }
 
     @Override

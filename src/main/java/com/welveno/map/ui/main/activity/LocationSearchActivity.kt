@@ -7,10 +7,10 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import ad.InterstitialAd
+import ad.init.AdLoaderKt as InterstitialAd
 import app.map.LocationCallback
 import app.map.MmkvStore
-import json.GsonUtils
+import app.http.GsonProvider
 import app.map.listener.EditTextWatcher
 import app.map.listener.LocationClickListener
 import app.map.listener.PoiItemClickListener
@@ -37,17 +37,17 @@ class LocationSearchActivity : BaseActivity<ActivityLocationSearchBinding>(), Lo
     }
 
     private var searchAdapter: SearchAdapter? = null
-    private val resultAdapterLazy: Lazy<SearchAdapter> = lazy { SearchAdapter() }
-    var setType: Int = DEFAULT_TYPE
+    val resultAdapterLazy: Lazy<SearchAdapter> = lazy { SearchAdapter() }
+    var addressType: Int = DEFAULT_TYPE
     var selectedAddress: AddressBean? = null
 
     private val inputMethodManagerLazy =
         lazy { getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager }
 
-    var searchWord = ""
+    @JvmField var searchWord = ""
 
-    private val homeAddresses = arrayListOf<AddressBean>()
-    private val companyAddresses = arrayListOf<AddressBean>()
+    @JvmField val historyList = arrayListOf<PoiItemV2>()
+    @JvmField val otherHistoryList = arrayListOf<PoiItemV2>()
 
     /**
      * Any touch-down anywhere hides the keyboard first. The event is still passed on, so taps keep
@@ -67,17 +67,17 @@ class LocationSearchActivity : BaseActivity<ActivityLocationSearchBinding>(), Lo
     }
 
     override fun initData() {
-        ImmersionBar.l(this).h(true).j(dataBinding.topBar).d()
+        ImmersionBar.with(this).statusBarDarkFont(true).titleBar(dataBinding.topBar).init()
         InterstitialAd.loadInterstitialAd(14, this, null, null)
 
-        // setType picks the hint below and the storage key used for history. It is 0 when the
+        // addressType picks the hint below and the storage key used for history. It is 0 when the
         // extra is missing.
-        setType = intent.getIntExtra("TYPE_SET_TYPE", DEFAULT_TYPE)
+        addressType = intent.getIntExtra("TYPE_SET_TYPE", DEFAULT_TYPE)
 
         dataBinding.apply {
             btnBack.setOnClickListener(LocationClickListener(this@LocationSearchActivity, 0))
 
-            when (setType) {
+            when (addressType) {
                 0 -> {
                     editLocation.hint = "请输入家庭地址"
                 }
@@ -98,16 +98,16 @@ class LocationSearchActivity : BaseActivity<ActivityLocationSearchBinding>(), Lo
             editLocation.addTextChangedListener(EditTextWatcher( 1,this@LocationSearchActivity,dataBinding))
 
             var layoutManager = LinearLayoutManager(this@LocationSearchActivity)
-            rvSearch.layoutManager = layoutManager
+            recyclerView.layoutManager = layoutManager
             searchAdapter = SearchAdapter()
-            rvSearch.adapter = searchAdapter
+            recyclerView.adapter = searchAdapter
 
             var llm = LinearLayoutManager(this@LocationSearchActivity)
             llm.orientation = LinearLayoutManager.VERTICAL
-            rvHistory.layoutManager = llm
-            rvHistory.adapter = resultAdapterLazy.value
+            recyclerViewHistory.layoutManager = llm
+            recyclerViewHistory.adapter = resultAdapterLazy.value
 
-            tvClearHistory.setOnClickListener(LocationClickListener(this@LocationSearchActivity, 1))
+            ivDelete.setOnClickListener(LocationClickListener(this@LocationSearchActivity, 1))
         }
 
         // The search list gets index 0 and the history list gets index 1.
@@ -115,27 +115,27 @@ class LocationSearchActivity : BaseActivity<ActivityLocationSearchBinding>(), Lo
 
         resultAdapterLazy.value.setOnItemClickListener(PoiItemClickListener(this@LocationSearchActivity,1))
 
-        // History is stored per type under setType.toString(), so each type keeps its own saved
+        // History is stored per type under addressType.toString(), so each type keeps its own saved
         // list. An empty stored value goes to the empty-state branch.
         MmkvStore.getValue(
             "",
-            setType.toString()
+            addressType.toString()
         ).takeIf { (it as String).isNotEmpty() }
             ?.apply {
-                val type = object : TypeToken<List<AddressBean>>() {}.type
-                val value = GsonUtils.getGson().fromJson<List<AddressBean>>(
+                val type = object : TypeToken<List<PoiItemV2>>() {}.type
+                val value = GsonProvider.gson.fromJson<List<PoiItemV2>>(
                     this.toString(),
                     type
                 )
-                // Only type 0 fills homeAddresses. Types 1, 4 and every other type load into
-                // companyAddresses in memory, though each is still saved under its own key.
-                if (setType == 0) {
-                    homeAddresses.addAll(value)
+                // Only type 0 fills historyList. Types 1, 4 and every other type load into
+                // otherHistoryList in memory, though each is still saved under its own key.
+                if (addressType == 0) {
+                    historyList.addAll(value)
                 } else {
-                    companyAddresses.addAll(value)
+                    otherHistoryList.addAll(value)
                 }
-                resultAdapterLazy.value.m(
-                   if (setType == 0) homeAddresses else companyAddresses
+                resultAdapterLazy.value.setList(
+                   if (addressType == 0) historyList else otherHistoryList
                 )
 
             } ?: run {
@@ -143,8 +143,8 @@ class LocationSearchActivity : BaseActivity<ActivityLocationSearchBinding>(), Lo
             dataBinding.layoutEmpty.visibility = View.VISIBLE
             // Nothing has been loaded when this runs, so both lists are empty here and this always
             // hides the clear button.
-            dataBinding.tvClearHistory.visibility = if (homeAddresses.isEmpty()
-                && companyAddresses.isEmpty()) View.GONE else View.VISIBLE
+            dataBinding.ivDelete.visibility = if (historyList.isEmpty()
+                && otherHistoryList.isEmpty()) View.GONE else View.VISIBLE
         }
     }
 
@@ -161,16 +161,16 @@ class LocationSearchActivity : BaseActivity<ActivityLocationSearchBinding>(), Lo
         // The list for this type is written back under the same key it was read from. The located
         // address itself goes back through the result intent.
         MmkvStore.putValue(
-            GsonUtils.getGson().toJson(
-                if (setType == 0) homeAddresses else companyAddresses
+            GsonProvider.gson.toJson(
+                if (addressType == 0) historyList else otherHistoryList
         )
-            , setType.toString()
+            , addressType.toString()
         )
 
         // The type is returned with the address so the caller can tell which slot was set.
         val intent = Intent()
         intent.putExtra("TYPE_RESULT_DATA",selectedAddress)
-        intent.putExtra("TYPE_SET_TYPE",setType)
+        intent.putExtra("TYPE_SET_TYPE",addressType)
         setResult(Activity.RESULT_OK,intent)
         finish()
 
@@ -190,7 +190,7 @@ class LocationSearchActivity : BaseActivity<ActivityLocationSearchBinding>(), Lo
                     if (searchWord.length > 0) {
                         var poiItems = pois;
                         if (poiItems.isNotEmpty()) {
-                            searchAdapter?.m(poiItems);
+                            searchAdapter?.setList(poiItems);
                             searchAdapter?.keyword = searchWord
                             searchAdapter?.notifyDataSetChanged();
 
@@ -199,7 +199,7 @@ class LocationSearchActivity : BaseActivity<ActivityLocationSearchBinding>(), Lo
                             dataBinding.llContent.visibility = View.VISIBLE
                             dataBinding.layoutEmpty.visibility = View.GONE
                         } else {
-                            searchAdapter?.l(R.layout.layout_empty_view)
+                            searchAdapter?.setEmptyView(R.layout.layout_empty_view)
                         }
                     }
                 }

@@ -24,7 +24,7 @@ import com.jsddx.angelmap.R;
 
 import ext.ViewClickKt;
 
-import app.security.TokenHelper;
+import kotlin.LazyKt;
 
 import ids.ViewIdsHolder;
 
@@ -44,7 +44,7 @@ public final class LocationSettingActivity extends BaseActivity<ActivityLocation
     public AlwaysAddressAdapter addressAdapter;
     public ActivityResultLauncher launcher;
     public int setType;
-    public final Lazy viewModel$delegate = TokenHelper.createDispatcher(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, 2));
+    public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, 2));
 
     static {
         STABLE = 0;
@@ -107,9 +107,9 @@ public final class LocationSettingActivity extends BaseActivity<ActivityLocation
     @Override // com.welveno.map.ui.BaseActivity
     public final void initData() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.h(true);
-        immersionBar.j(((ActivityLocationSettingBinding) getDataBinding()).topBar);
-        immersionBar.d();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.titleBar(((ActivityLocationSettingBinding) getDataBinding()).topBar);
+        immersionBar.init();
         AdLoaderKt.loadInterstitialAd(14, this, null, null);
         ImageView btnBack = ((ActivityLocationSettingBinding) getDataBinding()).btnBack;
         ViewClickKt.setSafeClickListener(btnBack, new LocationSettingAction(this, 5));
@@ -121,7 +121,7 @@ public final class LocationSettingActivity extends BaseActivity<ActivityLocation
         AlwaysAddressAdapter alwaysAddressAdapter = this.addressAdapter;
         // The adapter is bound to the list before the data load so rows appear when loadAddresses
         // returns.
-        alwaysAddressAdapter.bindToRecyclerView(recyclerView);
+        alwaysAddressAdapter.attachTo(recyclerView);
         AlwaysAddressAdapter alwaysAddressAdapter2 = this.addressAdapter;
         recyclerView.setAdapter(alwaysAddressAdapter2);
         getViewModel().loadAddresses();
@@ -133,9 +133,9 @@ public final class LocationSettingActivity extends BaseActivity<ActivityLocation
         AlwaysAddressAdapter alwaysAddressAdapter3 = this.addressAdapter;
         // Only these three child views in a row send clicks to the child click handler.
         int[] iArr = {R.id.tv_edit, R.id.tv_delete, R.id.tv_add_address};
-        alwaysAddressAdapter3.childClickViewIds = new ViewIdsHolder(iArr);
+        alwaysAddressAdapter3.setChildClickViewIds(new ViewIdsHolder(iArr));
         AlwaysAddressAdapter alwaysAddressAdapter4 = this.addressAdapter;
-        alwaysAddressAdapter4.onItemClickListener = new AddressSelectAction(this, 2);
-        alwaysAddressAdapter4.onItemChildClickListener = new AddressActionHandler(this, 0);
+        alwaysAddressAdapter4.setOnItemClick(new AddressSelectAction(this, 2));
+        alwaysAddressAdapter4.setOnChildClick(new AddressActionHandler(this, 0));
     }
 }

@@ -17,7 +17,7 @@ import com.welveno.map.ui.BaseActivity;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jsddx.angelmap.R;
 
-import ext.DistanceFormatter;
+import app.utils.DistanceFormatter;
 
 import app.map.listener.NavClickListener;
 
@@ -79,9 +79,9 @@ public final class NavDestinationActivity extends BaseActivity<ActivityNavDestin
     @Override // com.welveno.map.ui.BaseActivity
     public final void initData() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.h(true);
-        immersionBar.j(((ActivityNavDestinationBinding) getDataBinding()).topBar);
-        immersionBar.d();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.titleBar(((ActivityNavDestinationBinding) getDataBinding()).topBar);
+        immersionBar.init();
         // These extras have no defaults; a missing position is null and is passed to the distance
         // call below.
         this.destinationLatLng = (LatLng) getIntent().getParcelableExtra("DESTINATION_LATLNG");
@@ -96,7 +96,7 @@ public final class NavDestinationActivity extends BaseActivity<ActivityNavDestin
         } catch (Exception e) {
         }
         ActivityNavDestinationBinding activityNavDestinationBinding = (ActivityNavDestinationBinding) getDataBinding();
-        activityNavDestinationBinding.tvTitle.setText(this.destinationTitle);
+        activityNavDestinationBinding.tvDestination.setText(this.destinationTitle);
         activityNavDestinationBinding.tvAddress.setText(this.destinationAddress);
         // Straight-line distance in metres from the stored position to the destination.
         float calculateLineDistance = AMapUtils.calculateLineDistance(AppLocation.getInstance().latLng, this.destinationLatLng);
@@ -107,13 +107,13 @@ public final class NavDestinationActivity extends BaseActivity<ActivityNavDestin
             tvDistance.setVisibility(8);
         } else {
             tvDistance.setVisibility(0);
-            tvDistance.setText("\u8ddd\u60a8" + DistanceFormatter.formatDistance(calculateLineDistance));
+            tvDistance.setText("\u8ddd\u60a8" + DistanceFormatter.format(calculateLineDistance));
         }
         ActivityNavDestinationBinding activityNavDestinationBinding2 = (ActivityNavDestinationBinding) getDataBinding();
         NavClickListener firstListener = new NavClickListener(this, 0);
         activityNavDestinationBinding2.btnBack.setOnClickListener(firstListener);
         NavClickListener secondListener = new NavClickListener(this, 1);
-        activityNavDestinationBinding2.btnNavigate.setOnClickListener(secondListener);
+        activityNavDestinationBinding2.btnGo.setOnClickListener(secondListener);
         // The camera and marker use the user's stored position, not the destination; without a
         // position the map keeps its default view.
         LatLng latLng = AppLocation.getInstance().latLng;

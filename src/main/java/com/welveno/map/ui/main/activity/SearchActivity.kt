@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
-import ad.init.loadInterstitialAd
+import ad.init.AdLoaderKt.loadInterstitialAd
 import app.dialog.FullScreenDialog
 import app.feedback.ActionRunner
 import app.map.DialogClickListener
@@ -20,6 +20,7 @@ import com.amap.api.services.core.PoiItemV2
 import com.amap.api.services.poisearch.PoiResultV2
 import com.amap.api.services.poisearch.PoiSearchV2
 import com.welveno.map.databinding.ActivitySearchBinding
+import com.welveno.map.db.table.AlwaysAddressBean
 import com.welveno.map.event.RefreshHomeListEvent
 import com.welveno.map.net.bean.HomeTabBean
 import com.welveno.map.ui.BaseActivity
@@ -51,7 +52,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), PoiSearchV2.OnPoiS
     var travelType = 0
 
     /**搜索内容*/
-    var searchWord: String = ""
+    @JvmField var searchWord: String = ""
 
     /**
      * 搜索页来源
@@ -86,16 +87,16 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), PoiSearchV2.OnPoiS
                     dataType = 5
                     // getOrNull keeps a short or null result list from throwing; a missing entry
                     // falls through to the collection dialog.
-                    activity.mainViewModel.resultLiveData.value?.getOrNull(0)
+                    (activity.mainViewModel.resultLiveData.value as List<*>?)?.getOrNull(0)
                 }
                 4 -> {
                     dataType = 5
-                    activity.mainViewModel.resultLiveData.value?.getOrNull(1)
+                    (activity.mainViewModel.resultLiveData.value as List<*>?)?.getOrNull(1)
                 }
                 else -> {
                     null
                 }
-            }
+            } as AlwaysAddressBean?
             if (model != null) {
                 activity.startActivity(
                     Intent(activity, NavDestinationActivity::class.java).apply {
@@ -118,9 +119,9 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), PoiSearchV2.OnPoiS
             val dialog = FullScreenDialog(activity, 1)
             val collectView =
                 LayoutInflater.from(activity).inflate(R.layout.dialog_search_collection, null)
-            val tvTitle = collectView.findViewById<TextView>(R.id.tv_title)
-            val tvSure = collectView.findViewById<TextView>(R.id.tv_sure)
-            val tvCancel = collectView.findViewById<TextView>(R.id.tv_cancel)
+            val tvTitle = collectView.findViewById<TextView>(R.id.tv_title)!!
+            val tvSure = collectView.findViewById<TextView>(R.id.tv_sure)!!
+            val tvCancel = collectView.findViewById<TextView>(R.id.tv_cancel)!!
             tvTitle.text = title
             tvSure.setOnClickListener(DialogClickListener(dialog, onSure, 2))
             tvCancel.setOnClickListener(DialogDismissListener(dialog, 2))
@@ -158,9 +159,9 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), PoiSearchV2.OnPoiS
 
     override fun initViews() {
         ImmersionBar.with(this).let { immersionBar ->
-            immersionBar.h(true)
-            immersionBar.j(dataBinding.j)
-            immersionBar.d()
+            immersionBar.statusBarDarkFont(true)
+            immersionBar.titleBar(dataBinding.view)
+            immersionBar.init()
         }
         loadInterstitialAd(14, this, null, null)
         intent.let {
@@ -170,17 +171,17 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), PoiSearchV2.OnPoiS
             travelType = it.getIntExtra("travelType", 0)
         }
         //搜索修改文字后回调变化
-        dataBinding.b.addTextChangedListener(EditTextWatcher(2, this, dataBinding))
+        dataBinding.editLocation.addTextChangedListener(EditTextWatcher(2, this, dataBinding))
         //清空文字
-        dataBinding.d.clickNoRepeat {
-            dataBinding.b.text = null
-            dataBinding.f.visibility = View.VISIBLE
-            dataBinding.g.visibility = View.GONE
-            dataBinding.e.visibility = View.GONE
+        dataBinding.ivClear.clickNoRepeat {
+            dataBinding.editLocation.text = null
+            dataBinding.layoutHistory.visibility = View.VISIBLE
+            dataBinding.layoutSearchResult.visibility = View.GONE
+            dataBinding.layoutEmpty.visibility = View.GONE
         }
 
         val layoutManager = LinearLayoutManager(this)
-        dataBinding.h.apply {
+        dataBinding.recyclerView.apply {
             this.layoutManager = layoutManager
             //实例化搜索 结果适配器
             searchAdapter = SearchAdapter()
@@ -194,11 +195,11 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), PoiSearchV2.OnPoiS
         btList.add(HomeTabBean("1", "骑行"))
         btList.add(HomeTabBean("2", "步行"))
 
-        dataBinding.k.apply {
+        dataBinding.viewPager2.apply {
 
             // The adapter is cleared before the new SearchTypeAdapter is set.
             this.adapter = null
-            val magicIndicator = dataBinding.i
+            val magicIndicator = dataBinding.tabLayout
             val tabAdapter = HomeTabAdapter(this@SearchActivity, btList, this)
             val viewPager: ViewPager = this
             viewPager.adapter =
@@ -240,17 +241,17 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), PoiSearchV2.OnPoiS
         }
 
         searchAdapter?.apply {
-            g = SearchResultListener(this@SearchActivity, 0)
+            setOnItemClickListener(SearchResultListener(this@SearchActivity, 0))
         }
 
 
         //返回
-        dataBinding.a.clickNoRepeat {
+        dataBinding.btnBack.clickNoRepeat {
             finish()
         }
-        dataBinding.c.clickNoRepeat {
+        dataBinding.imgDelete.clickNoRepeat {
             //删除搜索历史
-            searchViewModel.clearHistory()
+            searchViewModel.clearHistory(travelType)
         }
         val addressAdapter = SearchHistoryAdapter()
 
@@ -269,22 +270,22 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), PoiSearchV2.OnPoiS
                     poiResult.pois.let {
 
                         dataBinding.apply {
-                            // Shows g and hides f and e, the reverse of what the clear button
+                            // Shows the results and hides history and empty, the reverse of what the clear button
                             // sets.
-                            f.visibility = View.GONE
-                            g.visibility = View.VISIBLE
-                            e.visibility = View.GONE
+                            layoutHistory.visibility = View.GONE
+                            layoutSearchResult.visibility = View.VISIBLE
+                            layoutEmpty.visibility = View.GONE
 
-                            searchAdapter?.m(it)
+                            searchAdapter?.setList(it)
                             searchAdapter?.apply {
                                 // The keyword is copied before notifying so rebinding rows see the
                                 // current word.
-                                searchWord = this@SearchActivity.searchWord
+                                keyword = this@SearchActivity.searchWord
                                 notifyDataSetChanged()
                                 // 通知 keyword变更 刷新列表
                                 notifyDataSetChanged()
                             }
-                            searchAdapter?.l(R.layout.layout_empty_view)
+                            searchAdapter?.setEmptyView(R.layout.layout_empty_view)
                         }
                     }
 

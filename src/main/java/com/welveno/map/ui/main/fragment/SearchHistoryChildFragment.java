@@ -2,7 +2,9 @@ package com.welveno.map.ui.main.fragment;
 
 import android.os.Bundle;
 
-import androidx.constraintlayout.core.state.a_2;
+import app.map.listener.SearchResultListener;
+import com.welveno.map.ui.main.activity.SearchActivity;
+import java.util.Collection;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +22,8 @@ import app.ui.action.FragmentSupplier;
 import app.ui.action.FunctionObserver;
 import action.ViewModelInitializer;
 
-import delegates.LazyKt;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -55,7 +58,7 @@ public final class SearchHistoryChildFragment extends BaseFragment<FragmentHisto
 
     @Override
     public final void initData() {
-        ((SearchChildModel) this.viewModelLazy.getValue()).resultLiveData.observe(this, new FunctionObserver(9, new DispatchLambda(this, 16)));
+        ((SearchChildModel) this.viewModelLazy.getValue()).resultLiveData.observe(this, new FunctionObserver(9, histories -> { this.adapter.setList((Collection) histories); return Unit.INSTANCE; }));
     }
 
     @Override
@@ -79,7 +82,7 @@ public final class SearchHistoryChildFragment extends BaseFragment<FragmentHisto
         DataBinding.rvHistory.setAdapter(this.adapter);
         BaseQuickAdapter searchHistoryAdapter = this.adapter;
         if (searchHistoryAdapter != null) {
-            searchHistoryAdapter.g = new a_2(this, 12);
+            searchHistoryAdapter.setOnItemClickListener(new SearchResultListener((SearchActivity) requireActivity(), 1));
         }
 
         ((SearchChildModel) this.viewModelLazy.getValue()).search(Integer.parseInt(this.childId));

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.welveno.map.db.table.AlwaysAddressBean;
+import ids.ViewIdsHolder;
 import com.jsddx.angelmap.R;
 
 /**
@@ -15,6 +16,14 @@ import com.jsddx.angelmap.R;
 public final class AlwaysAddressAdapter extends BaseListAdAdapter<AlwaysAddressBean> {
     public AlwaysAddressAdapter(FragmentActivity fragmentActivity) {
         super(fragmentActivity);
+    }
+
+    /**
+     * The row views whose clicks go to the child click handler (tv_edit, tv_delete, tv_add_address
+     * on the settings screen).
+     */
+    public void setChildClickViewIds(ViewIdsHolder ids) {
+        setChildViewIds(ids);
     }
 
     @Override // com.welveno.map.ui.adapter.BaseListAdAdapter
@@ -33,7 +42,8 @@ public final class AlwaysAddressAdapter extends BaseListAdAdapter<AlwaysAddressB
     }
 
     @Override // com.welveno.map.ui.adapter.BaseListAdAdapter
-    public void bindItem(BaseViewHolder baseViewHolder, AlwaysAddressBean alwaysAddressBean) {
+    public void bindItem(BaseViewHolder baseViewHolder, Object item) {
+        AlwaysAddressBean alwaysAddressBean = (AlwaysAddressBean) item;
         View view = baseViewHolder.itemView;
         int type = alwaysAddressBean.getType();
         String searchName = alwaysAddressBean.getSearchName();
