@@ -37,19 +37,19 @@ class AddressEditClickHandler(
                 // NullPointerException.
                 LocationSettingFragment.showPopupMenu(
                     fragment, 0, binding.ivEditHomeAddress,
-                    fragment.viewModel.homeAddress.value!! as AlwaysAddressBean
+                    fragment.viewModel.homeLiveData.value!! as AlwaysAddressBean
                 )
             }
             1 -> {
                 LocationSettingFragment.showPopupMenu(
                     fragment, 1, binding.ivEditCompanyAddress,
-                    fragment.viewModel.companyAddress.value!! as AlwaysAddressBean
+                    fragment.viewModel.workLiveData.value!! as AlwaysAddressBean
                 )
             }
             else -> {
                 LocationSettingFragment.showPopupMenu(
                     fragment, 2, binding.ivEditSchoolAddress,
-                    fragment.viewModel.schoolAddress.value!! as AlwaysAddressBean
+                    fragment.viewModel.companyLiveData.value!! as AlwaysAddressBean
                 )
             }
         }

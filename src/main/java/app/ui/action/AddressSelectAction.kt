@@ -1,8 +1,9 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 
 package app.ui.action
 
-import ad.AdHelper
+import ad.init.AdLoaderKt
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -19,8 +20,8 @@ import app.map.PermissionUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.internal.SafeCollector
 import kotlinx.coroutines.internal.ScopeCoroutine
-import permission.PermissionRequest
-import schedule.ScheduleEventAction
+import com.permissionx.guolindev.PermissionX
+import ad.feed.DispatchLambda
 import app.map.DialogUtils
 import java.util.Date
 import kotlin.coroutines.CoroutineContext
@@ -38,10 +39,10 @@ class AddressSelectAction(private val target: Any?, private val mode: Int) :
                 val fragment = target as ScheduleFragment
                 val context: FragmentActivity = fragment.requireActivity()
                 // Built up front so it can run at once or after the permission grant.
-                val testResult = ScheduleEventAction(2, target, title, time)
+                val testResult = DispatchLambda(2, target, title, time)
                 // Both calendar read and write are needed; if either is missing, the explanation
                 // dialog is shown and both are requested.
-                if (PermissionUtils.checkSelfPermission(context, Manifest.permission.WRITE_CALENDAR) && PermissionUtils.checkSelfPermission(
+                if (PermissionX.isGranted(context, Manifest.permission.WRITE_CALENDAR) && PermissionX.isGranted(
                         context, Manifest.permission.READ_CALENDAR
                     )
                 ) {
@@ -53,7 +54,7 @@ class AddressSelectAction(private val target: Any?, private val mode: Int) :
                             "日历权限",
                             "为了实现新建日程功能"
                         )
-                    PermissionRequest(context).permissions(
+                    PermissionX.init(context).permissions(
                         listOf(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR)
                     )
                         .request(PermissionDialogCallback(dialog, testResult))
@@ -142,7 +143,7 @@ class AddressSelectAction(private val target: Any?, private val mode: Int) :
                 val activity = fragment.requireActivity()
                 // Navigation for this address is deferred through a pending action passed to the
                 // ad call.
-                AdHelper.showAd(
+                AdLoaderKt.loadInterstitialAd(
                     10,
                     activity,
                     PendingAction(8, fragment, address),

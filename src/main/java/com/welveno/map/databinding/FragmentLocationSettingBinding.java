@@ -24,17 +24,17 @@ public abstract class FragmentLocationSettingBinding extends ViewDataBinding {
 
     public final View topBar;
 
-    public final TextView tvAddCompany;
+    public final TextView tvCompanyAddress;
 
-    public final TextView tvAddHome;
+    public final TextView tvHomeAddress;
 
-    public final TextView tvAddSchool;
+    public final TextView tvSchoolAddress;
 
     protected FragmentLocationSettingBinding(Object _bindingComponent, View _root
         , TextView btnAddAddress, FrameLayout flAd, ImageView ivEditCompanyAddress
         , ImageView ivEditHomeAddress, ImageView ivEditSchoolAddress, RecyclerView recyclerView
-        , View topBar, TextView tvAddCompany, TextView tvAddHome
-        , TextView tvAddSchool) {
+        , View topBar, TextView tvCompanyAddress, TextView tvHomeAddress
+        , TextView tvSchoolAddress) {
         super(_bindingComponent, _root, 0);
         this.btnAddAddress = btnAddAddress;
         this.flAd = flAd;
@@ -43,9 +43,9 @@ public abstract class FragmentLocationSettingBinding extends ViewDataBinding {
         this.ivEditSchoolAddress = ivEditSchoolAddress;
         this.recyclerView = recyclerView;
         this.topBar = topBar;
-        this.tvAddCompany = tvAddCompany;
-        this.tvAddHome = tvAddHome;
-        this.tvAddSchool = tvAddSchool;
+        this.tvCompanyAddress = tvCompanyAddress;
+        this.tvHomeAddress = tvHomeAddress;
+        this.tvSchoolAddress = tvSchoolAddress;
     }
 
 }

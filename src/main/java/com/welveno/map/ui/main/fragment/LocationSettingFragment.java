@@ -26,7 +26,7 @@ import com.welveno.map.ui.main.activity.NavDestinationActivity;
 import com.welveno.map.ui.viewmodel.LocationSettingActivityViewModel;
 import com.jsddx.angelmap.R;
 
-import app.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.ui.action.AddressSelectAction;
 import app.ui.action.FragmentSupplier;
@@ -35,21 +35,21 @@ import action.ViewModelInitializer;
 
 import click.ViewClickKt;
 
-import delegates.LazyKt;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
 import java.util.ArrayList;
 
-import mapclick.AddressEditListener;
-import mapclick.BindingObserver;
+import mapclick.AddressEditItemCallback;
+import mapclick.AddressTextBinder;
 import mapclick.FavoriteDeleteClickListener;
-import mapclick.FragmentActionListener;
-import mapclick.ImageEditClickListener;
+import mapclick.AddressEditClickHandler;
+import mapclick.LocationSettingHandler;
 import mapclick.LocationTypeClickListener;
 
-import views.ViewIdsHolder;
+import ids.ViewIdsHolder;
 
 /**
  * Settings screen for saved addresses: fixed home, work and company slots plus a list of other
@@ -64,7 +64,9 @@ public final class LocationSettingFragment extends BaseFragment<FragmentLocation
     /**
      * Not assigned by the code shown here, so it stays 0 unless something else writes it.
      */
-    public int editPosition;
+    public int selectedType;
+
+    public static final int DEFAULT_VALUE = 0;
 
     public LocationSettingFragment() {
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this, 6);
@@ -87,23 +89,23 @@ public final class LocationSettingFragment extends BaseFragment<FragmentLocation
         FragmentLocationSettingBinding fragmentLocationSettingBinding = (FragmentLocationSettingBinding) getDataBinding();
         // The observers are bound to the activity's lifecycle, not the fragment's, so they outlive
         // the fragment's view. Each call to initData adds another set of observers.
-        getViewModel().homeLiveData.observe(requireActivity(), new FunctionObserver(8, new BindingObserver(fragmentLocationSettingBinding, 0)));
-        getViewModel().workLiveData.observe(requireActivity(), new FunctionObserver(8, new BindingObserver(fragmentLocationSettingBinding, 1)));
-        getViewModel().companyLiveData.observe(requireActivity(), new FunctionObserver(8, new BindingObserver(fragmentLocationSettingBinding, 2)));
-        getViewModel().resultLiveData.observe(requireActivity(), new FunctionObserver(8, new FragmentActionListener(this, 0)));
+        getViewModel().homeLiveData.observe(requireActivity(), new FunctionObserver(8, new AddressTextBinder(fragmentLocationSettingBinding, 0)));
+        getViewModel().workLiveData.observe(requireActivity(), new FunctionObserver(8, new AddressTextBinder(fragmentLocationSettingBinding, 1)));
+        getViewModel().companyLiveData.observe(requireActivity(), new FunctionObserver(8, new AddressTextBinder(fragmentLocationSettingBinding, 2)));
+        getViewModel().resultLiveData.observe(requireActivity(), new FunctionObserver(8, new LocationSettingHandler(this, 0)));
     }
 
     @Override
     public final void initView() {
-        com.gyf.immersionbar.ImmersionBar it = com.gyf.immersionbar.ImmersionBar.m(this);
-        it.h(true);
-        it.j(((FragmentLocationSettingBinding) this.getDataBinding()).titleBar);
-        it.d();
+        com.gyf.immersionbar.ImmersionBar it = com.gyf.immersionbar.ImmersionBar.with(this);
+        it.statusBarDarkFont(true);
+        it.titleBar(((FragmentLocationSettingBinding) this.getDataBinding()).topBar);
+        it.init();
         FragmentLocationSettingBinding fragmentLocationSettingBinding = (FragmentLocationSettingBinding) getDataBinding();
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         this.addressAdapter = new AlwaysAddressAdapter(requireActivity);
-        RecyclerView rvAddressList = fragmentLocationSettingBinding.rvAddressList;
+        RecyclerView rvAddressList = fragmentLocationSettingBinding.recyclerView;
         AlwaysAddressAdapter alwaysAddressAdapter = this.addressAdapter;
         if (alwaysAddressAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("addressAdapter");
@@ -111,37 +113,37 @@ public final class LocationSettingFragment extends BaseFragment<FragmentLocation
         }
         // The adapter is attached before the first load so the list can show the addresses
         // loadAddresses delivers.
-        alwaysAddressAdapter.attachRecyclerView(rvAddressList);
+        alwaysAddressAdapter.attachTo(rvAddressList);
         rvAddressList.setAdapter(alwaysAddressAdapter);
         getViewModel().loadAddresses();
         // registerForActivityResult is only allowed before the fragment is started. The launcher
-        // is stored here because openAddress fails if this field is still unset.
+        // is stored here because handleAddressClick fails if this field is still unset.
         ActivityResultLauncher registerForActivityResult = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new a_2(this, 11));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
         this.launcher = registerForActivityResult;
         FragmentLocationSettingBinding fragmentLocationSettingBinding2 = (FragmentLocationSettingBinding) getDataBinding();
-        ViewClickKt.setOnDelayClick(fragmentLocationSettingBinding2.btnAddAddress, new FragmentActionListener(this, 1));
-        ViewClickKt.setOnDelayClick(fragmentLocationSettingBinding2.tvAddHome, new FragmentActionListener(this, 2));
-        ViewClickKt.setOnDelayClick(fragmentLocationSettingBinding2.tvAddCompany, new FragmentActionListener(this, 3));
-        ViewClickKt.setOnDelayClick(fragmentLocationSettingBinding2.tvAddSchool, new FragmentActionListener(this, 4));
-        ViewClickKt.setOnDelayClick(fragmentLocationSettingBinding2.ivEditHomeAddress, new ImageEditClickListener(this, fragmentLocationSettingBinding2, 0));
-        ViewClickKt.setOnDelayClick(fragmentLocationSettingBinding2.ivEditCompanyAddress, new ImageEditClickListener(this, fragmentLocationSettingBinding2, 1));
-        ViewClickKt.setOnDelayClick(fragmentLocationSettingBinding2.ivEditSchoolAddress, new ImageEditClickListener(this, fragmentLocationSettingBinding2, 2));
-        BaseListAdAdapter alwaysAddressAdapter2 = this.addressAdapter;
+        ViewClickKt.setOnDelayClick(fragmentLocationSettingBinding2.btnAddAddress, new LocationSettingHandler(this, 1));
+        ViewClickKt.setOnDelayClick(fragmentLocationSettingBinding2.tvHomeAddress, new LocationSettingHandler(this, 2));
+        ViewClickKt.setOnDelayClick(fragmentLocationSettingBinding2.tvCompanyAddress, new LocationSettingHandler(this, 3));
+        ViewClickKt.setOnDelayClick(fragmentLocationSettingBinding2.tvSchoolAddress, new LocationSettingHandler(this, 4));
+        ViewClickKt.setOnDelayClick(fragmentLocationSettingBinding2.ivEditHomeAddress, new AddressEditClickHandler(this, fragmentLocationSettingBinding2, 0));
+        ViewClickKt.setOnDelayClick(fragmentLocationSettingBinding2.ivEditCompanyAddress, new AddressEditClickHandler(this, fragmentLocationSettingBinding2, 1));
+        ViewClickKt.setOnDelayClick(fragmentLocationSettingBinding2.ivEditSchoolAddress, new AddressEditClickHandler(this, fragmentLocationSettingBinding2, 2));
+        AlwaysAddressAdapter alwaysAddressAdapter2 = this.addressAdapter;
         if (alwaysAddressAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("addressAdapter");
             throw null;
         }
         // Only the edit icon in each row reports child clicks. Those clicks go to
-        // AddressEditListener, while a tap elsewhere on the row goes to AddressSelectAction.
-        alwaysAddressAdapter2.childClickViewIds = new ViewIdsHolder(new int[]{R.id.iv_edit_address});
+        // AddressEditItemCallback, while a tap elsewhere on the row goes to AddressSelectAction.
+        alwaysAddressAdapter2.setChildClickViewIds(new ViewIdsHolder(new int[]{R.id.iv_edit_address}));
         BaseListAdAdapter alwaysAddressAdapter4 = this.addressAdapter;
         if (alwaysAddressAdapter4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("addressAdapter");
             throw null;
         }
-        alwaysAddressAdapter4.onItemClickListener = new AddressSelectAction(this, 4);
-        alwaysAddressAdapter4.onItemChildClickListener = new AddressEditListener(this);
+        alwaysAddressAdapter4.setOnItemClick(new AddressSelectAction(this, 4));
+        alwaysAddressAdapter4.setOnChildClick(new AddressEditItemCallback(this));
     }
 
     @Override
@@ -156,7 +158,7 @@ public final class LocationSettingFragment extends BaseFragment<FragmentLocation
      * Navigates to the saved address of the given slot, or opens the search screen to set it
      * when the slot holds no address yet.
      */
-    public static final void openAddress(LocationSettingFragment fragment, int i) {
+    public static final void handleAddressClick(LocationSettingFragment fragment, int i) {
         // Default 0 belongs to slot 0. Each slot passes its own type code to the search screen as
         // TYPE_SET_TYPE: 0, 1, 4 or 5.
         int setType = 0;
@@ -250,7 +252,7 @@ public final class LocationSettingFragment extends BaseFragment<FragmentLocation
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         FrameLayout flAd = ((FragmentLocationSettingBinding) getDataBinding()).flAd;
         Intrinsics.checkNotNullExpressionValue(flAd, "flAd");
-        AdLoaderKt.loadFeedAdWithDefaults(requireActivity, flAd, null, 28);
+        AdLoaderKt.loadFeedAdDefault(requireActivity, flAd, null, 28);
     }
 
     @Override

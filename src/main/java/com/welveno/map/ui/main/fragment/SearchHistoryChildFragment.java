@@ -77,9 +77,9 @@ public final class SearchHistoryChildFragment extends BaseFragment<FragmentHisto
         FragmentHistoryChildBinding DataBinding = (FragmentHistoryChildBinding) getDataBinding();
         // The adapter and its click handler are created before the search so that the results have
         // a list to land in.
-        DataBinding.rvHistory.setLayoutManager(new LinearLayoutManager(this.requireContext()));
+        DataBinding.recyclerViewHistory.setLayoutManager(new LinearLayoutManager(this.requireContext()));
         this.adapter = new SearchHistoryAdapter();
-        DataBinding.rvHistory.setAdapter(this.adapter);
+        DataBinding.recyclerViewHistory.setAdapter(this.adapter);
         BaseQuickAdapter searchHistoryAdapter = this.adapter;
         if (searchHistoryAdapter != null) {
             searchHistoryAdapter.setOnItemClickListener(new SearchResultListener((SearchActivity) requireActivity(), 1));
