@@ -189,7 +189,7 @@ class UiActionLambda(
 
             8 -> {
                 (target as NavDestinationActivity).let {
-                    val endPoint = Poi(it.poiName, it.poiLocation, it.poiId)
+                    val endPoint = Poi(it.destinationTitle, it.destinationLatLng, it.destinationPoiId)
                     // Stored NAVI_WAY: 1 rides, 2 walks, and 0 or any unknown value drives.
                     val strategyType = when (KvStore.get(0, "NAVI_WAY")) {
                         0 -> AmapNaviType.DRIVER

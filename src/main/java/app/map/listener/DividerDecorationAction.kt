@@ -37,10 +37,10 @@ class DividerDecorationAction(
   }
   
   companion object {
-    val addressInstance = DividerDecorationAction(2)
+    @JvmField val addressInstance = DividerDecorationAction(2)
     
-    val addressInstance2 = DividerDecorationAction(3)
+    @JvmField val addressInstance2 = DividerDecorationAction(3)
     
-    val addressInstance3 = DividerDecorationAction(4)
+    @JvmField val addressInstance3 = DividerDecorationAction(4)
   }
 }

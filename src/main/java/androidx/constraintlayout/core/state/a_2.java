@@ -29,7 +29,8 @@ public final class a_2 implements ActivityResultCallback<ActivityResult> {
     public final void onActivityResult(ActivityResult result) {
         if (this.kind == 9) {
             // The picked address goes into the row whose add/edit opened the search (setType):
-            // rows 0, 1 and 2 are home, work and school, later rows are other places (type 3).
+            // rows 0, 1 and 2 are home, work and school, later rows are other places (type 3);
+            // the add button's search (type 6) sets no row and always adds another place.
             LocationSettingActivity activity = (LocationSettingActivity) this.owner;
             Intent data = result.getData();
             if (result.getResultCode() != Activity.RESULT_OK || data == null) {
@@ -37,7 +38,7 @@ public final class a_2 implements ActivityResultCallback<ActivityResult> {
             }
             AddressBean addressBean = (AddressBean) data.getParcelableExtra("TYPE_RESULT_DATA");
             LocationSettingActivityViewModel viewModel = activity.getViewModel();
-            int row = activity.setType;
+            int row = data.getIntExtra("TYPE_SET_TYPE", 0) == 6 ? 3 : activity.setType;
             viewModel.saveAddress(row, viewModel.toAlwaysAddress(addressBean, row < 3 ? row : 3));
         }
         if (this.kind == 11) {

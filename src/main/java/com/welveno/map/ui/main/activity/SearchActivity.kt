@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
@@ -135,6 +136,12 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), PoiSearchV2.OnPoiS
     val mainViewModel: MainFragmentViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[MainFragmentViewModel::class.java]
     }
+
+    /**
+     * Opens the address search for an empty collection slot (the dialog's 去收藏); the picked address
+     * comes back to SearchResultListener, which saves it into that slot.
+     */
+    val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SearchResultListener(this, 0))
 
 
     override fun onResume() {
