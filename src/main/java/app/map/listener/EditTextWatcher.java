@@ -224,7 +224,7 @@ public final class EditTextWatcher implements TextWatcher {
                     ivClear3.setVisibility(8);
                     ActivitySearchBinding binding2 = (ActivitySearchBinding) activity2.getDataBinding();
                     binding2.layoutHistory.setVisibility(0);
-                    binding2.recyclerView.setVisibility(8);
+                    binding2.layoutSearchResult.setVisibility(8);
                     binding2.layoutEmpty.setVisibility(8);
                 }
                 return;

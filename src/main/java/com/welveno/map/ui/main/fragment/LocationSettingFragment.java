@@ -38,6 +38,7 @@ import click.ViewClickKt;
 import kotlin.LazyKt;
 
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
 import kotlin.LazyThreadSafetyMode;
 
 import java.util.ArrayList;
@@ -89,10 +90,10 @@ public final class LocationSettingFragment extends BaseFragment<FragmentLocation
         FragmentLocationSettingBinding fragmentLocationSettingBinding = (FragmentLocationSettingBinding) getDataBinding();
         // The observers are bound to the activity's lifecycle, not the fragment's, so they outlive
         // the fragment's view. Each call to initData adds another set of observers.
-        getViewModel().homeLiveData.observe(requireActivity(), new FunctionObserver(8, new AddressTextBinder(fragmentLocationSettingBinding, 0)));
-        getViewModel().workLiveData.observe(requireActivity(), new FunctionObserver(8, new AddressTextBinder(fragmentLocationSettingBinding, 1)));
-        getViewModel().companyLiveData.observe(requireActivity(), new FunctionObserver(8, new AddressTextBinder(fragmentLocationSettingBinding, 2)));
-        getViewModel().resultLiveData.observe(requireActivity(), new FunctionObserver(8, new LocationSettingHandler(this, 0)));
+        getViewModel().homeLiveData.observe(requireActivity(), new FunctionObserver(8, (Function1) new AddressTextBinder(fragmentLocationSettingBinding, 0)));
+        getViewModel().workLiveData.observe(requireActivity(), new FunctionObserver(8, (Function1) new AddressTextBinder(fragmentLocationSettingBinding, 1)));
+        getViewModel().companyLiveData.observe(requireActivity(), new FunctionObserver(8, (Function1) new AddressTextBinder(fragmentLocationSettingBinding, 2)));
+        getViewModel().resultLiveData.observe(requireActivity(), new FunctionObserver(8, (Function1) new LocationSettingHandler(this, 0)));
     }
 
     @Override
