@@ -2,7 +2,6 @@ package ad.init;
 
 import android.app.Activity;
 
-import com.bumptech.glide.f_2;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
@@ -32,16 +31,16 @@ public final class ActivityAdHandler implements AdListener {
             case 0:
                 // Variant 0 only logs the error and never posts onClose, so a caller of that
                 // variant gets no close on error.
-                f_2.y(i, str);
+                AdListener.super.onAdError(i, str);
                 return;
             case 1:
-                f_2.y(i, str);
+                AdListener.super.onAdError(i, str);
                 // Variants 1 and 2 treat an error like a close, so the caller proceeds past a
                 // failed ad.
                 activity.runOnUiThread(new ShowCallbackRunnable(callback, 2));
                 return;
             default:
-                f_2.y(i, str);
+                AdListener.super.onAdError(i, str);
                 activity.runOnUiThread(new ShowCallbackRunnable(callback, 8));
                 return;
         }
@@ -78,17 +77,17 @@ public final class ActivityAdHandler implements AdListener {
                 Intrinsics.checkNotNullParameter(ad, "ad");
                 // Variants 0 and 1 pass 0, 0 for the two ints; only the default variant forwards
                 // the values it received.
-                f_2.x(ad, 0, 0);
+                AdListener.super.onAdShown(ad, 0, 0);
                 activity.runOnUiThread(new ShowCallbackRunnable(callback, 0));
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(ad, "ad");
-                f_2.x(ad, 0, 0);
+                AdListener.super.onAdShown(ad, 0, 0);
                 activity.runOnUiThread(new ShowCallbackRunnable(callback, 4));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(ad, "ad");
-                f_2.x(ad, i, i2);
+                AdListener.super.onAdShown(ad, i, i2);
                 activity.runOnUiThread(new ShowCallbackRunnable(callback, 7));
                 return;
         }
@@ -98,13 +97,13 @@ public final class ActivityAdHandler implements AdListener {
     public final void onAdFinished(Ad ad) {
         switch (this.variant) {
             case 0:
-                f_2.w(ad);
+                AdListener.super.onAdFinished(ad);
                 return;
             case 1:
-                f_2.w(ad);
+                AdListener.super.onAdFinished(ad);
                 return;
             default:
-                f_2.w(ad);
+                AdListener.super.onAdFinished(ad);
                 return;
         }
     }

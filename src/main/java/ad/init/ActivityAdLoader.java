@@ -2,7 +2,6 @@ package ad.init;
 
 import android.app.Activity;
 
-import com.bumptech.glide.f_2;
 
 import kotlin.jvm.internal.Intrinsics;
 public final class ActivityAdLoader implements AdLoadListener {
@@ -20,7 +19,7 @@ public final class ActivityAdLoader implements AdLoadListener {
 
     @Override
     public final void onAdError(int i, String str) {
-        f_2.y(i, str);
+        AdLoadListener.super.onAdError(i, str);
     }
 
     @Override
@@ -44,7 +43,7 @@ public final class ActivityAdLoader implements AdLoadListener {
     @Override
     public final void onAdFinished(Ad ad) {
         Intrinsics.checkNotNullParameter(ad, "ad");
-        f_2.w(ad);
+        AdLoadListener.super.onAdFinished(ad);
     }
 
     @Override

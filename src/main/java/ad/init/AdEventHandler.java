@@ -1,6 +1,5 @@
 package ad.init;
 
-import com.bumptech.glide.f_2;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
@@ -26,13 +25,13 @@ public final class AdEventHandler implements AdListener {
     public final void onAdError(int i, String str) {
         switch (this.variant) {
             case 0:
-                f_2.y(i, str);
+                AdListener.super.onAdError(i, str);
                 return;
             case 1:
-                f_2.y(i, str);
+                AdListener.super.onAdError(i, str);
                 return;
             default:
-                f_2.y(i, str);
+                AdListener.super.onAdError(i, str);
                 return;
         }
     }
@@ -94,13 +93,13 @@ public final class AdEventHandler implements AdListener {
     public final void onAdFinished(Ad ad) {
         switch (this.variant) {
             case 0:
-                f_2.w(ad);
+                AdListener.super.onAdFinished(ad);
                 return;
             case 1:
-                f_2.w(ad);
+                AdListener.super.onAdFinished(ad);
                 return;
             default:
-                f_2.w(ad);
+                AdListener.super.onAdFinished(ad);
                 return;
         }
     }

@@ -1,6 +1,5 @@
 package ad.init;
 
-import com.bumptech.glide.f_2;
 
 import kotlin.jvm.internal.Intrinsics;
 public final class AdLoadHandler implements AdLoadListener {
@@ -14,7 +13,7 @@ public final class AdLoadHandler implements AdLoadListener {
 
     @Override
     public final void onAdError(int i, String str) {
-        f_2.y(i, str);
+        AdLoadListener.super.onAdError(i, str);
     }
 
     @Override
@@ -36,13 +35,13 @@ public final class AdLoadHandler implements AdLoadListener {
     public final void onAdShown(Ad ad, int i, int i2) {
         // Shown and finished events are only logged; onClose runs on skip or on status 200.
         Intrinsics.checkNotNullParameter(ad, "ad");
-        f_2.x(ad, i, i2);
+        AdLoadListener.super.onAdShown(ad, i, i2);
     }
 
     @Override
     public final void onAdFinished(Ad ad) {
         Intrinsics.checkNotNullParameter(ad, "ad");
-        f_2.w(ad);
+        AdLoadListener.super.onAdFinished(ad);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package ad.init;
 
-import com.bumptech.glide.f_2;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
@@ -17,7 +16,7 @@ public final class SimpleAdHandler implements AdListener {
 
     @Override
     public final void onAdError(int i, String str) {
-        f_2.y(i, str);
+        AdListener.super.onAdError(i, str);
     }
 
     @Override
@@ -34,6 +33,6 @@ public final class SimpleAdHandler implements AdListener {
 
     @Override
     public final void onAdFinished(Ad ad) {
-        f_2.w(ad);
+        AdListener.super.onAdFinished(ad);
     }
 }
