@@ -30,6 +30,14 @@ class AdSdkConfig(
     /** The device id handed to the ad platform: the OAID. */
     val publisherDidLazy: String get() = deviceInfoProvider()
 
+    /** The splash ad's position on the ad platform (the SDK stand-ins accept any code id). */
+    @JvmField
+    val splashPosition = AdPosition("887000001")
+
+    /** The interstitial (full-screen video) ad's position on the ad platform. */
+    @JvmField
+    val insertPosition = AdPosition("887000002")
+
     /** The splash screens' view. */
     val splashAdViewDelegate by lazy { SplashAdView() }
 }

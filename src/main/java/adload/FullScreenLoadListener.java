@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 import ad.init.AdErrorResult;
 import ad.init.AdSuccess;
 
-import logging.AdLog;
-import logging.AdLogger;
+import app.feedback.LogManager;
+import app.feedback.Logger;
 
 import app.report.AdReporter;
 import app.report.AdStatus;
@@ -40,9 +40,9 @@ public final class FullScreenLoadListener implements TTAdNative.FullScreenVideoA
      */
     @Override // com.bytedance.sdk.openadsdk.TTAdNative.FullScreenVideoAdListener
     public final void onError(int i, String str) {
-        AdLogger adLogger = AdLog.logger;
+        Logger adLogger = LogManager.logger;
         FullScreenAdLoader fullScreenAdLoader = this.loader;
-        AdLog.error(this.tag, "interstitialAd load failed, requestId " + this.requestId + ", code " + i + ", message " + str, new Object[0]);
+        LogManager.error(this.tag, "interstitialAd load failed, requestId " + this.requestId + ", code " + i + ", message " + str);
         Lazy reportScope = AdReporter.scope;
         String valueOf = String.valueOf(i);
         String str2 = this.requestId;
@@ -63,7 +63,7 @@ public final class FullScreenLoadListener implements TTAdNative.FullScreenVideoA
     @Override // com.bytedance.sdk.openadsdk.TTAdNative.FullScreenVideoAdListener
     public final void onFullScreenVideoAdLoad(TTFullScreenVideoAd tTFullScreenVideoAd) {
         Intrinsics.checkNotNullParameter(tTFullScreenVideoAd, "ad");
-        AdLog.info(this.tag, "interstitialAd onFullScreenVideoAdLoad, requestId " + this.requestId, new Object[0]);
+        LogManager.info(this.tag, "interstitialAd onFullScreenVideoAdLoad, requestId " + this.requestId);
     }
 
     /**
@@ -73,8 +73,8 @@ public final class FullScreenLoadListener implements TTAdNative.FullScreenVideoA
     @Override // com.bytedance.sdk.openadsdk.TTAdNative.FullScreenVideoAdListener
     public final void onFullScreenVideoCached(TTFullScreenVideoAd tTFullScreenVideoAd) {
         Intrinsics.checkNotNullParameter(tTFullScreenVideoAd, "ad");
-        AdLogger adLogger = AdLog.logger;
-        AdLog.info(this.tag, "interstitialAd onFullScreenVideoCached, load success. requestId " + this.requestId, new Object[0]);
+        Logger adLogger = LogManager.logger;
+        LogManager.info(this.tag, "interstitialAd onFullScreenVideoCached, load success. requestId " + this.requestId);
         MediationBaseManager mediationManager = tTFullScreenVideoAd.getMediationManager();
         if (mediationManager != null) {
             MediationAdEcpmInfo bestEcpm = mediationManager.getBestEcpm();

@@ -3,13 +3,12 @@ package adload
 import android.app.Activity
 import com.welveno.android.ad.repository.localcache.AdLoopPlayCache
 import com.welveno.android.ad.repository.model.InsertBean
-import loader.AdLoader
-import loader.LoadFailure
-import loader.LoadSuccess
-import log.AdLogger
-import repository.RepositoryProvider
-import repositoryimpl.AdRepositoryImpl
-import repositoryimpl.LocalInsertAdCall
+import ad.init.AdRequest as AdLoader
+import ad.init.AdErrorResult as LoadFailure
+import ad.init.AdSuccess as LoadSuccess
+import ad.init.AdResult
+import app.feedback.Logger as AdLogger
+import app.report.ApiProvider
 import app.network.NetworkError as Failure
 import app.network.NetworkSuccess as Success
 import app.http.RequestExecutor
@@ -20,7 +19,7 @@ import app.http.RequestExecutor
  */
 class LocalRandomInsertLoader : AdLoader {
 
-    override suspend fun loadAd(activity: Activity): Any {
+    override suspend fun loadAd(activity: Activity): AdResult {
         // Loading is skipped with code 200 when the loop play cache forbids a local insert now.
         if (!AdLoopPlayCache.canLoadLocalInsert()) {
             AdLogger.log("CJAdSdk.AdLoad.Feed", "local insert ad can not load this time. skip.")
@@ -28,9 +27,8 @@ class LocalRandomInsertLoader : AdLoader {
         }
 
         AdLogger.log("CJAdSdk.AdLoad.Feed", "start to local random insert ad.")
-        val repository = RepositoryProvider.get() as AdRepositoryImpl
         // Any failure from safeCall becomes code -5 carrying the error message.
-        return when (val result = RequestExecutor.execute(LocalInsertAdCall(repository, null))) {
+        return when (val result = RequestExecutor.execute({ ApiProvider.apiHolder.adApi.requestInsertAd(hashMapOf()) })) {
             is Success<*> -> {
                 AdLogger.log("CJAdSdk.AdLoad.Feed", "local random insert ad load success.")
                 // The success data must be an InsertBean or the cast throws.

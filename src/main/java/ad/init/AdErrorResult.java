@@ -48,7 +48,7 @@ public final class AdErrorResult implements AdResult {
         StringBuilder sb = new StringBuilder("Error(code=");
         sb.append(this.code);
         sb.append(", message=");
-        return android.support.v4.media.a_2.u(sb, this.message, ')');
+        return sb.append(this.message).append(')').toString();
     }
 
 }

@@ -15,12 +15,12 @@ import ad.feed.LocalFeedLoader;
 import ad.feed.LocalFeedRenderer;
 import ad.feed.NativeFeedAd;
 import ad.feed.NativeFeedRenderer;
-import ad.interstitial.InterstitialAd;
-import ad.interstitial.InterstitialLoader;
-import ad.interstitial.InterstitialRenderer;
-import ad.interstitial.LocalInterstitialAd;
-import ad.interstitial.LocalInterstitialLoader;
-import ad.interstitial.LocalInterstitialRenderer;
+import adload.FullScreenAdLoader;
+import adload.FullScreenAdShower;
+import adload.FullScreenAdWrapper;
+import adload.LocalInsertAd;
+import adload.LocalInsertAdShower;
+import adload.LocalRandomInsertLoader;
 import ad.reward.LocalAdWrapper;
 import ad.reward.RewardAdLoader;
 import ad.reward.RewardLoader;
@@ -30,10 +30,9 @@ import ad.splash.LocalSplashAd;
 import ad.splash.LocalSplashLoader;
 import ad.splash.NativeSplashAd;
 import ad.splash.SplashAdLoader;
-import ad.splash.SplashAdRenderer;
+import ad.splash.LocalSplashRenderer;
 import ad.splash.SplashRenderer;
 import app.callbacks.DispatchLambda;
-import app.feedback.InterstitialFinishedAction;
 import app.feedback.Logger;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -44,8 +43,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import localreward.LocalRewardLoader;
-import ui.FeedAdFinishedAction;
-import ui.InterstitialShowAction;
 
 import java.util.ArrayList;
 import java.util.ListIterator;
@@ -175,14 +172,14 @@ public final class AdLoaderKt {
     }
 
     // bits in mask select the default callbacks instead of the given ones
-    public static void loadFeedAdDefault(FragmentActivity activity, FrameLayout container, FeedAdFinishedAction finishedAction, int mask) {
+    public static void loadFeedAdDefault(FragmentActivity activity, FrameLayout container, Function0 finishedAction, int mask) {
         // Example: mask 0x14 uses the default onAdLoaded and the default onAdFinished, with no
         // shown callback. Mask 0 uses only the callbacks passed in.
         loadFeedAd(activity, container, (mask & 4) != 0 ? KsAdVideoListener.DEFAULT_FEED_ON_LOADED : null, (mask & 8) != 0 ? VideoInfoCallable.DEFAULT_ON_SHOWN : null, (mask & 0x10) != 0 ? NoOpAction.FEED_ON_FINISHED : finishedAction);
     }
 
     // bits in mask select the default callbacks instead of the given ones
-    public static void loadInterstitialAd(int mask, Activity activity, InterstitialShowAction showAction, InterstitialFinishedAction finishedAction) {
+    public static void loadInterstitialAd(int mask, Activity activity, Function0 showAction, Function0 finishedAction) {
         Function0 onAdShow = showAction;
         KsAdVideoListener onAdLoaded;
         if ((mask & 2) != 0) {
@@ -213,8 +210,8 @@ public final class AdLoaderKt {
         // Local fallback used when ads are not allowed.
         if (!isAdAllowed) {
             Logger.log("CJAdSdk.AdLoad", "in black mode, start to load local InterstitialAd");
-            LocalInterstitialLoader interstitialLoader = new LocalInterstitialLoader();
-            LocalInterstitialRenderer interstitialRenderer = new LocalInterstitialRenderer(activity);
+            LocalRandomInsertLoader interstitialLoader = new LocalRandomInsertLoader();
+            LocalInsertAdShower interstitialRenderer = new LocalInsertAdShower(activity);
             SimpleAdHandler simpleAdHandler = new SimpleAdHandler(onAdShow, onAdFinished);
             ListIterator it = adPool.listIterator(adPool.size());
             Object obj;
@@ -224,13 +221,13 @@ public final class AdLoaderKt {
                     break;
                 }
                 obj = it.previous();
-            } while (!(obj instanceof LocalInterstitialAd));
+            } while (!(obj instanceof LocalInsertAd));
             Ad ad = (Ad) obj;
             if (ad != null) {
                 Logger.log("CJAdSdk.AdLoad", "load ad success from adPool. ");
-                LocalInterstitialAd interstitialAd = (LocalInterstitialAd) ad;
+                LocalInsertAd interstitialAd = (LocalInsertAd) ad;
                 onAdLoaded.invoke(interstitialAd);
-                interstitialRenderer.render(interstitialAd, simpleAdHandler);
+                interstitialRenderer.handle(interstitialAd, simpleAdHandler);
                 adPool.remove(ad);
                 return;
             }
@@ -240,9 +237,9 @@ public final class AdLoaderKt {
         }
         // Network path. The pool is searched only for InterstitialAd, so local interstitials are
         // never served here.
-        InterstitialLoader interstitialLoader2 = new InterstitialLoader();
-        InterstitialRenderer interstitialRenderer2 = new InterstitialRenderer(activity);
-        SplashAdHandler adHandler = new SplashAdHandler(activity, onAdShow, onAdFinished, 0);
+        FullScreenAdLoader interstitialLoader2 = new FullScreenAdLoader();
+        FullScreenAdShower interstitialRenderer2 = new FullScreenAdShower(activity);
+        ActivityAdHandler adHandler = new ActivityAdHandler(activity, onAdShow, onAdFinished, 0);
         ListIterator it2 = adPool.listIterator(adPool.size());
         Object obj2;
         do {
@@ -251,13 +248,13 @@ public final class AdLoaderKt {
                 break;
             }
             obj2 = it2.previous();
-        } while (!(obj2 instanceof InterstitialAd));
+        } while (!(obj2 instanceof FullScreenAdWrapper));
         Ad ad2 = (Ad) obj2;
         if (ad2 != null) {
             Logger.log("CJAdSdk.AdLoad", "load ad success from adPool. ");
-            InterstitialAd interstitialAd2 = (InterstitialAd) ad2;
+            FullScreenAdWrapper interstitialAd2 = (FullScreenAdWrapper) ad2;
             onAdLoaded.invoke(interstitialAd2);
-            interstitialRenderer2.render(interstitialAd2, adHandler);
+            interstitialRenderer2.handle(interstitialAd2, adHandler);
             adPool.remove(ad2);
             return;
         }
@@ -362,8 +359,8 @@ public final class AdLoaderKt {
         if (!isAdAllowed) {
             Logger.log("CJAdSdk.AdLoad", "in black mode, start to load local SplashAd");
             LocalSplashLoader localSplashLoader = new LocalSplashLoader();
-            SplashAdRenderer splashAdRenderer = new SplashAdRenderer(container, activity);
-            SplashAdHandler splashAdHandler = new SplashAdHandler(activity, onAdShow, onAdFinished, 1);
+            LocalSplashRenderer splashAdRenderer = new LocalSplashRenderer(container, activity);
+            ActivityAdHandler splashAdHandler = new ActivityAdHandler(activity, onAdShow, onAdFinished, 1);
             ListIterator it = adPool.listIterator(adPool.size());
             Object obj;
             do {
@@ -378,7 +375,7 @@ public final class AdLoaderKt {
                 Logger.log("CJAdSdk.AdLoad", "load ad success from adPool. ");
                 LocalSplashAd splashAd = (LocalSplashAd) ad;
                 onAdLoaded.invoke(splashAd);
-                splashAdRenderer.show(splashAd, splashAdHandler);
+                splashAdRenderer.handle(splashAd, splashAdHandler);
                 adPool.remove(ad);
                 return;
             }
@@ -391,7 +388,7 @@ public final class AdLoaderKt {
         SplashRenderer splashRenderer = new SplashRenderer(container);
         // The last argument differs per path, 1 for local and 2 for network, so the handler is
         // built differently for each.
-        SplashAdHandler splashAdHandler2 = new SplashAdHandler(activity, onAdShow, onAdFinished, 2);
+        ActivityAdHandler splashAdHandler2 = new ActivityAdHandler(activity, onAdShow, onAdFinished, 2);
         ListIterator it2 = adPool.listIterator(adPool.size());
         Object obj2;
         do {
@@ -406,7 +403,7 @@ public final class AdLoaderKt {
             Logger.log("CJAdSdk.AdLoad", "load ad success from adPool. ");
             NativeSplashAd splashAd2 = (NativeSplashAd) ad2;
             onAdLoaded.invoke(splashAd2);
-            splashRenderer.render(splashAd2, splashAdHandler2);
+            splashRenderer.handle(splashAd2, splashAdHandler2);
             adPool.remove(ad2);
             return;
         }
@@ -419,7 +416,7 @@ public final class AdLoaderKt {
      */
     public static void runOnUi(Activity activity, String message) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        activity.runOnUiThread(new androidx.constraintlayout.motion.widget.a_2(8, activity, message));
+        activity.runOnUiThread(() -> common.ToastUtils.show(activity, message));
     }
 
 }

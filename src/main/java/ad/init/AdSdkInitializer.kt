@@ -183,6 +183,7 @@ object AdSdkInitializer {
     /**
      * @return 直达 adConfig
      */
+    @JvmStatic
     fun getAdConfig(): AdConfig {
         // Guards against reading the config before it is assigned.
         if (!::_adConfig.isInitialized) {

@@ -1,6 +1,6 @@
 package ad.init
 
-import ad.interstitial.InterstitialAd
+import adload.FullScreenAdWrapper
 import android.app.Activity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -16,12 +16,12 @@ internal class InterstitialAdContinuation(
     private val adHandler: AdShowHandler,
     completion: Continuation<*>?,
     private val onFailed: () -> Unit,
-    private val onLoaded: (InterstitialAd) -> Unit
+    private val onLoaded: (FullScreenAdWrapper) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (val ret = loader.loadAd(activity)) {
             is AdSuccess -> {
-                val ad = ret.ad as InterstitialAd
+                val ad = ret.ad as FullScreenAdWrapper
                 onLoaded(ad)
                 adHandler.handle(ad, adParams)
             }

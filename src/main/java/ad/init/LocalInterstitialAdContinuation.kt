@@ -1,6 +1,6 @@
 package ad.init
 
-import ad.interstitial.LocalInterstitialAd
+import adload.LocalInsertAd
 import android.app.Activity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -15,11 +15,11 @@ internal suspend fun continueLocalInterstitialAd(
     adParams: AdListener,
     adHandler: AdShowHandler,
     onFailed: () -> Unit,
-    onLoaded: (LocalInterstitialAd) -> Unit
+    onLoaded: (LocalInsertAd) -> Unit
 ) {
     when (val ret = loader.loadAd(activity)) {
         is AdSuccess -> {
-            val localInterstitial = ret.ad as LocalInterstitialAd
+            val localInterstitial = ret.ad as LocalInsertAd
             onLoaded(localInterstitial)
             adHandler.handle(localInterstitial, adParams)
         }
@@ -37,7 +37,7 @@ internal class LocalInterstitialAdContinuation(
     private val adHandler: AdShowHandler,
     completion: Continuation<*>?,
     private val onFailed: () -> Unit,
-    private val onLoaded: (LocalInterstitialAd) -> Unit
+    private val onLoaded: (LocalInsertAd) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = continueLocalInterstitialAd(activity, loader, adParams, adHandler, onFailed, onLoaded)
 }

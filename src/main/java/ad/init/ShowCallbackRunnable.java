@@ -1,6 +1,5 @@
 package ad.init;
 
-import com.permissionx.guolindev.request.InvisibleFragment;
 import kotlin.jvm.internal.Intrinsics;
 public final class ShowCallbackRunnable implements Runnable {
     // Selects which of the merged callback variants this instance runs.
@@ -59,10 +58,8 @@ public final class ShowCallbackRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(callback, "$onAdFinished");
                 callback.invoke();
                 return;
-            // Any variant above 9 checks the name "$callback"; the InvisibleFragment.n read has no
-            // effect on the call.
+            // Any variant above 9 checks the name "$callback".
             default:
-                int n = InvisibleFragment.n;
                 Intrinsics.checkNotNullParameter(callback, "$callback");
                 callback.invoke();
                 return;

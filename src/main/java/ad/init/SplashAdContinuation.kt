@@ -1,6 +1,6 @@
 package ad.init
 
-import ad.splash.SplashAd
+import ad.splash.NativeSplashAd
 import android.app.Activity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -15,11 +15,11 @@ internal suspend fun continueSplashAd(
     adParams: AdListener,
     adHandler: AdShowHandler,
     onFailed: () -> Unit,
-    onLoaded: (SplashAd) -> Unit
+    onLoaded: (NativeSplashAd) -> Unit
 ) {
     when (val ret = loader.loadAd(activity)) {
         is AdSuccess -> {
-            val reward = ret.ad as SplashAd
+            val reward = ret.ad as NativeSplashAd
             onLoaded(reward)
             adHandler.handle(reward, adParams)
         }
@@ -39,7 +39,7 @@ internal class SplashAdContinuation(
     private val adHandler: AdShowHandler,
     completion: Continuation<*>?,
     private val onFailed: () -> Unit,
-    private val onLoaded: (SplashAd) -> Unit
+    private val onLoaded: (NativeSplashAd) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = continueSplashAd(activity, loader, adParams, adHandler, onFailed, onLoaded)
 }

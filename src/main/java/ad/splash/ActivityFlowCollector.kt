@@ -10,7 +10,7 @@ class ActivityFlowCollector(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest cancels the collector's work on a state once a newer state arrives.
-        activity.splashViewModel.state.collectLatest(
+        activity.splashViewModel.splashStateFlow.collectLatest(
             ScheduleCollector(
                 activity
             )

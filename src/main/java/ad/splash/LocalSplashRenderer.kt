@@ -13,7 +13,8 @@ import com.jsddx.angelmap.R
 import ad.init.AdShowHandler
 import ad.init.AdListener
 import ad.init.Ad
-import app.ad.listener.MultiActionClickListener
+import android.content.Intent
+import android.net.Uri
 import kotlin.jvm.internal.Ref
 
 class LocalSplashRenderer(
@@ -30,10 +31,10 @@ class LocalSplashRenderer(
         ad as LocalSplashAd
         val view =
             LayoutInflater.from(activity).inflate(R.layout.layout_local_splash, container, false)
-        val iv1 = view.findViewById<ImageView>(R.id.iv1)
-        val iv2 = view.findViewById<ImageView>(R.id.iv2)
-        val iv3 = view.findViewById<ImageView>(R.id.iv3)
-        val skip = view.findViewById<View>(R.id.tv_skip)
+        val iv1 = view.findViewById<ImageView>(R.id.iv1)!!
+        val iv2 = view.findViewById<ImageView>(R.id.iv2)!!
+        val iv3 = view.findViewById<ImageView>(R.id.iv3)!!
+        val skip = view.findViewById<View>(R.id.tv_skip)!!
 
         // Shared with NativeAdHandle so it can reach the shake listener; the element stays null
         // when shake is off.
@@ -71,13 +72,29 @@ class LocalSplashRenderer(
 
         // 跳过
         skip.visibility = View.VISIBLE
-        skip.setOnClickListener(MultiActionClickListener(nativeHandle, 1))
+        skip.setOnClickListener { nativeHandle(false) }
 
         // Shown is reported before the view is attached and before the countdown starts.
         renderCallback.onAdShown(ad, 0, 0)
 
         container.addView(view)
         countdownTimer?.start()
+    }
+
+    /**
+     * Stops the countdown and the shake listener once the splash closes.
+     */
+    internal fun stop(shakeListener: KsAdExtraListener?) {
+        countdownTimer?.cancel()
+        shakeListener?.let { sensorManager.unregisterListener(it) }
+    }
+
+    /**
+     * Opens the ad's jump link, when it has one, in a browser.
+     */
+    internal fun openJump(jumpUrl: String?) {
+        if (jumpUrl.isNullOrEmpty()) return
+        runCatching { activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(jumpUrl))) }
     }
 
     companion object {

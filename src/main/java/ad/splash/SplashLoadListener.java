@@ -5,8 +5,8 @@ import ad.init.AdSdkInitializer;
 import ad.init.AdSuccess;
 import app.feedback.FeedbackLogs;
 import app.report.AdReporter;
-import app.report.ReportEvent;
-import app.report.ReportScene;
+import app.report.AdStatus;
+import app.report.AdType;
 
 import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
@@ -41,7 +41,7 @@ public final class SplashLoadListener implements TTAdNative.CSJSplashAdListener 
         String requestId = this.requestId;
         // The report scene follows the loader's coldLaunch flag, so cold and hot launches are
         // counted apart.
-        AdReporter.report(requestId, ReportEvent.AdError, null, this.loader.coldLaunch ? ReportScene.Splash : ReportScene.ReSplash, 0, String.valueOf(error.getCode()), 20);
+        AdReporter.reportAdEvent(requestId, AdStatus.AdError, null, this.loader.coldLaunch ? AdType.Splash : AdType.ReSplash, 0, String.valueOf(error.getCode()), 20);
         // Ends the suspended load with error code -6 and the SDK message.
         this.continuation.resumeWith(new AdErrorResult(-6, error.getMsg()));
     }
@@ -83,12 +83,12 @@ public final class SplashLoadListener implements TTAdNative.CSJSplashAdListener 
             MediationAdEcpmInfo bestEcpm = mediationManager.getBestEcpm();
             if (bestEcpm != null) {
                 String requestId2 = this.requestId;
-                int parseEcpm = AdReporter.parseEcpm(bestEcpm.getEcpm());
+                int parseEcpm = AdReporter.parsePrice(bestEcpm.getEcpm());
                 String sdkName = bestEcpm.getSdkName();
                 // A null SDK name is reported as an empty string.
-                AdReporter.report(requestId2, ReportEvent.AdLoaded, sdkName == null ? "" : sdkName, this.loader.coldLaunch ? ReportScene.Splash : ReportScene.ReSplash, parseEcpm, null, 32);
+                AdReporter.reportAdEvent(requestId2, AdStatus.AdLoaded, sdkName == null ? "" : sdkName, this.loader.coldLaunch ? AdType.Splash : AdType.ReSplash, parseEcpm, null, 32);
             }
         }
-        continuation.resumeWith(new AdSuccess(new SplashAdHolder(cSJSplashAd, this.requestId, this.loader.coldLaunch)));
+        continuation.resumeWith(new AdSuccess(new NativeSplashAd(cSJSplashAd, this.requestId, this.loader.coldLaunch)));
     }
 }

@@ -3,10 +3,10 @@ package app.network
 import com.welveno.android.ad.repository.localcache.AdConfigCache
 import com.welveno.android.ad.repository.localcache.AdLocalCache
 import com.welveno.android.sysinfo.CpuDataNativeProvider
-import com.bumptech.glide.c
-import app.util.BoolFormat
+import app.device.BatteryUtils
+import app.device.DeviceChecks
+import app.util.CommonUtils
 import ad.init.AdSdkInitializer
-import app.security.TokenHelper
 
 /**
  * Builds the device payload, which always carries oaid and businessId.
@@ -20,19 +20,19 @@ internal class DeviceInfoReport(private val service: ApiHolder) {
             with(AdLocalCache) {
                 // Device details are only sent while the system info has not been reported yet
                 if (!sysInfoReported) {
-                    // Each flag from c goes through BoolFormat, so the server gets one flag format
+                    // Each flag goes through CommonUtils.booleanToString, so the server gets one flag format
                     // for every boolean.
-                    put("cpuName", CpuDataNativeProvider.getCpuName())
-                    put("isRooted", BoolFormat.toFlag(c.w()))
+                    put("cpuName", CpuDataNativeProvider.instance.getCpuName())
+                    put("isRooted", CommonUtils.booleanToString(DeviceChecks.isRooted()))
                     // Battery state is read once so that isCharging and chargingType come from the
                     // same snapshot.
-                    val ret = TokenHelper.getBatteryInfo(AdSdkInitializer.appContext)
-                    put("isCharging", BoolFormat.toFlag(ret.isCharging))
+                    val ret = BatteryUtils.getBatteryStatus(AdSdkInitializer.getContext())
+                    put("isCharging", CommonUtils.booleanToString(ret.isCharging))
                     put("chargingType", ret.chargingType.toString())
-                    put("adbEnabled", BoolFormat.toFlag(c.u(AdSdkInitializer.appContext)))
-                    put("hasSimCard", BoolFormat.toFlag(c.s(AdSdkInitializer.appContext)))
-                    put("hasVpn", BoolFormat.toFlag(c.t(AdSdkInitializer.appContext)))
-                    put("hasProxy", BoolFormat.toFlag(c.r(AdSdkInitializer.appContext)))
+                    put("adbEnabled", CommonUtils.booleanToString(DeviceChecks.isAdbEnabled(AdSdkInitializer.getContext())))
+                    put("hasSimCard", CommonUtils.booleanToString(DeviceChecks.hasSimCard(AdSdkInitializer.getContext())))
+                    put("hasVpn", CommonUtils.booleanToString(DeviceChecks.hasVpn(AdSdkInitializer.getContext())))
+                    put("hasProxy", CommonUtils.booleanToString(DeviceChecks.hasProxy(AdSdkInitializer.getContext())))
                 }
             }
         }.let {

@@ -2,9 +2,12 @@ package app.report;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import app.feedback.LogUtil;
-import app.security.TokenHelper;
-import app.utils.CoroutineLauncher;
+import ad.splash.LifecycleScopeProvider;
+import app.feedback.Logger;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
 import com.welveno.android.ad.repository.localcache.AdLocalCache;
 import com.welveno.android.ad.repository.localcache.ReportBehaviorCache;
@@ -15,7 +18,7 @@ import kotlin.Lazy;
  * All reports run as coroutines on one lazily built scope.
  */
 public final class AdReporter {
-    public static final Lazy scope = TokenHelper.newLazy(ScopeInitializer.INSTANCE);
+    public static final Lazy scope = LazyKt.lazy(LifecycleScopeProvider.INSTANCE);
 
     /**
      * The bits of {@code defaults} mark arguments to replace with their defaults:
@@ -62,7 +65,7 @@ public final class AdReporter {
             reportActiveIfAllowed();
         }
         // The event report is sent for every status, not only for loaded ads.
-        CoroutineLauncher.launchWithMode(getScope(), null, 0, new AdEventReportTask(cpm, status, adType, requestId, platform, error, null), 3);
+        BuildersKt.launch(getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdEventReportTask(cpm, status, adType, requestId, platform, error, null));
     }
 
     public static final LifecycleCoroutineScope getScope() {
@@ -70,16 +73,16 @@ public final class AdReporter {
     }
 
     public static final void reportAdRequest(String requestId, AdType adType, int adScore) {
-        CoroutineLauncher.launchWithMode(getScope(), null, 0, new AdRequestReportTask(adScore, adType, requestId, null), 3);
+        BuildersKt.launch(getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdRequestReportTask(adScore, adType, requestId, null));
     }
 
     public static final void reportDeviceInfo() {
         // Device info is sent at most until the cache marks it reported.
-        if (AdLocalCache.INSTANCE.getSysInfoReported$core_release()) {
+        if (AdLocalCache.INSTANCE.getSysInfoReported$app()) {
             return;
         }
-        LogUtil.log("CJAdSdk.AdReport", "开始上报设备信息。}");
-        CoroutineLauncher.launchWithMode(getScope(), null, 0, new DeviceInfoReportTask(2, null), 3);
+        Logger.log("CJAdSdk.AdReport", "开始上报设备信息。}");
+        BuildersKt.launch(getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeviceInfoReportTask(2, null));
     }
 
     public static final int parsePrice(String str) {
@@ -96,7 +99,7 @@ public final class AdReporter {
         if (!ReportBehaviorCache.INSTANCE.canReportActive()) {
             return;
         }
-        LogUtil.log("CJAdSdk.AdReport", "激活上报开始...");
-        CoroutineLauncher.launchWithMode(getScope(), null, 0, new ActiveReportTask(2, null), 3);
+        Logger.log("CJAdSdk.AdReport", "激活上报开始...");
+        BuildersKt.launch(getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActiveReportTask(2, null));
     }
 }

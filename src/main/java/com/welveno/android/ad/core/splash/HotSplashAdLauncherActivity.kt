@@ -4,6 +4,7 @@ import ad.init.Ad
 import ad.init.AdSdkInitializer
 import ad.init.AdLoaderKt.loadSplashAd
 import adsplash.ProductState
+import splash.ShowingState
 import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.fragment.app.FragmentActivity
@@ -31,7 +32,7 @@ class HotSplashAdLauncherActivity : FragmentActivity() {
             splashAdView.mDataBinding.mustAdFl,
             false,
             { ad -> activityRef = WeakReference(ad) },
-            { finish() },
+            { AdSdkInitializer.getSplashAdManager().splashState.value = ShowingState },
             { finish() }
         )
     }

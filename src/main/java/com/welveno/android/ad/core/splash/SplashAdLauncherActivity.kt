@@ -7,6 +7,8 @@ import ad.init.AdLoaderKt.loadSplashAd
 import adlog.adLog
 import adsplash.ProductState
 import adsplash.SplashAdCallback
+import ad.splash.LifecycleFlowCollector
+import ad.splash.SplashEventAction
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.addCallback
@@ -72,18 +74,18 @@ abstract class SplashAdLauncherActivity : FragmentActivity(), SplashAdCallback {
                     activity.splashAdView.mDataBinding.mustAdFl,
                     true,
                     { ad -> activity.activityRef = WeakReference(ad) },
-                    { loadSplashAd(activity) },
-                    { loadSplashAd(activity) }
+                    SplashEventAction(activity, 0),
+                    SplashEventAction(activity, 1)
                 )
             }
         }
     }
 
-    private lateinit var splashAdView: SplashAdView
+    internal lateinit var splashAdView: SplashAdView
 
     private val viewModel by viewModels<SplashAdViewModel>()
 
-    private var activityRef: WeakReference<Ad?> = WeakReference(null)
+    internal var activityRef: WeakReference<Ad?> = WeakReference(null)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         WindowStyle.setup(this)
@@ -96,9 +98,7 @@ abstract class SplashAdLauncherActivity : FragmentActivity(), SplashAdCallback {
         setContentView(root)
         splashAdView.configTheme()
         // 步骤三：加载闪屏广告
-        lifecycleScope.launch {
-            loadSplashAd(this@SplashAdLauncherActivity)
-        }
+        lifecycleScope.launch(block = LifecycleFlowCollector(this))
     }
 
     override fun onDestroy() {
@@ -112,12 +112,21 @@ abstract class SplashAdLauncherActivity : FragmentActivity(), SplashAdCallback {
      * One splash ad by default; subclasses can override this to ask for more before the main page
      * opens.
      */
-    protected open fun getRequiredCount(): Int {
+    open fun getRequiredCount(): Int {
         return 1
     }
 
     private fun getSplashViewModel(): SplashAdViewModel {
         return this.viewModel
+    }
+
+    internal val splashViewModel: SplashAdViewModel get() = viewModel
+
+    /**
+     * Loads the next splash ad, or opens the app once enough were shown.
+     */
+    internal fun loadSplashAd() {
+        loadSplashAd(this)
     }
 
     /**

@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModelKt;
 import ad.init.AdSdkInitializer;
 import ad.init.Idle;
 
-import util.FlowSharing;
+import kotlinx.coroutines.flow.FlowKt;
 
-import kotlinx.coroutines.flow.SharingStarted.Companion;
+import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -22,7 +22,7 @@ public final class SplashAdViewModel extends ViewModel {
     public int counter;
 
     public SplashAdViewModel() {
-        this.splashStateFlow = FlowSharing.stateIn(AdSdkInitializer.initScope, ViewModelKt.getViewModelScope(this), Companion.startPolicy(), Idle.INSTANCE);
+        this.splashStateFlow = FlowKt.stateIn(AdSdkInitializer.initScope, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), Idle.INSTANCE);
         this.counter = 0;
     }
 }
