@@ -26,7 +26,14 @@ public final class ActivityAdLoader implements AdLoadListener {
     public final void onStatus(int i) {
         // The status is forwarded as is with both callbacks, and the post runs on the activity's
         // UI thread.
-        this.activity.runOnUiThread(new androidx.profileinstaller.a_2(i, this.onClose, this.onFail));
+        this.activity.runOnUiThread(() -> {
+            // As in AdLoadHandler: status 200 is handled like a skip; any other code goes to onFail.
+            if (i == 200) {
+                this.onClose.invoke();
+            } else {
+                this.onFail.invoke(Integer.valueOf(i));
+            }
+        });
     }
 
     @Override

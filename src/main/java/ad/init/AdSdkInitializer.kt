@@ -227,6 +227,7 @@ object AdSdkInitializer {
     /**
      * @return 拿开屏广告控制工具类
      */
+    @JvmStatic
     fun getSplashAdManager(): SplashAdManager {
         return splashAdManagerLazy as SplashAdManager
     }

@@ -6,7 +6,7 @@ import app.feedback.LogManager;
 import app.feedback.Logger;
 import com.welveno.android.ad.core.splash.SplashAdManager;
 
-public final class InitResultAction extends w6.i_2 implements kotlin.jvm.functions.Function2 {
+public final class InitResultAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object result;
 
     public InitResultAction(int i, kotlin.coroutines.Continuation completion) {
@@ -22,16 +22,16 @@ public final class InitResultAction extends w6.i_2 implements kotlin.jvm.functio
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        InitResultAction initResultAction = (InitResultAction) create((InitResult) value, (kotlin.coroutines.Continuation) completion);
-        kotlin.Unit unit = kotlin.Unit.a;
+        InitResultAction initResultAction = (InitResultAction) create((AdState) value, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         initResultAction.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        o0.a_2.z(obj);
-        InitResult initResult = (InitResult) this.result;
+        kotlin.ResultKt.throwOnFailure(obj);
+        AdState initResult = (AdState) this.result;
         // Only Success attaches the splash manager; AdLoadError only logs, and other results do
         // nothing.
         if (initResult instanceof Success) {
@@ -48,6 +48,6 @@ public final class InitResultAction extends w6.i_2 implements kotlin.jvm.functio
             Logger logger = LogManager.logger;
             LogManager.error("CJAdSdk.Init", ((AdLoadError) initResult).message);
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class OaidCallback implements OaidCallbackMarker, OnGetOaidListener
         if (str != null && str.length() != 0) {
             AdLocalCache.INSTANCE.setOaid(str);
             Logger logger = LogManager.logger;
-            StringBuilder message = android.support.v4.media.a_2.B("load oaid success from SDK, value : ", str, ", cost ");
+            StringBuilder message = new StringBuilder("load oaid success from SDK, value : ").append(str).append(", cost ");
             // Cost is elapsed milliseconds since startTime, Continuation.g. 1500 to 1620 logs 120.
             message.append(System.currentTimeMillis() - this.startTime);
             LogManager.info("CJAdSdk.Init", message.toString());
@@ -36,7 +36,7 @@ public final class OaidCallback implements OaidCallbackMarker, OnGetOaidListener
         if (str != null && str.length() != 0) {
             AdLocalCache.INSTANCE.setOaid(str);
             Logger logger = LogManager.logger;
-            StringBuilder message = android.support.v4.media.a_2.B("load oaid success from UM, value : ", str, ", cost ");
+            StringBuilder message = new StringBuilder("load oaid success from UM, value : ").append(str).append(", cost ");
             message.append(System.currentTimeMillis() - this.startTime);
             LogManager.info("CJAdSdk.Init", message.toString());
         }
