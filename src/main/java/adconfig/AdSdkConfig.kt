@@ -38,6 +38,17 @@ class AdSdkConfig(
     @JvmField
     val insertPosition = AdPosition("887000002")
 
+    /** The reward video ad's position on the ad platform. */
+    @JvmField
+    val rewardPosition = AdPosition("887000003")
+
+    /** The feed ad's position on the ad platform. */
+    @JvmField
+    val feedPosition = AdPosition("887000004")
+
+    /** The tip shown over a reward ad while it plays. */
+    val rewardTipView: RewardTipView? = RewardTipView()
+
     /** The splash screens' view. */
     val splashAdViewDelegate by lazy { SplashAdView() }
 }

@@ -161,13 +161,13 @@ public final class AdLoaderKt {
             BuildersKt.launch(getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocalFeedAdContinuation(fragmentActivity, feedLoader, nativeRenderTask, feedRenderer, null, function0, function1));
             return;
         }
-        AdLoadHandler adLoadHandler = new AdLoadHandler(function1, function3, function0);
+        FeedAdLoadHandler adLoadHandler = new FeedAdLoadHandler(function1, function3, function0);
         // The network feed path needs a laid-out container. Before the first layout, the handler
         // is posted so it runs after layout.
         if (container.isLaidOut()) {
             adLoadHandler.invoke(fragmentActivity, container);
         } else {
-            container.post(new androidx.room.f_2(2, adLoadHandler, fragmentActivity, container));
+            container.post(() -> adLoadHandler.invoke(fragmentActivity, container));
         }
     }
 
