@@ -2,13 +2,9 @@ package app.ad.listener;
 
 import android.view.View;
 
-import ad.init.Ad;
-
 import app.feedback.FeedDialogHelper;
 
 import com.welveno.android.ad.activity.LocalInsertAdActivity;
-
-import callback.ActivityCallback;
 
 import xyz.doikki.videoplayer.player.VideoView;
 
@@ -32,7 +28,6 @@ public final class LocalInsertAdClickListener implements View.OnClickListener {
             case 0 -> {
 
                 LocalInsertAdActivity owner = activity;
-                Ad companion = LocalInsertAdActivity.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.finish();
 
@@ -40,17 +35,17 @@ public final class LocalInsertAdClickListener implements View.OnClickListener {
             case 1 -> {
 
                 LocalInsertAdActivity owner2 = activity;
-                Ad companion2 = LocalInsertAdActivity.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner2, "this$0");
-                // The callback is created with tag 1 and bound to this activity; it runs after the
-                // feedback dialog.
-                FeedDialogHelper.showCloseFeedDialog(owner2, new ActivityCallback(owner2, 1));
+                // The callback closes this activity; it runs after the feedback dialog.
+                FeedDialogHelper.INSTANCE.showCloseFeedDialog(owner2, () -> {
+                    owner2.finish();
+                    return kotlin.Unit.INSTANCE;
+                });
 
             }
             case 2 -> {
 
                 LocalInsertAdActivity owner3 = activity;
-                Ad companion3 = LocalInsertAdActivity.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner3, "this$0");
                 // The selected state of the mute button is the current mute flag; it is flipped
                 // here and applied to the player.
@@ -71,7 +66,6 @@ public final class LocalInsertAdClickListener implements View.OnClickListener {
             }
             default -> {
                 LocalInsertAdActivity owner = activity;
-                Ad companion = LocalInsertAdActivity.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.finish();
 

@@ -20,8 +20,6 @@ import clicks.InsertBeanClickListener
 
 import com.allen.library.shape.ShapeButton
 import com.bumptech.glide.Glide
-import com.bumptech.glide.d
-import com.bumptech.glide.RequestBuilder
 import com.welveno.android.ad.repository.model.InsertBean
 import com.jsddx.angelmap.R
 
@@ -76,10 +74,8 @@ class LocalInsertAdActivity : FragmentActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_local_insert)
         val parcelableExtra =
-            androidx.core.content.IntentCompat.getParcelableExtra(
-                intent,
-                "insertBean",
-                InsertBean::class.java
+            intent.getParcelableExtra<InsertBean>(
+                "insertBean"
             )
         // Without the bean nothing can be shown, so insertBean stays uninitialized and the
         // lifecycle methods must check for that.
@@ -88,15 +84,15 @@ class LocalInsertAdActivity : FragmentActivity() {
             return
         }
         insertBean = parcelableExtra
-        onBackPressedDispatcher.addCallback(onBackPressed = InsertAdBackPressed.INSTANCE)
-        topImage = findViewById(R.id.top_image)
-        videoContainer = findViewById(R.id.video_container)
-        videoView = findViewById(R.id.video_view)
-        btnMute = findViewById(R.id.btn_mute)
-        btnFeedback = findViewById(R.id.btn_feedback)
-        btnSkip = findViewById(R.id.btn_skip)
-        templateLayout = findViewById(R.id.layout_template)
-        btnClose = findViewById(R.id.icon_close)
+        onBackPressedDispatcher.addCallback(onBackPressed = InsertAdBackPressed)
+        topImage = findViewById<ImageView>(R.id.top_image)!!
+        videoContainer = findViewById<ViewGroup>(R.id.video_container)!!
+        videoView = findViewById<VideoView>(R.id.video_view)!!
+        btnMute = findViewById<ImageView>(R.id.btn_mute)!!
+        btnFeedback = findViewById<TextView>(R.id.btn_feedback)!!
+        btnSkip = findViewById<TextView>(R.id.btn_skip)!!
+        templateLayout = findViewById<FrameLayout>(R.id.layout_template)!!
+        btnClose = findViewById<ImageView>(R.id.icon_close)!!
         // Started before the ad view is inflated; the block receives this activity.
         lifecycleScope.launch(block = InsertAdLaunchBlock(this, null))
 
@@ -110,14 +106,14 @@ class LocalInsertAdActivity : FragmentActivity() {
         adClickListener.adTitle = adView.findViewById<TextView?>(R.id.ad_title)
         adClickListener.imageAdLogo = adView.findViewById<ImageView?>(R.id.image_ad_logo)
 
-        (adClickListener.adTitle as TextView?)?.let { d.l(it, insertBean.title) }
+        (adClickListener.adTitle as TextView?)?.let { it.text = insertBean.title }
 
-        (adClickListener.adContent as TextView?)?.let { d.l(it, insertBean.intro) }
+        (adClickListener.adContent as TextView?)?.let { it.text = insertBean.intro }
 
         (adClickListener.buttonLink as ShapeButton?)?.let { shapeButton ->
-            d.l(shapeButton, insertBean.buttonText)
+            shapeButton.text = insertBean.buttonText
             // Text color is only changed when the string parses as a color.
-            d.h(insertBean.buttonTextColor)?.let { shapeButton.setTextColor(it) }
+            ButtonStyleApplier.parseColor(insertBean.buttonTextColor)?.let { shapeButton.setTextColor(it) }
             ButtonStyleApplier(insertBean, 4).invoke(shapeButton.attributeSetData)
             shapeButton.shapeBuilder?.init(shapeButton, shapeButton.attributeSetData)
             shapeButton.setOnClickListener(
@@ -158,12 +154,10 @@ class LocalInsertAdActivity : FragmentActivity() {
         } else {
             (adClickListener.imageAdLogo as ImageView?)?.visibility = 0
             (adClickListener.imageAdLogo as ImageView?)?.let { imageView ->
-                val requestManager = Glide.e(imageView)
+                val requestManager = Glide.with(imageView)
                 val logoUrl = insertBean.logoUrl
-                val context = requestManager.b
-                val glide = requestManager.a
-                val requestBuilder = RequestBuilder(glide, requestManager, Drawable::class.java, context).A(logoUrl)
-                requestBuilder.q(DownsampleStrategy.FILL, CenterCrop()).y(imageView)
+                val requestBuilder = requestManager.load(logoUrl)
+                requestBuilder.downsample(DownsampleStrategy.CENTER_OUTSIDE).transform(CenterCrop()).into(imageView)
             }
         }
 
@@ -175,7 +169,7 @@ class LocalInsertAdActivity : FragmentActivity() {
             btnClose.visibility = 8
             // Without a video URL the video area is shown but playback never starts.
             insertBean.videoUrl?.let { url ->
-                videoView.setPlayerFactory(AndroidMediaPlayerFactory(0))
+                videoView.setPlayerFactory(AndroidMediaPlayerFactory.create())
                 videoView.setUrl(url)
                 videoView.setVideoController(null)
                 videoView.setLooping(true)

@@ -40,6 +40,15 @@ public class ShapeBuilder {
         return builder;
     }
 
+    /** Takes the shape attributes given and redraws the view's background with them. */
+    public void init(View view, ShapeBuilder attributeSetData) {
+        solidColor = attributeSetData.solidColor;
+        strokeColor = attributeSetData.strokeColor;
+        strokeWidth = attributeSetData.strokeWidth;
+        cornersRadius = attributeSetData.cornersRadius;
+        applyTo(view);
+    }
+
     public void applyTo(View view) {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setColor(solidColor);

@@ -23,4 +23,9 @@ public class ShapeButton extends AppCompatButton {
     public ShapeBuilder getShapeBuilder() {
         return shapeBuilder;
     }
+
+    /** The shape attributes read from the layout (here the builder holds them itself). */
+    public ShapeBuilder getAttributeSetData() {
+        return shapeBuilder;
+    }
 }
