@@ -30,6 +30,25 @@ class AdSdkConfig(
     /** The device id handed to the ad platform: the OAID. */
     val publisherDidLazy: String get() = deviceInfoProvider()
 
+    /** The splash ad's position on the ad platform (the SDK stand-ins accept any code id). */
+    @JvmField
+    val splashPosition = AdPosition("887000001")
+
+    /** The interstitial (full-screen video) ad's position on the ad platform. */
+    @JvmField
+    val insertPosition = AdPosition("887000002")
+
+    /** The reward video ad's position on the ad platform. */
+    @JvmField
+    val rewardPosition = AdPosition("887000003")
+
+    /** The feed ad's position on the ad platform. */
+    @JvmField
+    val feedPosition = AdPosition("887000004")
+
+    /** The tip shown over a reward ad while it plays. */
+    val rewardTipView: RewardTipView? = RewardTipView()
+
     /** The splash screens' view. */
     val splashAdViewDelegate by lazy { SplashAdView() }
 }
