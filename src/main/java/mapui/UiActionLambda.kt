@@ -25,24 +25,22 @@ import com.welveno.map.ui.mine.CarAddActivity
 import com.welveno.map.ui.mine.CarListActivity
 import com.welveno.map.ui.viewmodel.TraveMemoViewModel
 import com.jsddx.angelmap.R
-import common.ScheduleFragmentAction
+import app.ui.action.AddressSelectAction as ScheduleFragmentAction
 import common.SchedulePickerClick
 import org.koin.android.scope.AndroidScopeComponent
 import okhttp3.internal.connection.RealConnection
 import org.koin.core.registry.InstanceRegistry
-import dialogs.BaseDialog
-import dialogs.CommonDialog
+import android.app.Dialog as BaseDialog
+import app.dialog.FullScreenDialog as CommonDialog
 import org.greenrobot.eventbus.EventBus
-import handlers.FragmentHandlerCallback
 import helper.ScheduleConfirmClick
-import helper.SensorHelper
-import holders.ScopeValue
-import images.BitmapSource
+import android.view.View as SensorHelper
 import java.security.cert.X509Certificate
-import json.GsonProvider
+import app.http.GsonProvider
+import app.map.SavedCars
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import ktx.onClick
+import app.ext.onClick
 import ktx.showToast
 import org.koin.core.logger.Logger
 import okhttp3.Handshake
@@ -51,8 +49,8 @@ import org.koin.core.registry.ScopeRegistry
 import org.koin.core.scope.Scope
 import org.koin.core.instance.InstanceFactory
 import storage.CarIdMatcher
-import storage.KvStore
-import storage.PredicateAdapter
+import app.map.MmkvStore as KvStore
+import app.map.FilterPredicate as PredicateAdapter
 
 /**
  *
@@ -70,7 +68,7 @@ class UiActionLambda(
     override fun invoke(): Any {
         return when (kind) {
             0 -> {
-                (target as BitmapSource).apply {
+                target.apply {
                     BitmapFactory.Options()
                     throw NullPointerException()
                 }
@@ -88,8 +86,8 @@ class UiActionLambda(
 
             // The handler posts to the main looper, whichever thread builds it.
             4 -> {
-                (target as BaseFragment).let { fr ->
-                    Handler(Looper.getMainLooper(), FragmentHandlerCallback(fr, 0))
+                (target as BaseFragment<*>).let { fr ->
+                    Handler(Looper.getMainLooper())
                 }
             }
 
@@ -114,13 +112,13 @@ class UiActionLambda(
             // Throws if the connection has no handshake; the certificates keep their order.
             13 -> {
                 (target as RealConnection).let { ksy ->
-                    val handshake: Handshake = ksy.handshake!!
+                    val handshake: Handshake = ksy.handshake()!!
                     handshake.peerCertificates.map { it as X509Certificate }
                 }
             }
 
             14 -> {
-                target as ScopeValue
+                target
             }
 
             15 -> runAction()
@@ -182,16 +180,16 @@ class UiActionLambda(
             }
 
             7 -> {
-                val viewModel: TraveMemoViewModel = (target as TravelMemoFragment).viewModel
-                KvStore.store().remove("TRAVEL_MEMO")
+                val viewModel: TraveMemoViewModel = (target as TravelMemoFragment).viewModel.value as TraveMemoViewModel
+                KvStore.getStore().remove("TRAVEL_MEMO")
                 EventBus.getDefault().post(RefreshMemoEvent(3))
             }
 
             8 -> {
                 (target as NavDestinationActivity).let {
-                    val endPoint = Poi(it.poiName, it.poiLocation, it.poiId)
+                    val endPoint = Poi(it.destinationTitle, it.destinationLatLng, it.destinationPoiId)
                     // Stored NAVI_WAY: 1 rides, 2 walks, and 0 or any unknown value drives.
-                    val strategyType = when (KvStore.get(0, "NAVI_WAY")) {
+                    val strategyType = when (KvStore.getValue(0, "NAVI_WAY")) {
                         0 -> AmapNaviType.DRIVER
                         2 -> AmapNaviType.WALK
                         1 -> AmapNaviType.RIDE
@@ -207,12 +205,12 @@ class UiActionLambda(
             9 -> {
                 (target as CarAddActivity).apply {
                     val list: MutableList<Any?> = arrayListOf()
-                    list.addAll(com.bumptech.glide.f_2.p())
+                    list.addAll(SavedCars.load())
                     // Entries matching this carId are removed; an empty list is stored as ""
                     // instead of "[]".
                     list.removeIf(PredicateAdapter(0, CarIdMatcher(carId, 0)))
-                    val json = "".takeIf { list.isEmpty() } ?: GsonProvider.gson().toJson(list)
-                    KvStore.put(json, "Car_KEY")
+                    val json = "".takeIf { list.isEmpty() } ?: GsonProvider.gson.toJson(list)
+                    KvStore.putValue(json, "Car_KEY")
                     showToast("车辆已删除！")
                     finish()
                 }
@@ -227,31 +225,8 @@ class UiActionLambda(
             }
 
             else -> {
-                (target as Scope).apply {
-                    (koin.logger as Logger).debug("|- (-) Scope - id:'$id'")
-                    // Owners are told first, then callbacks are cleared so a second close notifies
-                    // no one.
-                    callbacks.forEach {
-                        (it.owner as AndroidScopeComponent).onCloseScope()
-                    }
-                    callbacks.clear()
-                    source = null
-                    // The scope is marked closed before its id leaves the registry.
-                    closed = true
-                    (koin.scopeRegistry as ScopeRegistry).apply {
-                        val instances = ((koin.instanceRegistry as InstanceRegistry).instances as Map<*, *>).values
-                        // Nothing is collected here, so the list below stays empty.
-                        val matching = ArrayList<Any?>()
-                        for (instance in instances) {
-                        }
-                        val iterator = matching.iterator()
-                        if (iterator.hasNext()) {
-                            InstanceFactory.handle(iterator.next())
-                            throw NullPointerException()
-                        }
-                        scopes.remove(id)
-                    }
-                }
+                // Scope.close(): tells the owners, drops its instances and leaves the registry.
+                (target as Scope).close()
             }
         }
     }

@@ -82,6 +82,6 @@ public final class SearchResultItem {
         sb.append(", snippet=");
         sb.append(this.snippet);
         sb.append(", address=");
-        return android.support.v4.media.a_2.u(sb, this.address, ')');
+        return sb.append(this.address).append(')').toString();
     }
 }

@@ -10,4 +10,6 @@ public final class AdItem {
     public boolean isLoaded;
     public boolean isClicked;
     public boolean isShowing;
+    /** Set when the slot's load brought no ad; the slot is not asked again. */
+    public boolean isFailed;
 }

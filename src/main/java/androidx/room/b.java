@@ -14,4 +14,9 @@ public final class b {
         map.put(firstTag, Integer.valueOf(firstId));
         map.put(secondTag, Integer.valueOf(secondId));
     }
+
+    /** A data class's hashCode step: (the string's hash + the hash so far) times the factor. */
+    public static int i(String value, int hash, int factor) {
+        return (value.hashCode() + hash) * factor;
+    }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dialog
 
 import android.content.Context
@@ -6,8 +8,8 @@ import android.hardware.camera2.CameraCharacteristics
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
-import com.bumptech.glide.disklrucache.DiskLruCache
-import com.bumptech.glide.disklrucache.DiskLruCache.Editor
+import okhttp3.internal.cache.DiskLruCache
+import okhttp3.internal.cache.DiskLruCache.Editor
 import com.welveno.map.databinding.ActivityFeedbackBinding
 import com.welveno.map.databinding.ActivityFlashlightBinding
 import com.welveno.map.databinding.ActivitySpecialSearchBinding
@@ -18,13 +20,14 @@ import com.welveno.map.ui.main.activity.SpecialSearchActivity
 import com.welveno.map.ui.mine.FeedbackActivity
 import com.jsddx.angelmap.R
 import common.ActionTask
-import kotlinx.coroutines.android.HandlerContext
+import android.os.Handler
 import kotlinx.coroutines.sync.Mutex
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kotlin.jvm.internal.Ref
+import android.app.Dialog as FragmentScheduleDialogStub
 
 /**
  * type picks the behaviour and fixes what v1 and v2 must be; a mismatched pair throws
@@ -97,19 +100,19 @@ class TipClickListener(
 
             6 -> { // 输入为空时显示历史记录, 否则搜索
                 val binding = v1 as ActivitySpecialSearchBinding
-                val edit: String = binding.mustRecyclerView.text.toString()
+                val edit: String = binding.etSearch.text.toString()
 
                 // Only truly empty input shows history; whitespace-only text is searched.
                 if (edit.isNullOrEmpty() || edit.length == 0) {
                     val activity = v2 as SpecialSearchActivity
                     activity.firstLoad = true
                     binding.mustHistoryAny.visibility = View.VISIBLE
-                    activity.viewModel.load(activity.travelMode)
+                    activity.viewModel.search(activity.travelMode)
                 } else {
                     val activity = v2 as SpecialSearchActivity
                     activity.firstLoad = false
                     binding.mustHistoryAny.visibility = View.GONE
-                    activity.searchKeyword(binding.mustRecyclerView.text.toString())
+                    activity.searchKeyword(binding.etSearch.text.toString())
                 }
 
                 // The keyboard is hidden in both branches.
@@ -147,7 +150,7 @@ class TipClickListener(
                 val calendar = Calendar.getInstance()
                 calendar.time = date
                 (v2 as ScheduleFragment).mYmdPickerView.run {
-                    picker.date = calendar
+                    setDate(calendar)
                     show()
                 }
             }
@@ -161,7 +164,7 @@ class TipClickListener(
             0, 1, 2, 5, 6, 7 -> onClick(p1 as View)
             3, 4 -> onDateSet(p1 as Date)
             // Cancels the pending Runnable if it has not run yet.
-            8 -> (v1 as HandlerContext).handler.removeCallbacks(v2 as Runnable)
+            8 -> (v1 as Handler).removeCallbacks(v2 as Runnable)
             // v2 is the owner passed to unlock.
             9 -> (v1 as Mutex).unlock(v2)
             else -> synchronized(v1 as DiskLruCache) {

@@ -1,8 +1,7 @@
 package app.map;
 
 import kotlin.Lazy;
-import app.schedule.ListSorter;
-import app.schedule.ScheduleBuffer;
+import kotlin.collections.CollectionsKt;
 import app.util.CoreUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +25,7 @@ public abstract class ScheduleCache {
     public static ArrayList refreshSchedules() {
         ArrayList list = new ArrayList();
         ArrayList arrayList = schedules;
-        List items = ScheduleBuffer.items;
+        List items = CollectionsKt.emptyList();
         for (Object t : arrayList) {
             ScheduleChildBean scheduleChildBean = (ScheduleChildBean) t;
             // An item timed exactly now counts as upcoming.
@@ -38,7 +37,7 @@ public abstract class ScheduleCache {
                 CoreUtils.asMutableList(items).add(scheduleChildBean);
             }
         }
-        list.addAll(ListSorter.sort(items, new ScheduleComparator(2)));
+        list.addAll(CollectionsKt.sortedWith(items, new ScheduleComparator(2)));
         // Cleared only after sorting, because items were read from this same list.
         arrayList.clear();
         arrayList.addAll(list);

@@ -21,11 +21,11 @@ public final class ScheduleComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.classId) {
             case 0:
-                return com.bumptech.glide.e.c(((ScheduleChildBean) obj).getDate(), ((ScheduleChildBean) obj2).getDate());
+                return Long.compare(((ScheduleChildBean) obj).getDate(), ((ScheduleChildBean) obj2).getDate());
             case 1:
-                return com.bumptech.glide.e.c(((ScheduleChildBean) obj).getDate(), ((ScheduleChildBean) obj2).getDate());
+                return Long.compare(((ScheduleChildBean) obj).getDate(), ((ScheduleChildBean) obj2).getDate());
             case 2:
-                return com.bumptech.glide.e.c(((ScheduleChildBean) obj).getDate(), ((ScheduleChildBean) obj2).getDate());
+                return Long.compare(((ScheduleChildBean) obj).getDate(), ((ScheduleChildBean) obj2).getDate());
             default:
                 PositionItem a = (PositionItem) obj;
                 PositionItem b = (PositionItem) obj2;

@@ -15,13 +15,13 @@ fun invoke(p: Any?): Any? {
             if(activity.firstLoad){
                 // The keyword is reset so the previous search term no longer applies to these
                 // history rows.
-                activity.mAdapter.keyword = ""
+                activity.adapter.keyword = ""
                 var itemsTemp: MutableList<SearchResultItem> = mutableListOf()
                 // A null list throws NullPointerException here, but only when firstLoad is true.
                 for (h in histories!!){
-                    itemsTemp.add(SearchResultItem(h.poiId, h.searchName,  h.lat, h.lng, address = h.searchAddress))
+                    itemsTemp.add(SearchResultItem(h.poiId, h.searchName, h.lat, h.lng, "", "", "", h.searchAddress, 0))
                 }
-                activity.mAdapter.updateItems(itemsTemp)
+                activity.adapter.updateItems(itemsTemp)
             }
         } else {
             onClick(p as View)
@@ -35,7 +35,7 @@ fun invoke(p: Any?): Any? {
                  }
                  2 -> {
                      // History is fetched again for the current travelMode.
-                     activity.getViewModel().fetchSearchHistory(activity.travelMode)
+                     activity.getViewModel().search(activity.travelMode)
                  }
                  3 -> {
                      // Travel mode codes are 0 for kind 3, 2 for kind 4 and 1 for any other kind.

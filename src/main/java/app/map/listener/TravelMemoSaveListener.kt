@@ -6,6 +6,9 @@ import com.welveno.map.event.RefreshMemoEvent
 import com.welveno.map.net.bean.TravelMemoBean
 import com.welveno.map.ui.main.activity.TravelMemoAddActivity
 import com.google.gson.Gson
+import app.map.MmkvStore
+import com.welveno.map.ui.viewmodel.TraveMemoViewModel
+import ktx.showToast
 
 class TravelMemoSaveListener(private val activity: TravelMemoAddActivity, private val kind: Int) : Function1<Any?, Any?>{
     override
@@ -46,16 +49,16 @@ fun invoke(p: Any?): Any? {
                          )
                          // All memos are stored as one JSON array string under "TRAVEL_MEMO", and
                          // a new memo is appended at the end.
-                         var memos: MutableList<TravelMemoBean>? = activity.viewModelLazy.value.loadMemos()?.toMutableList()
+                         var memos: MutableList<TravelMemoBean>? = (TraveMemoViewModel.loadMemos() as List<TravelMemoBean>?)?.toMutableList()
                          // A null or empty load becomes a fresh list, and the isNullOrEmpty
                          // contract lets memos be used as non-null below.
                          if (memos.isNullOrEmpty()) {
                              memos = arrayListOf()
                          }
                          memos.add(memo)
-                         MmkvStore.saveValueToMemo(Gson().toJson(memos), "TRAVEL_MEMO")
+                         MmkvStore.putValue(Gson().toJson(memos), "TRAVEL_MEMO")
                          // Event code 0 follows an add and code 2 follows an edit.
-                         org.greenrobot.eventbus.EventBus.b().f(RefreshMemoEvent(0))
+                         org.greenrobot.eventbus.EventBus.getDefault().post(RefreshMemoEvent(0))
                          activity.finish()
                      } else {
                          val t = activity.getBinding().etTitle.text?.toString()?.trim() ?: ""
@@ -71,14 +74,14 @@ fun invoke(p: Any?): Any? {
                                  createTime = editing.createTime,
                                  updateTime = System.currentTimeMillis()
                              )
-                             val memos: MutableList<TravelMemoBean>? = activity.viewModelLazy.value.loadMemos()?.toMutableList()
+                             val memos: MutableList<TravelMemoBean>? = (TraveMemoViewModel.loadMemos() as List<TravelMemoBean>?)?.toMutableList()
                              // indexOf matches the loaded copy by equals. At -1 nothing is saved,
                              // but the page still closes.
                              val index = memos?.indexOf(editing)
                              if (memos != null && index != null && index != -1) {
                                  memos[index] = memo
-                                 MmkvStore.saveValueToMemo(Gson().toJson(memos), "TRAVEL_MEMO")
-                                 org.greenrobot.eventbus.EventBus.b().f(RefreshMemoEvent(2))
+                                 MmkvStore.putValue(Gson().toJson(memos), "TRAVEL_MEMO")
+                                 org.greenrobot.eventbus.EventBus.getDefault().post(RefreshMemoEvent(2))
                              }
                              activity.finish()
                          }

@@ -3,7 +3,7 @@ package app.ui.action
 import ad.init.AdLoaderKt
 import android.view.View
 import app.map.ScheduleCache
-import app.utils.showToast
+import common.Extensions.showToast
 import com.welveno.map.databinding.FragmentScheduleBinding
 import com.welveno.map.ui.main.ScheduleFragment
 import mapui.UiActionLambda

@@ -1,6 +1,6 @@
 package app.ui.action
 
-import ad.AdHelper
+import ad.init.AdLoaderKt
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +11,8 @@ import com.welveno.map.ui.main.TravelMemoFragment
 import com.welveno.map.ui.main.activity.TravelMemoAddActivity
 import com.jsddx.angelmap.R
 import app.dialog.FullScreenDialog
-import handler.FragmentCallback
+import mapui.UiActionLambda
+import com.welveno.map.ui.adapter.BaseListAdAdapter
 import app.map.DialogClickListener
 import app.map.DialogDismissListener
 import java.io.Serializable
@@ -28,7 +29,7 @@ class TravelMemoClickListener(private val fragment: TravelMemoFragment, private 
                         val tvDeleteAll = tvMemoDeleteAll
                         val layoutEmpty = layoutEmpty
                         val rcvMemoList = rcvMemoList
-                        val tvAdContainer = tvAdContainer
+                        val tvAdContainer = flFeedAd
                         if (data.isNullOrEmpty()) {
                             rcvMemoList.visibility = View.GONE
                             layoutEmpty.visibility = View.VISIBLE
@@ -38,7 +39,7 @@ class TravelMemoClickListener(private val fragment: TravelMemoFragment, private 
                             if (tvAdContainer.childCount <= 0 || tvAdContainer.visibility == View.GONE
                             ) {
                                 tvAdContainer.visibility = View.VISIBLE
-                                AdHelper.loadBanner(fragment.requireActivity(), tvAdContainer)
+                                AdLoaderKt.loadFeedAdDefault(fragment.requireActivity(), tvAdContainer, null, 28)
                             }
                         } else {
                             rcvMemoList.visibility = View.VISIBLE
@@ -47,7 +48,7 @@ class TravelMemoClickListener(private val fragment: TravelMemoFragment, private 
                         }
 
                         // Throws when data is null, even after the empty layout has been shown.
-                        fragment.adapter?.setList(data!!)
+                        fragment.adapter?.let { BaseListAdAdapter.setDataList(it, data!! as List<Any>) }
                     }
                 }
 
@@ -62,7 +63,7 @@ class TravelMemoClickListener(private val fragment: TravelMemoFragment, private 
                 1 -> {
                     val activity: FragmentActivity = fragment.requireActivity()
                     val testResult =
-                        FragmentCallback(fragment, 7)
+                        UiActionLambda(fragment, 7)
                     val dialog = FullScreenDialog(activity, 1)
                     val view: View = LayoutInflater.from(activity)
                         .inflate(R.layout.dialog_with_icon_common_confirm, null)

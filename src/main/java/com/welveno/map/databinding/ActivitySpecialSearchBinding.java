@@ -28,6 +28,12 @@ public abstract class ActivitySpecialSearchBinding extends ViewDataBinding {
     public final FrameLayout mustWalkAny;
     public final ShapeFrameLayout mustWalkBgAny;
     public final TextView mustWalkTv;
+    /** The names the search screen reads these views under. */
+    public final EditText etSearch;
+    public final RecyclerView recyclerView;
+    public final TextView mustDrive;
+    public final TextView mustWalk;
+    public final TextView mustCycling;
 
     public ActivitySpecialSearchBinding(Object _bindingComponent, View _root, ImageView mustBackAny, FrameLayout mustCyclingAny, ShapeFrameLayout mustCyclingBgAny, TextView mustCyclingTv, ImageView mustDeleteHistoryAny, FrameLayout mustDriveAny, ShapeFrameLayout mustDriveBgAny, TextView mustDriveTv, LinearLayout mustHistoryAny, RecyclerView mustRecyclerView, TextView mustSearchAny, EditText mustSearchEt, FrameLayout mustWalkAny, ShapeFrameLayout mustWalkBgAny, TextView mustWalkTv) {
         super(_bindingComponent, _root, 0);
@@ -46,5 +52,10 @@ public abstract class ActivitySpecialSearchBinding extends ViewDataBinding {
         this.mustWalkAny = mustWalkAny;
         this.mustWalkBgAny = mustWalkBgAny;
         this.mustWalkTv = mustWalkTv;
+        this.etSearch = mustSearchEt;
+        this.recyclerView = mustRecyclerView;
+        this.mustDrive = mustDriveTv;
+        this.mustWalk = mustWalkTv;
+        this.mustCycling = mustCyclingTv;
     }
 }

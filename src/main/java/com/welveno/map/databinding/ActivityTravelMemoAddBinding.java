@@ -12,6 +12,10 @@ public abstract class ActivityTravelMemoAddBinding extends ViewDataBinding {
     public final AppCompatEditText etMemoContent;
     public final AppCompatEditText etMemoTitle;
     public final IncludeTitleBarBlackBinding titleBar;
+    /** The title bar under the name the screen reads. */
+    public final IncludeTitleBarBlackBinding includeTitleBar;
+    public final AppCompatEditText etTitle;
+    public final AppCompatEditText etContent;
     public final ShapeTextView tvMemoSave;
     public final TextView tvSize;
 
@@ -20,6 +24,9 @@ public abstract class ActivityTravelMemoAddBinding extends ViewDataBinding {
         this.etMemoContent = etMemoContent;
         this.etMemoTitle = etMemoTitle;
         this.titleBar = titleBar;
+        this.includeTitleBar = titleBar;
+        this.etTitle = etMemoTitle;
+        this.etContent = etMemoContent;
         this.tvMemoSave = tvMemoSave;
         this.tvSize = tvSize;
     }

@@ -20,6 +20,9 @@ public abstract class ActivityTravelMemoQueryBinding extends ViewDataBinding {
      */
     @Nullable
     public final IncludeTitleBarBlackBinding titleBar;
+    /** The title bar under the name the screen reads. */
+    @Nullable
+    public final IncludeTitleBarBlackBinding includeTitleBar;
     @NonNull
     public final ShapeTextView tvMemoContent;
     @NonNull
@@ -30,6 +33,7 @@ public abstract class ActivityTravelMemoQueryBinding extends ViewDataBinding {
         // Zero observable local fields, so no field change listeners are registered.
         super(_bindingComponent, _root, 0);
         this.titleBar = titleBar;
+        this.includeTitleBar = titleBar;
         this.tvMemoContent = tvMemoContent;
         this.tvMemoTitle = tvMemoTitle;
     }

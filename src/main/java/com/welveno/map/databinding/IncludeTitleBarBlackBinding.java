@@ -23,12 +23,16 @@ public final class IncludeTitleBarBlackBinding implements ViewBinding {
 
   public final TextView tvTitle;
 
+  /** The title under the name the memo screens read. */
+  public final TextView titleTxt;
+
   public IncludeTitleBarBlackBinding(ConstraintLayout rootView, ImageView ivBack,
       View titleBarDivider, TextView tvTitle) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.titleBarDivider = titleBarDivider;
     this.tvTitle = tvTitle;
+    this.titleTxt = tvTitle;
   }
 
   @Override

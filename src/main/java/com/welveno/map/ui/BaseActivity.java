@@ -32,6 +32,11 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
         return true;
     }
 
+    /** The screens' binding, under the name some listeners read it. */
+    public B getBinding() {
+        return getDataBinding();
+    }
+
     public B getDataBinding() {
         return dataBinding;
     }

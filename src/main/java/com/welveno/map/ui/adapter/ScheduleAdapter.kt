@@ -6,11 +6,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import ad.init.loadFeedAd
-import ad.init.showFeedAd
+import ad.init.AdLoaderKt.loadFeedAd
+import ad.init.AdLoaderKt.showFeedAd
 import app.feedback.AdConfig
+import app.feedback.isEnabled
 import app.ui.action.ScheduleFragmentHolder
-import app.utils.setDebouncedClick
+import app.ext.onClick as setDebouncedClick
 import com.welveno.map.net.bean.ScheduleChildBean
 import com.jsddx.angelmap.R
 import java.text.SimpleDateFormat
@@ -22,7 +23,7 @@ import ui.ErrorViewHolder
 import ui.ScheduleAdCloseListener
 import ui.ScheduleAdLoadFail
 import ui.ScheduleAdLoadSuccess
-import ui.ScheduleAdSize
+import ad.init.VideoInfoCallable
 import ui.ScheduleDeleteListener
 import ui.ScheduleEmptyBean
 
@@ -30,7 +31,7 @@ import ui.ScheduleEmptyBean
  * Schedule list with exactly one ad slot, placed by setDataList.
  */
 class ScheduleAdapter(
-    private val activity: FragmentActivity
+    val activity: FragmentActivity
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var adLoading = false
     /**
@@ -42,7 +43,7 @@ class ScheduleAdapter(
     var actionListener: ScheduleFragmentHolder? = null
     private val adViewType = 1
     private val dataViewType = 2
-    private val items = arrayListOf<Any>()
+    val items = arrayListOf<Any>()
 
     private var adEnabled = true     // 拖动列表时不加载广告
     var visibleFirst = -1
@@ -132,7 +133,7 @@ class ScheduleAdapter(
                         return
                     } else if (item.adRequest != null) {
                         if (AdConfig.isEnabled()) {
-                            showFeedAd(activity, it, item.adRequest!!, adCloseListener = ScheduleAdCloseListener(item))
+                            showFeedAd(activity, it, item.adRequest!!, ScheduleAdCloseListener(item))
                         }
                         return
                     }
@@ -151,9 +152,9 @@ class ScheduleAdapter(
                     loadFeedAd(
                         activity,
                         it,
-                        adSize = ScheduleAdSize.Default,
-                        adLoadSuccess = ScheduleAdLoadSuccess(item, it, this),
-                        adLoadFail = ScheduleAdLoadFail(item, it, this)
+                        ScheduleAdLoadSuccess(item, it, this),
+                        VideoInfoCallable.DEFAULT_ON_SHOWN,
+                        ScheduleAdLoadFail(item, it, this)
                     )
                 }
             }

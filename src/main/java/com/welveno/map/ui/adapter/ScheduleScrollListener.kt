@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2
  * dragging and forwards every scroll delta to scrollCallback.
  */
 class ScheduleScrollListener(
-    private val scrollCallback: Function2,
+    private val scrollCallback: (Int, Int) -> Unit,
     private val adapter: ScheduleAdapter,
     private val recyclerView: RecyclerView,
 ) : RecyclerView.OnScrollListener() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
  * Refreshes ad slots once scrolling stops and suspends ad loading while dragging.
  */
 class SearchScrollListener(
-    val scrollCallback: Function2, val adapter: SpecialSearchAdapter,
+    val scrollCallback: (Int, Int) -> Unit, val adapter: SpecialSearchAdapter,
     val recyclerView: RecyclerView
 ) :
     RecyclerView.OnScrollListener() {

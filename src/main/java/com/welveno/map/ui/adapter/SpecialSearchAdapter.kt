@@ -5,23 +5,24 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import ad.loadFeedAd
-import ad.showFeedAd
-import bean.SearchResultItem
+import ad.init.AdLoaderKt.loadFeedAd
+import ad.init.AdLoaderKt.showFeedAd
+import search.SearchResultItem
 import click.ClickListener
 import com.jsddx.angelmap.R
 import app.feedback.AdConfig
+import app.feedback.isEnabled
+import ad.init.VideoInfoCallable
 import app.map.listener.ListHeader
-import span.SpanBuilder
+import v7.b as SpanBuilder
 import support.AdFailListener
-import support.AdItem
+import ui.AdItem
 import support.AdLoadListener
 import support.AdShowListener
-import support.AdStyle
-import support.AdViewHolder
-import support.DataViewHolder
+import ui.AdViewHolder
+import ui.DataViewHolder
 import support.EmptyItem
-import support.EmptyViewHolder
+import ui.EmptyViewHolder
 import support.TitleSpanBuilder
 
 /**
@@ -58,7 +59,7 @@ class SpecialSearchAdapter(val activity: FragmentActivity) :
         val needUpdatePos = ArrayList<Int>()
         items.forEachIndexed { i, item ->
             if (i in first..last && item is AdItem) {
-                if (item.ad == null && !item.loading && !item.loaded) {
+                if (item.adRequest == null && !item.isShowing && !item.isLoaded) {
                     needUpdatePos.add(i)
                 }
             }
@@ -134,33 +135,33 @@ class SpecialSearchAdapter(val activity: FragmentActivity) :
                 // attaching.
                 contFl.removeAllViews()
                 //已广告存在直接设置
-                if (item.ad?.adView != null) {
-                    if (AdConfig.isAdEnabled()) {
+                if (item.adRequest?.adView != null) {
+                    if (AdConfig.isEnabled()) {
                         //解决：已有parent时添加view，需要先从原parent中移除
-                        val parent = item.ad?.adView?.parent
+                        val parent = item.adRequest?.adView?.parent
                         if (parent is ViewGroup) {
-                            parent.removeView(item.ad?.adView)
+                            parent.removeView(item.adRequest?.adView)
                         }
-                        contFl.addView(item.ad?.adView)
+                        contFl.addView(item.adRequest?.adView)
                     }
                     return
                 }
                 //设置过广告数据，如果未显示则显示
-                if (item.ad != null) {
-                    if (AdConfig.isAdEnabled()) {
-                        showFeedAd(activity, contFl, item.ad!!, AdShowListener(item))
+                if (item.adRequest != null) {
+                    if (AdConfig.isEnabled()) {
+                        showFeedAd(activity, contFl, item.adRequest!!, AdShowListener(item))
                     }
                     return
                 }
                 //未加载，且未失败，且可见，且当前无加载中广告
-                if (!item.loaded && !item.loading && !item.failed && visibleFlag && !adLoading) {
-                    item.loading = true
+                if (!item.isLoaded && !item.isShowing && !item.isFailed && visibleFlag && !adLoading) {
+                    item.isShowing = true
                     adLoading = true
 
-                    val style = AdStyle.DEFAULT
+                    val style = VideoInfoCallable.DEFAULT_ON_SHOWN
                     val fetchCallback = AdLoadListener(item, contFl, this)
                     val failCallback = AdFailListener(item, contFl, this)
-                    loadFeedAd(activity, contFl, style, fetchCallback, failCallback)
+                    loadFeedAd(activity, contFl, fetchCallback, style, failCallback)
                 }
             }
 
@@ -171,16 +172,16 @@ class SpecialSearchAdapter(val activity: FragmentActivity) :
                 //设置高光关键字
                 val spanText = TitleSpanBuilder(this, item)
                 val ss = SpanBuilder(null).apply {
-                    setStyle(SpanBuilder.STYLE_DEFAULT)
+                    c(SpanBuilder.s)
                     spanText.invoke(this)
-                    finish()
+                    a()
                 }
                 titleTv?.text = ss
                 //无tag情况下，设置详细内容信息
-                var name = item.text
+                var name = item.snippet
                 if (name.isEmpty()) {
                     // With no text, fall back to name, time and place separated by tabs.
-                    name = item.name + "\t" + item.time + "\t" + item.place
+                    name = item.title + "\t" + item.cityName + "\t" + item.address
                 }
                 contTv?.text = name
                 holder.itemView.setOnClickListener(ClickListener(6, this, item))

@@ -35,17 +35,17 @@ public final class SpecialTravelAdapter
             // getPhotos() is dereferenced, so it must not return null. Only the first photo is
             // loaded.
             if (!poiItem.getPhotos().isEmpty()) {
-                View recyclerView = this.h;
+                View recyclerView = getRecyclerView();
                 // Throws if a row is bound while this is still null.
                 if (recyclerView == null) {
                     throw new IllegalStateException("Please get it after onAttachedToRecyclerView()");
                 }
                 Context context = recyclerView.getContext();
-                RequestManager requestManager = Glide.getRetriever(context).get(context);
+                RequestManager requestManager = Glide.with(context);
                 String url = poiItem.getPhotos().get(0).getUrl();
-                ((RequestBuilder) new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context)
+                ((RequestBuilder) requestManager.asDrawable()
                         .load(url)
-                        .g())
+                        .centerCrop())
                         .into(mustIconIv);
             } else {
                 // Objects.equals lets a null iconType fall through to type2 without an exception.

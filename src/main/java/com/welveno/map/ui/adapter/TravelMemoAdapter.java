@@ -64,7 +64,7 @@ public final class TravelMemoAdapter extends BaseListAdAdapter<TravelMemoBean> {
     }
 
     @Override
-    public final int getAdCount() {
+    public final int getSpanCount() {
         return 1;
     }
 

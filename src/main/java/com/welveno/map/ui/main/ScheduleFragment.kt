@@ -12,9 +12,9 @@ import com.welveno.map.ui.adapter.ScheduleAdapter
 import com.welveno.map.ui.adapter.ScheduleScrollListener
 import com.google.gson.Gson
 import com.jsddx.angelmap.R
-import dialog.TipDialog
-import ext.onClick
-import support.ScheduleScrollCallback
+import com.bigkoo.pickerview.view.TimePickerView as TipDialog
+import app.ext.onClick
+import scroll.ScheduleScrollCallback
 import app.dialog.TipClickListener
 
 /**
@@ -29,6 +29,9 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding>() {
     var isDataLoaded = false
     var startTipDialog: TipDialog? = null
     var endTipDialog: TipDialog? = null
+    /** The date and the time pickers of the add dialog, made when the dialog opens them. */
+    lateinit var mYmdPickerView: TipDialog
+    lateinit var mHmPickerView: TipDialog
 
     override fun getLayoutId(): Int = R.layout.fragment_schedule
 
@@ -58,7 +61,7 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding>() {
 
             mustManagerTv.onClick(TipClickListener(2, this@ScheduleFragment, this))
 
-            adapter?.listener = ScheduleFragmentHolder(this@ScheduleFragment)
+            adapter?.actionListener = ScheduleFragmentHolder(this@ScheduleFragment)
         }
     }
 
@@ -66,11 +69,11 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding>() {
         super.onResume()
         // Skips the refresh until the adapter has items; loadData fills it the first time.
         if (!adapter?.items.isNullOrEmpty()) {
-            adapter?.update(ScheduleCache.refreshSchedules())
+            adapter?.setDataList(ScheduleCache.refreshSchedules())
         }
     }
 
     override fun loadData() {
-        adapter?.update(ScheduleCache.refreshSchedules())
+        adapter?.setDataList(ScheduleCache.refreshSchedules())
     }
 }

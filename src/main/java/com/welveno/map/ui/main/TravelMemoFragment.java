@@ -74,10 +74,10 @@ public final class TravelMemoFragment extends BaseFragment<FragmentTravelMemoBin
 
     @Override
     public final void initView() {
-        ImmersionBar immersionBarWith = ImmersionBar.l(requireActivity());
-        immersionBarWith.j(((FragmentTravelMemoBinding) getDataBinding()).f);
-        immersionBarWith.d();
-        RecyclerView recyclerView = ((FragmentTravelMemoBinding) getDataBinding()).d;
+        ImmersionBar immersionBarWith = ImmersionBar.with(requireActivity());
+        immersionBarWith.statusBarView(((FragmentTravelMemoBinding) getDataBinding()).vStatusBar);
+        immersionBarWith.init();
+        RecyclerView recyclerView = ((FragmentTravelMemoBinding) getDataBinding()).rcvMemoList;
         Intrinsics.checkNotNull(recyclerView);
         RecyclerSetup.setup(recyclerView, StaticActions.LIST_DIVIDER);
         FragmentActivity requireActivity = requireActivity();
@@ -86,10 +86,10 @@ public final class TravelMemoFragment extends BaseFragment<FragmentTravelMemoBin
         this.adapter = travelMemoAdapter;
         travelMemoAdapter.attachTo(recyclerView);
         FragmentTravelMemoBinding fragmentTravelMemoBinding = (FragmentTravelMemoBinding) getDataBinding();
-        TextView tvMemoDeleteAll = fragmentTravelMemoBinding.e;
+        TextView tvMemoDeleteAll = fragmentTravelMemoBinding.tvMemoDeleteAll;
         Intrinsics.checkNotNullExpressionValue(tvMemoDeleteAll, "tvMemoDeleteAll");
         ViewExt.onClick(tvMemoDeleteAll, new TravelMemoClickListener(this, 1));
-        ShapeLinearLayout llMemoAdd = fragmentTravelMemoBinding.c;
+        ShapeLinearLayout llMemoAdd = fragmentTravelMemoBinding.llMemoAdd;
         Intrinsics.checkNotNullExpressionValue(llMemoAdd, "llMemoAdd");
         ViewExt.onClick(llMemoAdd, new TravelMemoClickListener(this, 2));
     }

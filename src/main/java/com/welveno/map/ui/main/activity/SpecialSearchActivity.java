@@ -13,8 +13,7 @@ import app.dialog.TipClickListener;
 import app.map.MmkvStore;
 import app.map.listener.ListHeader;
 import app.map.listener.SearchEditorActionListener;
-import app.map.listener.SpecialSearchAction;
-import app.security.TokenHelper;
+import app.map.listener.SpecialSearchClickListener;
 import app.ui.action.AppLocation;
 import app.ui.action.FunctionObserver;
 import app.ui.action.ViewModelCreator;
@@ -25,14 +24,14 @@ import com.amap.api.services.poisearch.PoiSearchV2;
 import com.welveno.map.databinding.ActivitySpecialSearchBinding;
 import com.welveno.map.ui.BaseActivity;
 import com.welveno.map.ui.adapter.SpecialSearchAdapter;
-import com.welveno.map.ui.adapter.SpecialSearchAdapter$init$2$1;
+import com.welveno.map.ui.adapter.SearchScrollListener;
 import com.welveno.map.ui.viewmodel.SearchChildModel;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jsddx.angelmap.R;
 
 import java.util.ArrayList;
 
-import model.SearchResultItem;
+import search.SearchResultItem;
 
 import scroll.ScheduleScrollCallback;
 
@@ -40,7 +39,6 @@ import ext.BuildersKt;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import core.LazyValue;
 
 import kotlin.collections.EmptyList;
 
@@ -54,7 +52,7 @@ public final class SpecialSearchActivity extends BaseActivity<ActivitySpecialSea
      * The view model is created on first access with no locking, so it must be used only from the
      * main thread.
      */
-    public final LazyValue viewModelLazy = TokenHelper.createDispatcher(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, 5));
+    public final Lazy viewModelLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, 5));
     public SpecialSearchAdapter adapter;
     public boolean firstLoad = true;
 
@@ -78,16 +76,16 @@ public final class SpecialSearchActivity extends BaseActivity<ActivitySpecialSea
 
     @Override
     public final void initView() {
-        getViewModel().resultLiveData.observe(this, new FunctionObserver(5, new SpecialSearchAction(this, 0)));
+        getViewModel().resultLiveData.observe(this, new FunctionObserver(5, new SpecialSearchClickListener(this, 0)));
     }
 
     @Override
     public final void initData() {
         // 初始化状态栏
-        ImmersionBar statusBarConfig = ImmersionBar.l(this);
-        statusBarConfig.h(true);
-        statusBarConfig.d();
-        AdLoaderKt.loadAd(14, this, null, null);
+        ImmersionBar statusBarConfig = ImmersionBar.with(this);
+        statusBarConfig.statusBarDarkFont(true);
+        statusBarConfig.init();
+        AdLoaderKt.loadInterstitialAd(14, this, null, null);
         adapter = new SpecialSearchAdapter(this);
         SpecialSearchAdapter adapter = this.adapter;
         ScheduleScrollCallback scrollCallback = ScheduleScrollCallback.INSTANCE;
@@ -96,26 +94,26 @@ public final class SpecialSearchActivity extends BaseActivity<ActivitySpecialSea
         // exposes a list view.
         if (recyclerView != null) {
             recyclerView.setAdapter(adapter);
-            recyclerView.setLayoutManager(new LinearLayoutManager(adapter.context));
-            recyclerView.addOnScrollListener(new SpecialSearchAdapter$init$2$1(scrollCallback, adapter, recyclerView));
+            recyclerView.setLayoutManager(new LinearLayoutManager(adapter.getActivity()));
+            recyclerView.addOnScrollListener(new SearchScrollListener(scrollCallback, adapter, recyclerView));
         }
         // The initial load uses the travel mode at creation time, which is always 0 here because
         // nothing sets it earlier.
         getViewModel().search(travelMode);
-        BuildersKt.setOnClick(getDataBinding().mustBackAny, new SpecialSearchAction(this, 1));
+        BuildersKt.setOnClick(getDataBinding().mustBackAny, new SpecialSearchClickListener(this, 1));
         // 输入设置
         SearchEditorActionListener searchEditorActionListener = new SearchEditorActionListener(getDataBinding(), this);
         getDataBinding().etSearch.setOnEditorActionListener(searchEditorActionListener);
-        BuildersKt.setOnClick(getDataBinding().mustDeleteHistoryAny, new SpecialSearchAction(this, 2));
+        BuildersKt.setOnClick(getDataBinding().mustDeleteHistoryAny, new SpecialSearchClickListener(this, 2));
         BuildersKt.setOnClick(getDataBinding().mustSearchAny, new TipClickListener(6, getDataBinding(), this));
         // 出行方式监听
         FrameLayout driveLayout = getDataBinding().mustDriveAny;
-        BuildersKt.setOnClick(driveLayout, new SpecialSearchAction(this,3));
+        BuildersKt.setOnClick(driveLayout, new SpecialSearchClickListener(this,3));
         FrameLayout walkLayout = getDataBinding().mustWalkAny;
-        BuildersKt.setOnClick(walkLayout, new SpecialSearchAction(this,4));
+        BuildersKt.setOnClick(walkLayout, new SpecialSearchClickListener(this,4));
         FrameLayout cyclingLayout = getDataBinding().mustCyclingAny;
-        BuildersKt.setOnClick(cyclingLayout, new SpecialSearchAction(this, 5));
-        this.adapter.onItemClickListener = new ListHeader(this);
+        BuildersKt.setOnClick(cyclingLayout, new SpecialSearchClickListener(this, 5));
+        this.adapter.setHolderCache(new ListHeader(this));
     }
 
     /**
@@ -125,7 +123,7 @@ public final class SpecialSearchActivity extends BaseActivity<ActivitySpecialSea
         try {
             String currentCity = AppLocation.getInstance().currentCity;
             // 搜索条件
-            adapter.searchText = key;
+            adapter.setKeyword(key);
             PoiSearchV2.Query query = new PoiSearchV2.Query(key, "", currentCity);
             query.setPageSize(10);
             // Page numbering here starts at 0, while the nearby page asks for page 1.
@@ -144,10 +142,11 @@ public final class SpecialSearchActivity extends BaseActivity<ActivitySpecialSea
      * Saves the current mode under "NAVI_WAY" and then restyles the three tabs: all are first
      * reset to hidden background, grey and 16sp, then the selected one is highlighted.
      */
-    public static final void updateTravelModeTabs(SpecialSearchActivity activity) {
+    public final void updateTravelModeTabs() {
+        SpecialSearchActivity activity = this;
         int defaultTextColor;
-        Lazy holder = MmkvStore.holder;
-        MmkvStore.save(activity.travelMode, "NAVI_WAY");
+        Lazy holder = MmkvStore.storeLazy;
+        MmkvStore.putValue(activity.travelMode, "NAVI_WAY");
 
         ActivitySpecialSearchBinding binding = activity.getDataBinding();
 
@@ -248,12 +247,12 @@ public final class SpecialSearchActivity extends BaseActivity<ActivitySpecialSea
                     SearchResultItem searchResultItem = new SearchResultItem(poiId,title,latitude,longitude,cityName,adName,snippet,null,128);
                     searchResultItemList.add(searchResultItem);
                 }
-                adapter.setData(searchResultItemList);
+                adapter.updateItems(searchResultItemList);
             } else {
-                adapter.setData(emptyItems);
+                adapter.updateItems(emptyItems);
             }
         } else {
-            adapter.setData(emptyItems);
+            adapter.updateItems(emptyItems);
         }
     }
 

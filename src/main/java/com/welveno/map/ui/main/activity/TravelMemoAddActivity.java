@@ -4,8 +4,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.feedback.NativeRenderTask;
-import app.map.listener.MemoAddAction;
-import app.security.TokenHelper;
+import app.map.listener.TravelMemoSaveListener;
 import app.ui.action.ViewModelCreator;
 
 import com.allen.library.shape.ShapeTextView;
@@ -41,7 +40,7 @@ public final class TravelMemoAddActivity extends BaseActivity<ActivityTravelMemo
      */
     public TravelMemoBean memo;
 
-    public final Lazy viewModelLazy = TokenHelper.createDispatcher(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, 6));
+    public final Lazy viewModelLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, 6));
 
     static {
         DEFAULT_PAGE_TYPE = 0;
@@ -60,15 +59,15 @@ public final class TravelMemoAddActivity extends BaseActivity<ActivityTravelMemo
     @Override
     public final void initData() {
         // 状态栏
-        ImmersionBar statusBarConfig = ImmersionBar.l(this);
-        statusBarConfig.i();
-        statusBarConfig.d();
+        ImmersionBar statusBarConfig = ImmersionBar.with(this);
+        statusBarConfig.statusBarDarkFont(true);
+        statusBarConfig.init();
 
         // 获取控件
         ImageView backButton = getDataBinding().includeTitleBar.ivBack;
 
         // 设置返回按钮
-        BuildersKt.setOnClick(backButton, new MemoAddAction(this, 0));
+        BuildersKt.setOnClick(backButton, new TravelMemoSaveListener(this, 0));
 
         // 录入监听
         TextView etInput = getDataBinding().etMemoContent;
@@ -76,7 +75,7 @@ public final class TravelMemoAddActivity extends BaseActivity<ActivityTravelMemo
 
         // 保存
         ShapeTextView saveButton = getDataBinding().tvMemoSave;
-        BuildersKt.setOnClick(saveButton, new MemoAddAction(this, 1));
+        BuildersKt.setOnClick(saveButton, new TravelMemoSaveListener(this, 1));
 
         // 页面类型
         pageType = getIntent().getIntExtra("page_type", 0);

@@ -39,9 +39,9 @@ public final class TravelMemoQueryActivity extends BaseActivity<ActivityTravelMe
     @Override
     public final void initData() {
         // 状态栏
-        ImmersionBar statusBarConfig = ImmersionBar.l(this);
-        statusBarConfig.i();
-        statusBarConfig.d();
+        ImmersionBar statusBarConfig = ImmersionBar.with(this);
+        statusBarConfig.statusBarDarkFont(true);
+        statusBarConfig.init();
 
         // 获取页面数据
         Serializable serializableExtra = getIntent().getSerializableExtra("key_data");

@@ -61,7 +61,7 @@ public final class HomeVpFragment extends BaseFragment<FragmentHomeVpBinding> im
         categoryId = args != null ? args.getString("id") : "";
         if (categoryId == null) categoryId = "";
 
-        RecyclerView recyclerView = getDataBinding().b;
+        RecyclerView recyclerView = getDataBinding().recyclerView;
         recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
         // The adapter is created here and kept in a field so that onPoiSearched can fill it later.
         adapter = new NearAdapter(new AddressSelectAction(this, 3));
@@ -98,13 +98,13 @@ public final class HomeVpFragment extends BaseFragment<FragmentHomeVpBinding> im
                 if (!pois.isEmpty()) {
                     if (adapter != null) {
                         // The list is replaced with the 10 results of the first page.
-                        adapter.m(pois);
+                        adapter.setList(pois);
                     }
                     if (adapter != null) {
                         String d = categoryId;
                         // The adapter's searchWord receives categoryId, such as "1", rather than
                         // the query text "景点" or "美食".
-                        adapter.searchWord = d;
+                        adapter.type = d;
                         adapter.notifyDataSetChanged();
                     }
                     if (adapter != null) {
@@ -112,20 +112,20 @@ public final class HomeVpFragment extends BaseFragment<FragmentHomeVpBinding> im
                     }
                     // The empty-state layout a and the list b are always toggled as a pair, so
                     // exactly one of them is visible.
-                    LinearLayout linearLayout = getDataBinding().a;
+                    LinearLayout linearLayout = getDataBinding().llEmpty;
                     BuildersKt.hide(linearLayout);
-                    RecyclerView recyclerView = getDataBinding().b;
+                    RecyclerView recyclerView = getDataBinding().recyclerView;
                     BuildersKt.show(recyclerView);
                 } else {
-                    LinearLayout linearLayout = getDataBinding().a;
+                    LinearLayout linearLayout = getDataBinding().llEmpty;
                     BuildersKt.show(linearLayout);
-                    RecyclerView recyclerView = getDataBinding().b;
+                    RecyclerView recyclerView = getDataBinding().recyclerView;
                     BuildersKt.hide(recyclerView);
                 }
             } else {
-                LinearLayout linearLayout = getDataBinding().a;
+                LinearLayout linearLayout = getDataBinding().llEmpty;
                 BuildersKt.show(linearLayout);
-                RecyclerView recyclerView = getDataBinding().b;
+                RecyclerView recyclerView = getDataBinding().recyclerView;
                 BuildersKt.hide(recyclerView);
             }
         }
@@ -135,7 +135,7 @@ public final class HomeVpFragment extends BaseFragment<FragmentHomeVpBinding> im
     public void onLocated(double latitude, double longitude, String address, String city, String cityCode, String locality) throws AMapException {
         // The address string fills both of the first two fields, and the later arguments 0, 32 and
         // null are passed as given.
-        this.address = new AddressBean(address, address, latitude, longitude, city, 0, 32, null);
+        this.address = new AddressBean(address, address, latitude, longitude, city, 0);
         // Only categoryId "1" searches for sights. Every other id, including the empty one,
         // searches for food.
         this.searchType = categoryId.equals("1") ? "景点" : "美食";
@@ -165,7 +165,7 @@ public final class HomeVpFragment extends BaseFragment<FragmentHomeVpBinding> im
     private void initSearch(String searchType) throws AMapException {
         if(PermissionUtils.hasLocationPermission()) {
             String code = AppLocation.getInstance().cityCode;
-            Log.d(className, "initSearch: code = " + code);
+            Log.d("HomeVpFragment", "initSearch: code = " + code);
             // The empty second argument is the type filter, so only the keyword and the city code
             // narrow the search.
             PoiSearchV2.Query query = new PoiSearchV2.Query(searchType, "", code);

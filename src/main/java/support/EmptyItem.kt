@@ -1,0 +1,4 @@
+package support
+
+/** The row SpecialSearchAdapter shows when there is nothing to list. */
+class EmptyItem
