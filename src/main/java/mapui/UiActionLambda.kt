@@ -26,7 +26,7 @@ import com.welveno.map.ui.mine.CarListActivity
 import com.welveno.map.ui.viewmodel.TraveMemoViewModel
 import com.jsddx.angelmap.R
 import app.ui.action.AddressSelectAction as ScheduleFragmentAction
-import common.SchedulePickerClick
+import app.ui.action.PickerOrPrivacyClickListener as SchedulePickerClick
 import org.koin.android.scope.AndroidScopeComponent
 import okhttp3.internal.connection.RealConnection
 import org.koin.core.registry.InstanceRegistry

@@ -27,7 +27,7 @@ class HmPickerClickListener(
         val transParent = try { Color.parseColor("#00000000") } catch (e: Exception) { Color.BLACK }
         // The picker attaches to the dialog's content view so it draws inside the dialog. A dialog
         // with no window or content view makes the ViewGroup cast throw.
-        val pickerView = TimePickerBuilder(parentDialog.context, HmTimeSelectListener(fragment, onTimeSelected))
+        val pickerView = TimePickerBuilder(parentDialog.context, ScheduleCallbackHandler(fragment, onTimeSelected))
             .setDividerColor(transParent)
             // Only hours and minutes are shown.
             .setType(booleanArrayOf(false, false, false, true, true, false))

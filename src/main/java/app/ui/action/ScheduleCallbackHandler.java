@@ -3,11 +3,6 @@ package app.ui.action;
 import android.app.Dialog;
 
 import com.welveno.map.ui.main.ScheduleFragment;
-import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.analytics.AnalyticsCollector;
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.util.FlagSet;
-import com.google.android.exoplayer2.util.ListenerSet;
 import common.Extensions;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -17,12 +12,13 @@ import app.map.ScheduleCache;
 
 import java.util.ArrayList;
 import java.util.Date;
+import android.view.View;
 
 /**
  * Multi-role handler: target and callback are cast per interface, so each instance fits only one
  * role.
  */
-public final class ScheduleCallbackHandler implements OnTimeSelectListener, RequestCallback, ListenerSet.IterationFinishedEvent {
+public final class ScheduleCallbackHandler implements OnTimeSelectListener, RequestCallback {
     public final Object target;
     public final Object callback;
 
@@ -32,7 +28,7 @@ public final class ScheduleCallbackHandler implements OnTimeSelectListener, Requ
     }
 
     @Override // com.bigkoo.pickerview.listener.OnTimeSelectListener
-    public final void onDateSelected(Date selDate) {
+    public final void onTimeSelect(Date selDate, View v) {
         ScheduleFragment scheduleFragment = (ScheduleFragment) target;
         Function1 function1 = (Function1) callback;
         int i = ScheduleFragment.DEFAULT_INDEX;
@@ -59,11 +55,5 @@ public final class ScheduleCallbackHandler implements OnTimeSelectListener, Requ
         if (granted) {
             function0.invoke();
         }
-    }
-
-    @Override // com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent
-    public final void invoke(Object listener, FlagSet flags) {
-        // Here target is the collector and callback the player, forwarding each listener's flags.
-        AnalyticsCollector.f((AnalyticsCollector) target, (Player) callback, (AnalyticsListener) listener, flags);
     }
 }

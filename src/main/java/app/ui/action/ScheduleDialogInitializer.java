@@ -29,7 +29,7 @@ public final class ScheduleDialogInitializer implements CustomListener {
     }
 
     @Override // com.bigkoo.pickerview.listener.CustomListener
-    public final void onBind(View it0) {
+    public final void customLayout(View it0) {
         ScheduleFragment scheduleFragment = fragment;
         int i = ScheduleFragment.DEFAULT_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduleFragment, "this$0");
@@ -54,7 +54,7 @@ public final class ScheduleDialogInitializer implements CustomListener {
         }
         if (findViewById3 != null) {
             // Passes the text view so the time listener can update the label it shows.
-            findViewById3.setOnClickListener(new ScheduleTimeClickListener(scheduleFragment, dialog, calendar, textView));
+            findViewById3.setOnClickListener(new HmPickerClickListener(scheduleFragment, dialog, calendar, textView));
         }
     }
 }
