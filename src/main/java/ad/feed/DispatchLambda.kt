@@ -10,7 +10,7 @@ import android.provider.CalendarContract
 import ad.init.AdListener
 import app.map.ScheduleCache
 import app.map.ScheduleComparator
-import app.ui.action.CalendarInsertCallback
+import app.ui.action.ScheduleInsertCallback as CalendarInsertCallback
 import workflow.DialogNode
 import workflow.WorkFlow
 import com.welveno.map.net.bean.ScheduleChildBean
@@ -34,10 +34,10 @@ internal class DispatchLambda(
         when (type) {
             // Skips delivery when the host activity is finishing and the container belongs to an
             // Activity; otherwise clears old views before reporting the load.
-            0 -> ((owner as FeedAdOwner).let {
-                if (it.activity.isFinishing && it.container.context is Activity) Unit else {
-                    it.container.removeAllViews()
-                    (payload as AdListener).onAdLoaded(arg as KsAdClickListener)
+            0 -> ((owner as LocalFeedRenderer).let {
+                if (it.activity.isFinishing && it.adContainer.context is Activity) Unit else {
+                    it.adContainer.removeAllViews()
+                    (payload as AdListener).onAdLoaded(arg as LocalFeedAd)
                 }
             })
             // Reports 200 to the owner callback before the workflow moves to its next node.
@@ -82,7 +82,7 @@ internal class DispatchLambda(
                     contentValues.put(CalendarContract.Events.DTSTART, startTime)
                     contentValues.put(CalendarContract.Events.DTEND, endTime)
                     // Event status 1 is written as a raw value.
-                    contentValues.put(CalendarContract.Events.EVENT_STATUS, 1)
+                    contentValues.put(CalendarContract.Events.STATUS, 1)
                     contentValues.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().id)
 
                     val resultUri: Uri? = context.contentResolver.insert(CalendarContract.Events.CONTENT_URI, contentValues)
@@ -102,7 +102,7 @@ internal class DispatchLambda(
                             ScheduleCache.schedules.add(newEvent)
                             // Sorting is skipped for a single entry since it is already ordered.
                             if (ScheduleCache.schedules.size > 1) {
-                                ScheduleCache.schedules.sortWith(ScheduleComparator())
+                                ScheduleCache.schedules.sortWith(ScheduleComparator(0))
                             }
                             // Persist after sorting so the saved cache keeps the comparator order.
                             ScheduleCache.saveScheduleCache()

@@ -3,7 +3,7 @@ package app.ui.action
 import android.content.Intent
 import android.net.Uri
 import app.map.ScheduleCache
-import app.utils.showToast
+import common.Extensions.showToast
 import com.welveno.map.ui.main.ScheduleFragment
 import java.util.Date
 
