@@ -12,6 +12,7 @@ import app.map.ScheduleCache;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import android.view.View;
 
 /**
@@ -43,7 +44,7 @@ public final class ScheduleCallbackHandler implements OnTimeSelectListener, Requ
     }
 
     @Override // com.permissionx.guolindev.callback.RequestCallback
-    public final void onPermissionResult(boolean granted, ArrayList grantedPermissionList, ArrayList deniedPermissionList) {
+    public final void onResult(boolean granted, List grantedPermissionList, List deniedPermissionList) {
         Dialog dialog = (Dialog) target;
         Function0 function0 = (Function0) callback;
         ArrayList arrayList = ScheduleCache.schedules;
