@@ -1,13 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.di
 
 import android.app.Application
 import android.content.Context
 import org.koin.core.definition.BeanDefinition
-import app.callback.c
-import com.bumptech.glide.d
+import org.koin.core.definition.Kind
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.SingleInstanceFactory
 import com.welveno.map.App
 import kotlin.jvm.internal.Lambda
-import r6.r_2
 import org.koin.core.module.Module
 
 internal class AppModuleInstaller(app: App, private val kind: Int) :
@@ -15,9 +18,9 @@ internal class AppModuleInstaller(app: App, private val kind: Int) :
 
     private val context: Context = app
 
-    fun configure(module: f9.a_2) {
-        val factory = c.Singleton
-        val qualifier = org.koin.core.registry.ScopeRegistry.e
+    fun configure(module: Module) {
+        val factory = Kind.Singleton
+        val qualifier = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
 
         // Kind 0 registers an Application singleton and also maps it under Context. Any other kind
         // registers a plain Context singleton instead.
@@ -26,45 +29,47 @@ internal class AppModuleInstaller(app: App, private val kind: Int) :
                 val definition = BeanDefinition(
                     qualifier,
                     Application::class,
-                    ContextSingleLambda(context, 0),
+                    null,
+                    ContextSingleLambda(context, 0) as org.koin.core.definition.Definition<Application>,
                     factory
                 )
 
-                val definitionFactory = Module.b(definition, module)
+                val definitionFactory = SingleInstanceFactory(definition).also { module.indexPrimaryType(it) }
 
-                // The factory is added to module.c only when module.a is set. The Context mapping
-                // further down is stored either way.
-                if (module.a) {
-                    module.c.add(definitionFactory)
+                // The factory is added to module.eagerInstances only when module._createdAtStart is
+                // set. The Context mapping further down is stored either way.
+                if (module._createdAtStart) {
+                    module.eagerInstances.add(definitionFactory)
                 }
 
                 // The Application definition is also registered under Context
                 val interfaceType = Context::class
                 // Adds Context to the definition's bound types, so one single instance answers
                 // lookups for both Application and Context.
-                definition.f = r_2.N(definition.f, interfaceType)
+                definition.secondaryTypes = definition.secondaryTypes + interfaceType
 
-                val mapping = d.e(
+                val mapping = indexKey(
                     interfaceType,
-                    definition.c,
-                    definition.a
+                    definition.qualifier,
+                    definition.scopeQualifier
                 )
 
-                module.d_3[mapping] = definitionFactory
+                module.mappings[mapping] = definitionFactory
             }
 
             else -> {
                 val definition2 = BeanDefinition(
                     qualifier,
                     Context::class,
-                    ContextSingleLambda(context, 1),
+                    null,
+                    ContextSingleLambda(context, 1) as org.koin.core.definition.Definition<Context>,
                     factory
                 )
 
-                val factory2 = Module.b(definition2, module)
+                val factory2 = SingleInstanceFactory(definition2).also { module.indexPrimaryType(it) }
 
-                if (module.a) {
-                    module.c.add(factory2)
+                if (module._createdAtStart) {
+                    module.eagerInstances.add(factory2)
                 }
             }
         }
@@ -75,8 +80,8 @@ internal class AppModuleInstaller(app: App, private val kind: Int) :
      */
     override fun invoke(p1: Any?): Any {
         return when (kind) {
-            0 -> configure(p1 as f9.a_2)
-            else -> configure(p1 as f9.a_2)
+            0 -> configure(p1 as Module)
+            else -> configure(p1 as Module)
         }
     }
 }
