@@ -2,6 +2,8 @@ package app.bootstrap
 
 import android.content.Context
 import coil.ImageLoader
+import coil.decode.GifDecoder
+import coil.decode.ImageDecoderDecoder
 import kotlin.jvm.internal.Lambda
 import okhttp3.OkHttpClient
 import org.koin.core.parameter.ParametersHolder
@@ -23,7 +25,9 @@ class RetrofitDefinition(idx: Int) : Lambda<ImageLoader>(idx), (Scope, Parameter
             .okHttpClient(client)
             .components {
                 // Components are added in this order, and Coil tries registered components in
-                // order. coil-gif's decoder factories (g.j, g.n_2) go here once coil-gif is served.
+                // order.
+                add(ImageDecoderDecoder.Factory())
+                add(GifDecoder.Factory())
             }
             .respectCacheHeaders(false)
             .bitmapFactoryMaxParallelism(10)
