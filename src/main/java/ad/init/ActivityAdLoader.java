@@ -2,7 +2,6 @@ package ad.init;
 
 import android.app.Activity;
 
-import com.bumptech.glide.f_2;
 
 import kotlin.jvm.internal.Intrinsics;
 public final class ActivityAdLoader implements AdLoadListener {
@@ -20,14 +19,21 @@ public final class ActivityAdLoader implements AdLoadListener {
 
     @Override
     public final void onAdError(int i, String str) {
-        f_2.y(i, str);
+        AdLoadListener.super.onAdError(i, str);
     }
 
     @Override
     public final void onStatus(int i) {
         // The status is forwarded as is with both callbacks, and the post runs on the activity's
         // UI thread.
-        this.activity.runOnUiThread(new androidx.profileinstaller.a_2(i, this.onClose, this.onFail));
+        this.activity.runOnUiThread(() -> {
+            // As in AdLoadHandler: status 200 is handled like a skip; any other code goes to onFail.
+            if (i == 200) {
+                this.onClose.invoke();
+            } else {
+                this.onFail.invoke(Integer.valueOf(i));
+            }
+        });
     }
 
     @Override
@@ -44,7 +50,7 @@ public final class ActivityAdLoader implements AdLoadListener {
     @Override
     public final void onAdFinished(Ad ad) {
         Intrinsics.checkNotNullParameter(ad, "ad");
-        f_2.w(ad);
+        AdLoadListener.super.onAdFinished(ad);
     }
 
     @Override

@@ -183,6 +183,7 @@ object AdSdkInitializer {
     /**
      * @return 直达 adConfig
      */
+    @JvmStatic
     fun getAdConfig(): AdConfig {
         // Guards against reading the config before it is assigned.
         if (!::_adConfig.isInitialized) {
@@ -226,6 +227,7 @@ object AdSdkInitializer {
     /**
      * @return 拿开屏广告控制工具类
      */
+    @JvmStatic
     fun getSplashAdManager(): SplashAdManager {
         return splashAdManagerLazy as SplashAdManager
     }

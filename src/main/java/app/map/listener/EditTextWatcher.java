@@ -199,7 +199,7 @@ public final class EditTextWatcher implements TextWatcher {
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
                     recyclerView.setVisibility(8);
                 }
-                ((ActivityLocationSearchBinding) viewBinding).llContent.setVisibility(!activity.homeAddresses.isEmpty() || !activity.companyAddresses.isEmpty() ? 0 : gone);
+                ((ActivityLocationSearchBinding) viewBinding).llContent.setVisibility(!activity.historyList.isEmpty() || !activity.otherHistoryList.isEmpty() ? 0 : gone);
                 return;
             case 2:
                 SearchActivity activity2 = (SearchActivity) target;
@@ -224,7 +224,7 @@ public final class EditTextWatcher implements TextWatcher {
                     ivClear3.setVisibility(8);
                     ActivitySearchBinding binding2 = (ActivitySearchBinding) activity2.getDataBinding();
                     binding2.layoutHistory.setVisibility(0);
-                    binding2.recyclerView.setVisibility(8);
+                    binding2.layoutSearchResult.setVisibility(8);
                     binding2.layoutEmpty.setVisibility(8);
                 }
                 return;
