@@ -34,7 +34,7 @@ import com.jsddx.angelmap.R;
 
 import java.util.ArrayList;
 
-import ext.KotlinExt;
+import ext.BuildersKt;
 import ext.Dimens;
 
 /**
@@ -123,7 +123,7 @@ public final class NearbyPoiActivity extends BaseActivity<ActivityNearbyPoiBindi
         String stringExtra = getIntent().getStringExtra("TYPE_NEAR");
         // A missing extra falls back to the same default as the field, so poiType is never null.
         poiType = stringExtra == null ? "美食" : stringExtra;
-        KotlinExt.setOnClick(getDataBinding().btnBack, new NearbyPoiBackAction(this));
+        BuildersKt.setOnClick(getDataBinding().btnBack, new NearbyPoiBackAction(this));
         // Only "景点" switches the header text and background; every other category keeps the layout
         // defaults.
         if (Intrinsics.areEqual(poiType, "景点")) {
