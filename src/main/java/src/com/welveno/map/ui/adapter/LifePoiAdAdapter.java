@@ -15,7 +15,7 @@ import java.util.Objects;
 
 import app.ui.action.AppLocation;
 
-import ext.DistanceFormatter;
+import app.utils.DistanceFormatter;
 
 /**
  * Two-column grid of places with ad rows. The category chooses which background set is used.
@@ -100,7 +100,7 @@ public final class LifePoiAdAdapter extends BaseListAdAdapter<PoiItemV2> {
                 return;
             }
             textView.setVisibility(0);
-            textView.setText("距您" + DistanceFormatter.formatDistance(calculateLineDistance));
+            textView.setText("距您" + DistanceFormatter.format(calculateLineDistance));
         }
     }
 

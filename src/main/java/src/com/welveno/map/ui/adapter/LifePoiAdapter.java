@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import app.ui.action.AppLocation;
 
-import ext.DistanceFormatter;
+import app.utils.DistanceFormatter;
 
 /**
  * Place cards without ads. The category defaults to 美食 (food), which picks the background set.
@@ -84,7 +84,7 @@ public final class LifePoiAdapter extends BaseQuickAdapter<PoiItemV2, BaseDataBi
                 textView.setVisibility(8);
             } else {
                 textView.setVisibility(0);
-                textView.setText("距您" + DistanceFormatter.formatDistance(calculateLineDistance));
+                textView.setText("距您" + DistanceFormatter.format(calculateLineDistance));
             }
             if (this.showCorner) {
                 View view = itemLifePoiBinding.nearPoiCorner;

@@ -1,11 +1,11 @@
-package ext
+package app.utils
 
 import java.util.Locale
 
 /** Distances for "距您 …" labels: metres below one kilometre, kilometres with one decimal above. */
 object DistanceFormatter {
     @JvmStatic
-    fun formatDistance(meters: Float): String {
+    fun format(meters: Float): String {
         return if (meters < 1000f) {
             "${meters.toInt()}m"
         } else {
