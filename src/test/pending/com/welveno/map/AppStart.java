@@ -22,6 +22,11 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppStart {
 
+    @org.junit.BeforeClass
+    public static void startServer() throws Exception {
+        StartFlow.startServer();
+    }
+
     @After
     public void stopKoin() {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();

@@ -31,6 +31,12 @@ final class StartFlow {
     private StartFlow() {
     }
 
+    /** Starts the stand-in of the app's servers and points the app's server setting at it. */
+    static void startServer() throws java.io.IOException {
+        com.sun.net.httpserver.HttpServer httpServer = server.StandInServer.start(0);
+        System.setProperty("server", "http://127.0.0.1:" + httpServer.getAddress().getPort());
+    }
+
     /** Launches the manifest's MAIN/LAUNCHER activity. */
     static Activity launch() {
         Context context = ApplicationProvider.getApplicationContext();
