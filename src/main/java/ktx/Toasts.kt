@@ -14,6 +14,7 @@ fun Fragment.showToast(msg: String) {
 }
 
 /** The same short toast, for callers that pass the context. */
+@JvmName("showToastIn")
 fun showToast(context: Context, msg: String) {
     context.showToast(msg)
 }

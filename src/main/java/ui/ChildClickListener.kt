@@ -7,6 +7,10 @@ import com.welveno.map.ui.adapter.BaseListAdAdapter
 class ChildClickListener(private val adapter: BaseListAdAdapter<*>, private val viewId: Int, private val item: Any) :
     (View) -> Unit {
     override fun invoke(view: View) {
-        adapter.onChildClick?.invoke(viewId, item, adapter.items.indexOf(item))
+        val index = adapter.items.indexOf(item)
+        when (val callback = adapter.onChildClick) {
+            is Function4<*, *, *, *, *> -> (callback as (Int, Any, View, Int) -> Any?).invoke(viewId, item, view, index)
+            is Function3<*, *, *, *> -> (callback as (Int, Any, Int) -> Any?).invoke(viewId, item, index)
+        }
     }
 }

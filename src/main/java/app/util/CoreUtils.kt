@@ -37,6 +37,7 @@ object CoreUtils {
         }
     }
 
+    @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun asMutableList(any: Any?): List<Any?>? {
         // Read-only Kotlin collections are rejected before the plain cast

@@ -5,12 +5,19 @@ import android.content.Intent;
 import android.view.View;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import app.ui.action.ScheduleClickListener;
+import com.bigkoo.pickerview.listener.CustomListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jsddx.angelmap.R;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.permissionx.guolindev.callback.RequestCallback;
 import com.welveno.map.net.bean.AddressBean;
 import com.welveno.map.ui.adapter.CarListAdapter;
 import com.welveno.map.ui.adapter.CarPowerAdapter;
+import com.welveno.map.ui.main.activity.LifePoiSearchActivity;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.PoiItem;
+import com.welveno.map.ui.main.ScheduleFragment;
 import com.welveno.map.ui.main.activity.LocationSettingActivity;
 import com.welveno.map.ui.main.activity.NavDestinationActivity;
 import com.welveno.map.ui.main.fragment.LocationSettingFragment;
@@ -25,8 +32,10 @@ import mapui.UiActionLambda;
  * fragment twin. Kind 10: location granted on the destination card, so AMap's navigation starts.
  * Kind 4: a saved car tapped, its id goes to the list's listener (edit screen). Kind 5: a power
  * type tapped, it becomes the selected row.
+ * Kind 8: a place in the category search opens the destination card. Kind 7: the hour-minute picker's own layout, its confirm
+ * submits the time, its cancel closes it.
  */
-public final class a_2 implements ActivityResultCallback<ActivityResult>, RequestCallback, OnItemClickListener {
+public final class a_2 implements ActivityResultCallback<ActivityResult>, RequestCallback, OnItemClickListener, CustomListener {
     public final Object owner;
     public final int kind;
 
@@ -87,6 +96,22 @@ public final class a_2 implements ActivityResultCallback<ActivityResult>, Reques
                 carPowerAdapter.notifyItemChanged(previous);
                 carPowerAdapter.notifyItemChanged(position);
             }
+        } else if (this.kind == 8) {
+            LifePoiSearchActivity activity = (LifePoiSearchActivity) this.owner;
+            PoiItem poiItem = (PoiItem) adapter.getItem(position);
+            Intent intent = new Intent(activity, NavDestinationActivity.class);
+            intent.putExtra("DESTINATION_LATLNG", new LatLng(poiItem.getLatLonPoint().getLatitude(), poiItem.getLatLonPoint().getLongitude()));
+            intent.putExtra("DESTINATION_ADDRESS", poiItem.getCityName() + "-" + poiItem.getAdName() + "-" + poiItem.getSnippet());
+            intent.putExtra("DESTINATION_TITLE", poiItem.getTitle());
+            intent.putExtra("DESTINATION_POIID", poiItem.getPoiId());
+            activity.startActivity(intent);
         }
+    }
+
+    @Override
+    public final void customLayout(View view) {
+        ScheduleFragment fragment = (ScheduleFragment) this.owner;
+        view.findViewById(R.id.must_confirm_any).setOnClickListener(new ScheduleClickListener(fragment, 2));
+        view.findViewById(R.id.must_cancel_any).setOnClickListener(new ScheduleClickListener(fragment, 3));
     }
 }

@@ -1,13 +1,14 @@
 package androidx.constraintlayout.helper.widget;
 
-import com.welveno.map.ui.main.fragment.HomeVpFragment;
+import androidx.fragment.app.Fragment;
 
+import app.map.LocationCallback;
 import app.ui.action.AppLocation;
 
 /**
  * The fragments' work once the start flow (splash, privacy) is complete, posted a little later;
- * kind picks the fragment. Kind 8: the nearby grid asks for a location fix again (the one asked
- * before the privacy consent could not be made), which runs its search.
+ * kind picks the fragment (7 home map, 8 nearby grid, 9 life, 10 life POI, 11 tools). Each asks for a
+ * location fix again (the one asked before the privacy consent could not be made), which runs its search.
  */
 public final class a_2 implements Runnable {
     public final Object fragment;
@@ -22,9 +23,9 @@ public final class a_2 implements Runnable {
     public final void run() {
         switch (kind) {
             default: {
-                HomeVpFragment homeVpFragment = (HomeVpFragment) fragment;
-                if (homeVpFragment.isAdded()) {
-                    AppLocation.getInstance().requestLocation(homeVpFragment.requireContext(), homeVpFragment, true);
+                Fragment locationFragment = (Fragment) fragment;
+                if (locationFragment.isAdded()) {
+                    AppLocation.getInstance().requestLocation(locationFragment.requireContext(), (LocationCallback) locationFragment, true);
                     AppLocation.getInstance().startLocation();
                 }
                 break;

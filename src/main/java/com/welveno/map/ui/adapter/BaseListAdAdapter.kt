@@ -39,7 +39,8 @@ abstract class BaseListAdAdapter<T>(
 
     var onItemClick: Function2<Any?, Any?, Any?>? = null
     protected var childViewIds: ViewIdsHolder? = null
-    var onChildClick: Function3<Int, Any, Int, Unit>? = null
+    /** (view id, item, index), or with the tapped view before the index (the saved-address menu). */
+    var onChildClick: Function<*>? = null
     var onChildLongClick: Function3<Int, Any, Int, Unit>? = null
     var loadingAd = false
     /**

@@ -69,7 +69,8 @@ public final class TravelMemoAdapter extends BaseListAdAdapter<TravelMemoBean> {
     }
 
     @Override
-    public final void bindItem(BaseViewHolder holder, TravelMemoBean data) {
+    public final void bindItem(BaseViewHolder holder, Object item) {
+        TravelMemoBean data = (TravelMemoBean) item;
         // All four views are optional; a missing one is simply skipped.
         TextView title = holder.itemView.findViewById(R.id.tv_memo_title);
         View query = holder.itemView.findViewById(R.id.ll_memo_query);

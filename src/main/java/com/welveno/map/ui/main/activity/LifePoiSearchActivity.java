@@ -52,13 +52,13 @@ public final class LifePoiSearchActivity extends BaseActivity<ActivityLifePoiSea
         ArrayList<PoiItem> pois = poiResult.getPois();
         final ActivityLifePoiSearchBinding activityLifePoiSearchBinding = (ActivityLifePoiSearchBinding) getDataBinding();
         // 0 is View.VISIBLE and 8 is View.GONE, so this swaps the empty state for the list.
-        activityLifePoiSearchBinding.layoutResult.setVisibility(0);
+        activityLifePoiSearchBinding.layoutSearchResult.setVisibility(0);
         activityLifePoiSearchBinding.layoutEmpty.setVisibility(8);
         PoiSearchAdapter poiSearchAdapter = this.poiAdapter;
         if (poiSearchAdapter != null) {
             // The adapter is created in initData before the search starts, so the null check only
             // matters if a result arrives first.
-            poiSearchAdapter.m(pois);
+            poiSearchAdapter.setList(pois);
         }
     }
 
@@ -74,9 +74,9 @@ public final class LifePoiSearchActivity extends BaseActivity<ActivityLifePoiSea
     @Override // com.welveno.map.ui.BaseActivity
     public final void initData() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.h(true);
-        immersionBar.j(((ActivityLifePoiSearchBinding) getDataBinding()).topBar);
-        immersionBar.d();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.titleBar(((ActivityLifePoiSearchBinding) getDataBinding()).view);
+        immersionBar.init();
         // A missing "code" extra becomes the text "null" and is sent as the category filter.
         this.poiCode = String.valueOf(getIntent().getStringExtra("code"));
         final ActivityLifePoiSearchBinding activityLifePoiSearchBinding = (ActivityLifePoiSearchBinding) getDataBinding();
@@ -96,7 +96,7 @@ public final class LifePoiSearchActivity extends BaseActivity<ActivityLifePoiSea
         if (poiSearchAdapter2 != null) {
             // The item click handler is attached after the adapter is set on the list; taps before
             // this line do nothing.
-            poiSearchAdapter2.g = new a_2(this, 8);
+            poiSearchAdapter2.setOnItemClickListener(new a_2(this, 8));
         }
         ImageView btnBack2 = ((ActivityLifePoiSearchBinding) getDataBinding()).btnBack;
         // This replaces the back listener set a few lines above, so only the second action runs.

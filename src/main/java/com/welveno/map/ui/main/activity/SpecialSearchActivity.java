@@ -1,5 +1,6 @@
 package com.welveno.map.ui.main.activity;
 
+import kotlin.jvm.functions.Function1;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -76,7 +77,7 @@ public final class SpecialSearchActivity extends BaseActivity<ActivitySpecialSea
 
     @Override
     public final void initView() {
-        getViewModel().resultLiveData.observe(this, new FunctionObserver(5, new SpecialSearchClickListener(this, 0)));
+        getViewModel().resultLiveData.observe(this, new FunctionObserver(5, (Function1) new SpecialSearchClickListener(this, 0)));
     }
 
     @Override
