@@ -45,6 +45,7 @@ public class AppStart {
         if (privacy != null) {
             StartFlow.screenshot(privacy.getWindow().getDecorView(), "3-privacy-dialog");
             privacy.findViewById(R.id.must_check_iv).performClick();
+            StartFlow.idle();
             privacy.findViewById(R.id.must_agree_any).performClick();
             StartFlow.idle();
             StartFlow.screenshot(main.getWindow().getDecorView(), "4-tabs");

@@ -7,9 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import com.jsddx.angelmap.R;
 
@@ -22,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start: a first start goes from the launcher to MainActivity and shows the privacy dialog;
- * agreeing stores the consent, and the next start goes straight to the tabs.
+ * agreeing stores the consent, and the next start shows the splash ad, then the tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,20 +37,23 @@ public class StartTest {
     }
 
     @Test
-    public void firstStartShowsPrivacyDialogAndAgreeingSkipsItNextTime() {
+    public void firstStartShowsPrivacyDialogAndAgreeingSkipsItNextTime() throws Exception {
         Activity main = StartFlow.next(StartFlow.launch());
         assertEquals("com.welveno.map.ui.main.MainActivity", main.getClass().getName());
         Dialog privacy = StartFlow.dialog();
         assertNotNull(privacy);
 
         privacy.findViewById(R.id.must_check_iv).performClick();
+        StartFlow.idle();
         privacy.findViewById(R.id.must_agree_any).performClick();
         StartFlow.idle();
-        Context context = ApplicationProvider.getApplicationContext();
-        assertTrue(context.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE).getBoolean("isPrivacyAgree", false));
+        assertTrue(com.welveno.android.ad.repository.localcache.AdLocalCache.INSTANCE.isPrivacyAgree());
         main.finish();
 
-        Activity again = StartFlow.next(StartFlow.launch());
+        // The next start shows the splash ad; closing it opens the tabs.
+        Activity launcher = StartFlow.launch();
+        StartFlow.tap(launcher, "关闭");
+        Activity again = StartFlow.next(launcher);
         assertEquals("com.welveno.map.ui.main.MainActivity", again.getClass().getName());
         assertNull(StartFlow.dialog());
         assertEquals(3, again.findViewById(R.id.must_tab_ll) == null ? -1 : ((android.view.ViewGroup) again.findViewById(R.id.must_tab_ll)).getChildCount());

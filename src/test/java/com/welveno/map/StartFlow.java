@@ -44,11 +44,35 @@ final class StartFlow {
         return start(intent);
     }
 
-    /** Runs the main looper for a while, then follows the activity the current one started. */
-    static Activity next(Activity current) {
-        idle();
-        Intent intent = shadowOf(current).getNextStartedActivity();
-        return intent == null ? null : start(intent);
+    /**
+     * Runs the main looper, giving the app's background work (the ad SDK's start, the servers) up
+     * to 20 s, then follows the activity the current one started.
+     */
+    static Activity next(Activity current) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            idle();
+            Intent intent = shadowOf(current).getNextStartedActivity();
+            if (intent != null) {
+                return start(intent);
+            }
+            Thread.sleep(200);
+        }
+        return null;
+    }
+
+    /** Waits (up to 20 s) for a view showing the text in the activity's window, then taps it. */
+    static void tap(Activity activity, String text) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            idle();
+            java.util.ArrayList<View> found = new java.util.ArrayList<>();
+            activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                found.get(0).performClick();
+                return;
+            }
+            Thread.sleep(200);
+        }
+        throw new AssertionError("nothing shows " + text + " in " + activity);
     }
 
     static Activity start(Intent intent) {
