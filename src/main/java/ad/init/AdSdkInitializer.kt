@@ -27,6 +27,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import ad.splash.LifecycleScopeProvider
 import kotlinx.coroutines.CoroutineScope
@@ -295,7 +296,10 @@ object AdSdkInitializer {
     /**
      * Starts the ad platforms once the ad switch is known, each time the privacy consent changes.
      */
-    suspend fun initPlatforms(context: Context, config: AdConfig) {
+    suspend fun initPlatforms(context: Context, config: AdConfig) = coroutineScope {
+        // Each init result goes to InitResultAction on the main thread: a success lets the splash
+        // manager watch the app's foreground (the hot splash).
+        launch(Dispatchers.Main) { initScope.collect { InitResultAction(2, null).invoke(it, null) } }
         AdLocalCache.privacyAgreeFlow.combine(adSwitch.filterNotNull()) { agreed, switch -> Pair(agreed, switch) }
             .collect { AdSdkInitAction(context, config, null).invoke(it, null) }
     }

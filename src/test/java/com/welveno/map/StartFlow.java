@@ -17,6 +17,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import com.jsddx.angelmap.R;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,6 +42,8 @@ final class StartFlow {
     /** Launches the manifest's MAIN/LAUNCHER activity. */
     static Activity launch() {
         Context context = ApplicationProvider.getApplicationContext();
+        // The manifest's androidx.startup provider, which a device creates with the app.
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class);
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         return start(intent);
     }
@@ -75,10 +79,45 @@ final class StartFlow {
         throw new AssertionError("nothing shows " + text + " in " + activity);
     }
 
+    /** The controller of the activity started last, to send it to the background and back. */
+    static ActivityController<? extends Activity> controller;
+
+    /**
+     * The start up to the tabs: the splash ad closed where it shows, the privacy dialog agreed
+     * where it shows (then the next start's splash ad closed); returns MainActivity.
+     */
+    static Activity toTabs() throws InterruptedException {
+        Activity launcher = launch();
+        if (com.welveno.android.ad.repository.localcache.AdLocalCache.INSTANCE.isPrivacyAgree()) {
+            tap(launcher, "关闭");
+        }
+        Activity main = next(launcher);
+        Dialog privacy = dialog();
+        if (privacy != null) {
+            privacy.findViewById(R.id.must_check_iv).performClick();
+            idle();
+            privacy.findViewById(R.id.must_agree_any).performClick();
+            idle();
+            main.finish();
+            launcher = launch();
+            tap(launcher, "关闭");
+            main = next(launcher);
+        }
+        return main;
+    }
+
+    /** The placeholder ads showing in the activity's window (each says 广告). */
+    static int adsShown(Activity activity) {
+        idle();
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, "广告", View.FIND_VIEWS_WITH_TEXT);
+        return found.size();
+    }
+
     static Activity start(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup().visible();
+            controller = Robolectric.buildActivity(type, intent).setup().visible();
             System.out.println("START reached activity " + type.getName());
             idle();
             return controller.get();
