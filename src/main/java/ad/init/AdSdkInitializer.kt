@@ -8,6 +8,9 @@ import app.network.DeviceInfoAltUploadTask
 import app.network.DeviceInfoUploadTask
 import app.network.FallbackCallback
 import app.report.ApiProvider
+import app.http.RequestExecutor
+import app.network.FetchConfigTask
+import app.network.NetworkSuccess
 import app.report.ReportManager
 import app.report.UploadOaidTask
 import com.bytedance.sdk.openadsdk.TTAdConfig
@@ -287,10 +290,12 @@ object AdSdkInitializer {
     private val adSwitch = MutableStateFlow<AccountAuthInfo?>(null)
 
     /**
-     * Loads the ad switch (with the device info upload) from the ad server.
+     * Loads the ad switch (with the device info upload) and the self-served ads' loop-play turns
+     * from the ad server.
      */
     suspend fun fetchAdConfig() {
         adSwitch.value = loadOaidAndSave(appContext)
+        (RequestExecutor.execute({ FetchConfigTask(ApiProvider.apiHolder).run() }) as? NetworkSuccess)?.data?.save()
     }
 
     /**

@@ -1,0 +1,70 @@
+package com.welveno.map
+
+import ad.init.AdSdkInitializer
+import android.app.Activity
+import android.app.Dialog
+import android.view.View
+import android.view.ViewGroup
+import com.jsddx.angelmap.R
+import com.welveno.android.ad.repository.localcache.AdConfigCache
+import com.welveno.android.ad.repository.localcache.AdLocalCache
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import server.StandInServer
+
+/** A device the ad server blacklists gets the self-served ads from the server's entries instead. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class BlacklistedAdsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = StartFlow.startServer()
+    }
+
+    @Test
+    fun aBlacklistedDeviceGetsSelfServedAds() {
+        // The app's own switch request at start has gone out; with the OAID the server blacklists
+        // (stubs' ads.json) cached, the switch is asked again, as on a later start.
+        while (StandInServer.received("/ad/getAdSwitchV6").isEmpty()) Thread.sleep(100)
+        Thread.sleep(500)
+        AdLocalCache.oaid = "00000000-0000-0000-0000-000000000000"
+        runBlocking { AdSdkInitializer.fetchAdConfig() }
+        assertTrue(AdConfigCache.isBlack)
+
+        val main = StartFlow.next(StartFlow.launch())
+        val privacy: Dialog = StartFlow.dialog()
+        privacy.findViewById<View>(R.id.must_check_iv)!!.performClick()
+        StartFlow.idle()
+        privacy.findViewById<View>(R.id.must_agree_any)!!.performClick()
+        // Once the consent starts the ad SDK (at once: it is skipped for a blacklisted device), the
+        // tab switch interstitial and the reward gate show the server's own ads.
+        waitForStart(main, "com.welveno.android.ad.core.splash.HotSplashAdLauncherActivity")
+        (main.findViewById<ViewGroup>(R.id.must_tab_ll)!!).getChildAt(1).performClick()
+        waitForStart(main, "com.welveno.android.ad.activity.LocalInsertAdActivity")
+        main.findViewById<View>(R.id.btn_light)!!.performClick()
+        waitForStart(main, "com.welveno.android.ad.activity.LocalRewardActivity")
+    }
+
+    /** Waits (up to 20 s) until the activity has started one of the given class. */
+    private fun waitForStart(activity: Activity, className: String) {
+        val opened = mutableListOf<String>()
+        for (i in 0 until 100) {
+            StartFlow.idle()
+            generateSequence { shadowOf(activity).nextStartedActivity }.forEach { opened += it.component!!.className }
+            if (className in opened) return
+            Thread.sleep(200)
+        }
+        fail("$className not started; started: $opened")
+    }
+}
