@@ -36,7 +36,7 @@ public class AdJobsTest {
     }
 
     /** Closes the ads the start put up (the start-up interstitials, the feed ads). */
-    private static void closeAds(Activity main) throws InterruptedException {
+    static void closeAds(Activity main) throws InterruptedException {
         while (StartFlow.adsShown(main) > 0) {
             StartFlow.tap(main, "关闭");
         }
