@@ -3,8 +3,8 @@ package app.feedback
 import android.app.Dialog
 import android.view.View
 import android.widget.EditText
-import android.widget.Toast
 import com.jsddx.angelmap.R
+import common.ToastUtils
 
 /**
  * The suggestion dialog's close (view first) and submit (callback first) buttons. Close dismisses;
@@ -23,7 +23,7 @@ class SuggestionClickListener private constructor(
 
     override fun onClick(v: View) {
         if (submit && root.findViewById<EditText>(R.id.et)!!.text.isNullOrBlank()) {
-            Toast.makeText(v.context, "请输入您的建议", Toast.LENGTH_SHORT).show()
+            ToastUtils.show(v.context, "请输入您的建议")
             return
         }
         dialog.dismiss()

@@ -3,7 +3,6 @@ package com.welveno.map;
 import android.app.Activity;
 import android.app.Dialog;
 
-import com.jsddx.angelmap.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -44,10 +43,7 @@ public class AppStart {
         Dialog privacy = StartFlow.dialog();
         if (privacy != null) {
             StartFlow.screenshot(privacy.getWindow().getDecorView(), "3-privacy-dialog");
-            privacy.findViewById(R.id.must_check_iv).performClick();
-            StartFlow.idle();
-            privacy.findViewById(R.id.must_agree_any).performClick();
-            StartFlow.idle();
+            StartFlow.agree(privacy);
             StartFlow.screenshot(main.getWindow().getDecorView(), "4-tabs");
         }
     }

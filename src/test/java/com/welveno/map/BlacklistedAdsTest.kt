@@ -44,9 +44,7 @@ class BlacklistedAdsTest {
 
         val main = StartFlow.next(StartFlow.launch())
         val privacy: Dialog = StartFlow.dialog()
-        privacy.findViewById<View>(R.id.must_check_iv)!!.performClick()
-        StartFlow.idle()
-        privacy.findViewById<View>(R.id.must_agree_any)!!.performClick()
+        StartFlow.agree(privacy)
         // Once the consent starts the ad SDK (at once: it is skipped for a blacklisted device), the
         // tab switch interstitial and the reward gate show the server's own ads.
         waitForStart(main, "com.welveno.android.ad.core.splash.HotSplashAdLauncherActivity")

@@ -94,16 +94,21 @@ final class StartFlow {
         Activity main = next(launcher);
         Dialog privacy = dialog();
         if (privacy != null) {
-            privacy.findViewById(R.id.must_check_iv).performClick();
-            idle();
-            privacy.findViewById(R.id.must_agree_any).performClick();
-            idle();
+            agree(privacy);
             main.finish();
             launcher = launch();
             tap(launcher, "关闭");
             main = next(launcher);
         }
         return main;
+    }
+
+    /** Ticks the privacy dialog's box and agrees (a user's two taps, past the app's click debounce). */
+    static void agree(Dialog privacy) {
+        privacy.findViewById(R.id.must_check_iv).performClick();
+        idle();
+        privacy.findViewById(R.id.must_agree_any).performClick();
+        idle();
     }
 
     /** The placeholder ads showing in the activity's window (each says 广告). */

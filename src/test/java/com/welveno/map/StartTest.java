@@ -43,10 +43,7 @@ public class StartTest {
         Dialog privacy = StartFlow.dialog();
         assertNotNull(privacy);
 
-        privacy.findViewById(R.id.must_check_iv).performClick();
-        StartFlow.idle();
-        privacy.findViewById(R.id.must_agree_any).performClick();
-        StartFlow.idle();
+        StartFlow.agree(privacy);
         assertTrue(com.welveno.android.ad.repository.localcache.AdLocalCache.INSTANCE.isPrivacyAgree());
         main.finish();
 
@@ -56,6 +53,6 @@ public class StartTest {
         Activity again = StartFlow.next(launcher);
         assertEquals("com.welveno.map.ui.main.MainActivity", again.getClass().getName());
         assertNull(StartFlow.dialog());
-        assertEquals(3, again.findViewById(R.id.must_tab_ll) == null ? -1 : ((android.view.ViewGroup) again.findViewById(R.id.must_tab_ll)).getChildCount());
+        assertEquals(3, ((android.view.ViewGroup) again.findViewById(R.id.must_tab_ll)).getChildCount());
     }
 }

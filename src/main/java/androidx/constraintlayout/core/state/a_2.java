@@ -31,9 +31,9 @@ import mapui.UiActionLambda;
  * result of the address search started from the saved-address screen; kind 11: the same from its
  * fragment twin. Kind 10: location granted on the destination card, so AMap's navigation starts.
  * Kind 4: a saved car tapped, its id goes to the list's listener (edit screen). Kind 5: a power
- * type tapped, it becomes the selected row.
- * Kind 8: a place in the category search opens the destination card. Kind 7: the hour-minute picker's own layout, its confirm
- * submits the time, its cancel closes it.
+ * type tapped, it becomes the selected row. Kind 8: a place in the category search opens the
+ * destination card. Kind 7: the hour-minute picker's own layout; its confirm submits the time, its
+ * cancel closes it.
  */
 public final class a_2 implements ActivityResultCallback<ActivityResult>, RequestCallback, OnItemClickListener, CustomListener {
     public final Object owner;
