@@ -13,8 +13,7 @@ import com.jsddx.angelmap.R
 import ad.init.AdShowHandler
 import ad.init.AdListener
 import ad.init.Ad
-import android.content.Intent
-import android.net.Uri
+import ad.init.openAdJump
 import kotlin.jvm.internal.Ref
 
 class LocalSplashRenderer(
@@ -90,12 +89,9 @@ class LocalSplashRenderer(
     }
 
     /**
-     * Opens the ad's jump link, when it has one, in a browser.
+     * Opens the ad's jump link, when it has one (openAdJump).
      */
-    internal fun openJump(jumpUrl: String?) {
-        if (jumpUrl.isNullOrEmpty()) return
-        runCatching { activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(jumpUrl))) }
-    }
+    internal fun openJump(jumpType: String?, jumpUrl: String?) = openAdJump(activity, jumpType, jumpUrl)
 
     companion object {
         @JvmStatic

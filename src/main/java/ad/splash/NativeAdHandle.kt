@@ -25,7 +25,7 @@ class NativeAdHandle(
         renderer.stop(extraCallback.element)
         if (clicked) {
             renderCallback.onAdFinished(ad)
-            renderer.openJump(bean.jumpUrl)
+            renderer.openJump(bean.jumpType, bean.jumpUrl)
         }
         renderCallback.onAdLoaded(ad)
     }

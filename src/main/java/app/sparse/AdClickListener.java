@@ -3,11 +3,12 @@ package app.sparse;
 import android.view.View;
 
 import ad.feed.LocalFeedAd;
+import ad.init.AdJump;
 import ad.init.AdListener;
 
 /**
  * Click on a self-served ad's view. Kind 2: the local feed ad; the click is reported to the
- * render callback as the ad's finish.
+ * render callback as the ad's finish and opens the ad's link.
  */
 public final class AdClickListener implements View.OnClickListener {
     public final int kind;
@@ -26,6 +27,7 @@ public final class AdClickListener implements View.OnClickListener {
             case 2: {
                 LocalFeedAd localAd = (LocalFeedAd) ad;
                 renderCallback.onAdFinished(localAd);
+                AdJump.openAdJump(view.getContext(), localAd.adBean.getJumpType(), localAd.adBean.getJumpUrl());
                 return;
             }
             default:

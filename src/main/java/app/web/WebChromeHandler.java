@@ -7,8 +7,6 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import app.ks.adapter.DispatchRunnable;
-
 import kotlin.jvm.internal.Intrinsics;
 import com.welveno.android.ad.activity.AdWebViewActivity;
 
@@ -30,14 +28,14 @@ public final class WebChromeHandler extends WebChromeClient {
 	public final boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
 		switch (this.kind) {
 			case 0:
-				WebPage webPage = (WebPage) ((WebContainer) this.owner).webPage;
+				com.alipay.sdk.m.x.d webPage = (com.alipay.sdk.m.x.d) ((com.alipay.sdk.m.x.e) this.owner).g;
 				synchronized ((webPage)) {
 					// Only prompts starting with "<head>" and holding "sdk_result_code:" trigger
 					// page task 9 on the UI thread.
 					if (message.startsWith("<head>")) {
 						if (message.contains("sdk_result_code:")) {
-							DispatchRunnable dispatchRunnable = new DispatchRunnable(webPage, 9);
-							webPage.activity.runOnUiThread(dispatchRunnable);
+							// app.ks.adapter.DispatchRunnable's task 9 (out of the build) finishes the page's activity.
+							webPage.a.runOnUiThread(webPage.a::finish);
 						}
 					}
 					result.cancel();
@@ -51,23 +49,23 @@ public final class WebChromeHandler extends WebChromeClient {
 	public final void onProgressChanged(WebView webView, int progress) {
 		switch (this.kind) {
 			case 0:
-				WebContainer webContainer = (WebContainer) this.owner;
-					if (webContainer.flags.visible) {
+				com.alipay.sdk.m.x.e webContainer = (com.alipay.sdk.m.x.e) this.owner;
+					if (com.alipay.sdk.m.x.WebContainerFlags.showsProgress(webContainer)) {
 						// Progress above 90 counts as done, and the bar is hidden with INVISIBLE
 						// (4).
 						if (progress > 90) {
-							webContainer.progressBar.setVisibility(4);
+							webContainer.d.setVisibility(4);
 						} else {
 							// Makes the bar VISIBLE (0) again when a new load starts after a
 							// previous one hid it.
-							if (webContainer.progressBar.getVisibility() == 4) {
-								webContainer.progressBar.setVisibility(0);
+							if (webContainer.d.getVisibility() == 4) {
+								webContainer.d.setVisibility(0);
 							}
-							webContainer.progressBar.setProgress(progress);
+							webContainer.d.setProgress(progress);
 						}
 					} else {
 						// A container that is not visible hides its bar with GONE (8).
-						webContainer.progressBar.setVisibility(8);
+						webContainer.d.setVisibility(8);
 					}
 				return;
 
@@ -81,14 +79,14 @@ public final class WebChromeHandler extends WebChromeClient {
 	public final void onReceivedTitle(WebView webView, String title) {
 		switch (this.kind) {
 			case 0:
-				WebContainer webContainer = (WebContainer) this.owner;
-				WebPage webPage = (WebPage) webContainer.webPage;
+				com.alipay.sdk.m.x.e webContainer = (com.alipay.sdk.m.x.e) this.owner;
+				com.alipay.sdk.m.x.d webPage = (com.alipay.sdk.m.x.d) webContainer.g;
 				synchronized (webPage) {
 					// Titles that look like a URL, or that the current URL ends with, are ignored
 					// so the header keeps its current text.
 					if (! title.startsWith("http")) {
 						if (!webContainer.getUrl().endsWith(title)) {
-							webPage.header.getTitle().setText(title);
+							webPage.j.getTitle().setText(title);
 						}
 					}
 				}
@@ -100,7 +98,7 @@ public final class WebChromeHandler extends WebChromeClient {
 				AdWebViewActivity adWebViewActivity = (AdWebViewActivity) this.owner;
 				int i = AdWebViewActivity.INITIAL_STATE;
 				adWebViewActivity.getClass();
-				if (TextUtils.isEmpty(title) || l7.j.T(title, "http", false) || l7.j.T(title, "www.", false)) {
+				if (TextUtils.isEmpty(title) || kotlin.text.StringsKt.startsWith(title, "http", false) || kotlin.text.StringsKt.startsWith(title, "www.", false)) {
 					TextView textView = adWebViewActivity.titleView;
 					if (textView == null) {
 						Intrinsics.throwUninitializedPropertyAccessException("titleView");

@@ -3,24 +3,31 @@ package com.welveno.map
 import ad.init.AdSdkInitializer
 import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import com.jsddx.angelmap.R
+import com.welveno.android.ad.activity.AdWebViewActivity
+import com.welveno.android.ad.activity.LocalInsertAdActivity
 import com.welveno.android.ad.repository.localcache.AdConfigCache
 import com.welveno.android.ad.repository.localcache.AdLocalCache
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import server.StandInServer
 
-/** A device the ad server blacklists gets the self-served ads from the server's entries instead. */
+/**
+ * A device the ad server blacklists gets the self-served ads from the server's entries instead; a
+ * tap on one opens its link in the ad page.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -49,20 +56,26 @@ class BlacklistedAdsTest {
         // tab switch interstitial and the reward gate show the server's own ads.
         waitForStart(main, "com.welveno.android.ad.core.splash.HotSplashAdLauncherActivity")
         (main.findViewById<ViewGroup>(R.id.must_tab_ll)!!).getChildAt(1).performClick()
-        waitForStart(main, "com.welveno.android.ad.activity.LocalInsertAdActivity")
+        val insert = waitForStart(main, "com.welveno.android.ad.activity.LocalInsertAdActivity")
+        // A tap on its button opens the entry's link (jumpType "1") in the ad page.
+        val insertAd = Robolectric.buildActivity(LocalInsertAdActivity::class.java, insert).setup().get()
+        insertAd.findViewById<View>(R.id.button_link)!!.performClick()
+        val page = waitForStart(insertAd, "com.welveno.android.ad.activity.AdWebViewActivity")
+        val adPage = Robolectric.buildActivity(AdWebViewActivity::class.java, page).setup().get()
+        assertEquals("https://www.example.com/", shadowOf(adPage.webView).lastLoadedUrl)
         main.findViewById<View>(R.id.btn_light)!!.performClick()
         waitForStart(main, "com.welveno.android.ad.activity.LocalRewardActivity")
     }
 
-    /** Waits (up to 20 s) until the activity has started one of the given class. */
-    private fun waitForStart(activity: Activity, className: String) {
-        val opened = mutableListOf<String>()
+    /** Waits (up to 20 s) until the activity has started one of the given class; its intent. */
+    private fun waitForStart(activity: Activity, className: String): Intent {
+        val opened = mutableListOf<Intent>()
         for (i in 0 until 100) {
             StartFlow.idle()
-            generateSequence { shadowOf(activity).nextStartedActivity }.forEach { opened += it.component!!.className }
-            if (className in opened) return
+            generateSequence { shadowOf(activity).nextStartedActivity }.forEach { opened += it }
+            opened.firstOrNull { it.component!!.className == className }?.let { return it }
             Thread.sleep(200)
         }
-        fail("$className not started; started: $opened")
+        throw AssertionError("$className not started; started: ${opened.map { it.component!!.className }}")
     }
 }
