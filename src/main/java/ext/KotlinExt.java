@@ -26,7 +26,7 @@ public final class KotlinExt {
         return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block);
     }
 
-    public static ArrayList asArrayList(Object[] items) {
+    public static ArrayList asArrayList(Object... items) {
         return CollectionsKt.arrayListOf(items);
     }
 

@@ -2,7 +2,7 @@ package mapclick
 
 import android.content.Intent
 import android.view.View
-import app.util2.AppHelper
+import com.welveno.map.ui.SimpleBrowserActivity
 import com.welveno.map.ui.main.activity.CalculationActivity
 import com.welveno.map.ui.main.activity.CompassActivity
 import com.welveno.map.ui.main.activity.FlashLightActivity
@@ -53,7 +53,7 @@ class ToolClickListener(private val fragment: WhzjToolsFragment, private val kin
                 )
             }
             1 -> {
-                AppHelper.openBrowser(
+                SimpleBrowserActivity.start(
                     fragment.requireContext(),
                     "https://waptianqi.2345.com/h5/rank/index.html?source=temperature",
                     null

@@ -12,7 +12,7 @@ import java.util.List;
 
 import search.PoiSearchResult;
 
-import collections.ListCopyUtils;
+import java.util.ArrayList;
 
 /**
  * Each group row shows a result's query as its title, and its pois as a nested list.
@@ -40,6 +40,6 @@ public final class TravelPrecautionsGroupAdapter
         rcvChild.setLayoutManager(new LinearLayoutManager(rcvChild.getContext()));
         // pois is copied into a new ArrayList, so the child list does not share the result's list.
         rcvChild.setAdapter(new TravelPrecautionsChildAdapter(poiSearchResult.pois != null
-                ? ListCopyUtils.toArrayList(poiSearchResult.pois) : null));
+                ? new ArrayList<>(poiSearchResult.pois) : null));
     }
 }

@@ -13,7 +13,7 @@ import com.welveno.map.ui.adapter.TravelPrecautionsGroupAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jsddx.angelmap.R;
 
-import ext.CommonExt;
+import ext.KotlinExt;
 import kotlin.Unit;
 import search.PoiSearchResult;
 
@@ -38,8 +38,8 @@ public final class TravelPrecautionsActivity extends BaseActivity<ActivityTravel
     public final void initData() {
         // ImmersionBar is bound to this activity before the views are filled.
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.i();
-        immersionBar.d();
+        immersionBar.init();
+        immersionBar.init();
         // A launch with no extras gets group = true and page_type = 0, which shows the six-section
         // grouped list below.
         boolean group = getIntent().getBooleanExtra("group", true);
@@ -56,7 +56,7 @@ public final class TravelPrecautionsActivity extends BaseActivity<ActivityTravel
         ImageView ivBack = tbl.ivBack;
         // The click callback is a Kotlin function returning Unit, so the lambda must return
         // Unit.INSTANCE after finishing the activity.
-        CommonExt.onClick(ivBack, view -> {
+        KotlinExt.setOnClick(ivBack, view -> {
             finish();
             return Unit.INSTANCE;
         });
@@ -78,7 +78,7 @@ public final class TravelPrecautionsActivity extends BaseActivity<ActivityTravel
                     //证件安全
                     new PoiSearchResult(
                             "证件安全",
-                            CommonExt.arrayListOf(
+                            KotlinExt.asArrayList(
                                     "1、护照、签证、身份证、信用卡、机车船票及文件等身份证明和凭据，必须随身携带，妥善保管。",
                                     "2、证件一旦遗失或被偷被抢，要立即报告领队并向警方报案，同时请警方出具书面遗失证明。出国或出境游客要向目的地相关机构申请补发签证，向我使（领）馆等机构申请补办旅行证件。"
                             )
@@ -86,7 +86,7 @@ public final class TravelPrecautionsActivity extends BaseActivity<ActivityTravel
                     //财务安全
                     new PoiSearchResult(
                             "财务安全",
-                            CommonExt.arrayListOf(
+                            KotlinExt.asArrayList(
                                     "1、一定要保管好自己的证件和贵重物品，不要把现金和贵重物品放在托运行李、外衣口袋、易被割破的手提包或宾馆房间或旅游车中。",
                                     "2、不要让也不要帮不相识的人看管或托运行李。",
                                     "3、发现钱物丢失或被偷盗，要立即报告导游或领队并报警。"
@@ -95,7 +95,7 @@ public final class TravelPrecautionsActivity extends BaseActivity<ActivityTravel
                     //人身安全
                     new PoiSearchResult(
                             "人身安全",
-                            CommonExt.arrayListOf(
+                            KotlinExt.asArrayList(
                                     "1、参加旅游活动时，尊重所在国或地区，特别是有特殊宗教习俗国家或地区的风俗习惯，避免因言行举止不当引发纠纷。",
                                     "2、遇到地震、台风、火灾、洪水等自然灾害或政治动乱、战乱、突发恐怖事件或意外伤害时，要冷静处理并尽快撤离危险地区。在境外可向中国使（领）馆寻求咨询和协助。",
                                     "3、人身安全受到威胁和伤害时，应立即向当地警方报案，要求警方提供保护，并取得警方的书面证明。"
@@ -104,7 +104,7 @@ public final class TravelPrecautionsActivity extends BaseActivity<ActivityTravel
                     //交通安全
                     new PoiSearchResult(
                             "交通安全",
-                            CommonExt.arrayListOf(
+                            KotlinExt.asArrayList(
                                     "1、乘坐交通工具时，注意安全，不带危险或易燃品。",
                                     "2、在国外乘坐旅游车时，不乘坐第一排的工作人员专座，此专座只有工作人员保险，游客乘坐发生意外得不到赔偿。",
                                     "3、发生交通事故时不要惊慌，要采取自救和互救措施，保护事故现场，并迅速向领队、导游及警方报告。"
@@ -112,7 +112,7 @@ public final class TravelPrecautionsActivity extends BaseActivity<ActivityTravel
                     //饮食安全
                     new PoiSearchResult(
                             "饮食安全",
-                            CommonExt.arrayListOf(
+                            KotlinExt.asArrayList(
                                     "1、在指定或下榻宾馆餐厅用餐，不购买和饮用无证照小商贩或地摊提供的饮料食品。",
                                     "2、避免到流行病传播地区旅游。",
                                     "3、做好预防措施，携带一些常用必备药品，患病后要及时到医院就诊。出境旅游要慎重选择携带个人药品，出境前应了解有关国家和地区的海关规定，在允许的范围内选择携带药品的种类和数量，如因治疗自身疾病必须携带某种药品，应请医生开具处方，并备齐药品外文说明书和购药发票。"
@@ -121,7 +121,7 @@ public final class TravelPrecautionsActivity extends BaseActivity<ActivityTravel
                     //住宿安全
                     new PoiSearchResult(
                             "住宿安全",
-                            CommonExt.arrayListOf(
+                            KotlinExt.asArrayList(
                                     "1、正确使用房间电器等设施，不要在灯罩上烘烤衣物，注意在卫生间防滑，不要在宾馆内吸烟。",
                                     "2、要熟悉宾馆安全通道和紧急出口，遇到火灾时不要搭乘电梯。出门需携带一张记有该宾馆地理位置和联系电话的卡片，以便迷路后可安全返回。",
                                     "3、退房时，要检查所携带的行李物品，特别注意证件和贵重物品及眼镜、充电器等小型物品。"
@@ -130,35 +130,35 @@ public final class TravelPrecautionsActivity extends BaseActivity<ActivityTravel
                     //玩水
                     new PoiSearchResult(
                             "玩水",
-                            CommonExt.arrayListOf(
+                            KotlinExt.asArrayList(
                                     "为年龄小的孩子准备合适的漂浮辅助工具；\n充分热身并适应水温后再下水；\n不在疲倦、空腹、饱食等情况下水；\n不做跳水，潜水、水下憋气等危险动作；\n不在未开发的水域玩水；\n不在水池排水口逗留；\n孩子玩水时，家长要全程专心看护，不玩手机。"
                             )
                     ),
                     //乘船
                     new PoiSearchResult(
                             "乘船",
-                            CommonExt.arrayListOf(
+                            KotlinExt.asArrayList(
                                     "上下船听从指挥，有序排队；\n乘坐时全程穿好救生衣；\n不将身体部位伸出船外、不攀爬栏杆，以防落水；\n不集中在船体一侧，不摇晃船只，以免船只失去平衡；\n不在船上嬉戏打闹，未经许可不得离船下水。"
                             )
                     ),
                     //水上滑梯
                     new PoiSearchResult(
                             "水上滑梯",
-                            CommonExt.arrayListOf(
+                            KotlinExt.asArrayList(
                                     "不在滑梯上逆向爬行； \n下滑时注意保持间距；\n严禁将身体部位伸出滑梯外；\n严禁中途改变滑行姿势；\n滑下后快速离开，不在出口停留。"
                             )
                     ),
                     //水上充气设施
                     new PoiSearchResult(
                             "水上充气设施",
-                            CommonExt.arrayListOf(
+                            KotlinExt.asArrayList(
                                     "玩耍时勿携带尖锐物品，防止漏气；\n谨防卡在设施中间，导致窒息；\n勿追逐打闹，防止意外落水；\n勿吃东西，防止食物吸入气道；\n家长应全程陪伴孩子，时刻注意安全，谨防孩子意外落水、溺水；\n回家后及时洗手，洗澡、以免交叉感染。"
                             )
                     )
             };
             // The grouped adapter takes a row layout id plus the sections. The array is copied
             // into a list, so the on-screen order matches the order declared above.
-            rcvList.setAdapter(new TravelPrecautionsGroupAdapter(R.layout.item_travel_precautions_group, CommonExt.arrayListOf(list)));
+            rcvList.setAdapter(new TravelPrecautionsGroupAdapter(R.layout.item_travel_precautions_group, KotlinExt.asArrayList(list)));
         } else {
             // Flat mode shows one row per string, with no headings. Any numbering shown comes from
             // the text itself, not from the adapter.
@@ -200,7 +200,7 @@ public final class TravelPrecautionsActivity extends BaseActivity<ActivityTravel
                             };
             // The child adapter takes only the strings. Each array element becomes one row in
             // declared order.
-            rcvList.setAdapter(new TravelPrecautionsChildAdapter(CommonExt.arrayListOf(list)));
+            rcvList.setAdapter(new TravelPrecautionsChildAdapter(KotlinExt.asArrayList(list)));
         }
     }
 }

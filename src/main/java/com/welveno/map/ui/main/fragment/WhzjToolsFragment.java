@@ -81,7 +81,7 @@ public final class WhzjToolsFragment extends BaseFragment<FragmentWhzjToolsBindi
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         FrameLayout flAd = ((FragmentWhzjToolsBinding) getDataBinding()).flAd;
         Intrinsics.checkNotNullExpressionValue(flAd, "flAd");
-        AdLoaderKt.loadFeedAdWithDefaults(requireActivity, flAd, null, 28);
+        AdLoaderKt.loadFeedAdDefault(requireActivity, flAd, null, 28);
     }
 
     @Override
