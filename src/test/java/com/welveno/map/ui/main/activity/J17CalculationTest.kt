@@ -2,6 +2,11 @@ package com.welveno.map.ui.main.activity
 
 import android.app.Application
 import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.welveno.map.ui.main.fragment.WhzjToolsFragment
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -10,8 +15,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
-/** J17: each conversion started through CalculationActivity.start converts as the user types. */
+/** J17: the tools page, and each conversion, which converts as the user types. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class J17CalculationTest {
@@ -29,5 +35,22 @@ class J17CalculationTest {
         assertEquals("距离换算" to "1.500 km", convert("距离换算", "1500"))
         assertEquals("面积换算" to "25000 cm²", convert("面积换算", "2.5"))
         assertEquals("速度换算" to "36.0 km/h", convert("速度换算", "10"))
+    }
+
+    /** The tools page (shown inside an activity) opens the compass and each conversion. */
+    @Test
+    fun toolGridOpensTheTools() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val tools = WhzjToolsFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tools).commitNow()
+        fun open(button: View): Intent {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            button.performClick()
+            return shadowOf(host).nextStartedActivity
+        }
+        assertEquals(CompassActivity::class.java.name, open(tools.dataBinding.btnTools4).component!!.className)
+        val area = open(tools.dataBinding.btnTools6)
+        val title = Robolectric.buildActivity(CalculationActivity::class.java, area).setup().get().dataBinding.tvTitle
+        assertEquals("面积换算", title.text.toString())
     }
 }
