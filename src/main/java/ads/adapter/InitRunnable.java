@@ -22,6 +22,6 @@ public final class InitRunnable implements Runnable {
     @Override
     public final void run() {
         this.adapter.init(context, mode, enabled);
-        AdReporter.report(InitRunnable.class.getName(), context);
+        AdReporter.recordSample(InitRunnable.class.getName(), context);
     }
 }

@@ -22,6 +22,8 @@ public class MediationAdLoaderImpl {
         }
     };
 
+    private boolean notifyFail;
+
     public Bridge getGMBridge() {
         return gmBridge;
     }
@@ -35,7 +37,17 @@ public class MediationAdLoaderImpl {
         Log.i("MediationAdLoader", getClass().getSimpleName() + " loaded " + ads.size() + " ad(s)");
     }
 
+    /** A single ad with its load mode, as the GDT native load reports it. */
+    public void notifyAdSuccess(Object ad, int mode) {
+        Log.i("MediationAdLoader", getClass().getSimpleName() + " loaded " + ad + " (mode " + mode + ")");
+    }
+
+    public boolean hasNotifyFail() {
+        return notifyFail;
+    }
+
     public void notifyAdFailed(int code, String msg) {
+        notifyFail = true;
         Log.i("MediationAdLoader", getClass().getSimpleName() + " failed " + code + " " + msg);
     }
 }

@@ -27,6 +27,12 @@ public abstract class MediationNativeAd implements Bridge {
         this.nativeValues = values;
     }
 
+    public void notifyOnClickAd() {
+    }
+
+    public void notifyOnShowAd() {
+    }
+
     public void notifyRenderSuccess(float width, float height) {
     }
 
