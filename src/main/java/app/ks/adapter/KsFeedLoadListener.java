@@ -33,7 +33,7 @@ public final class KsFeedLoadListener implements KsLoadManager.FeedAdListener {
                   continue;
                }
 
-               ViewTask task = new ViewTask(holder, ad, holder.slotValueSet, holder.context);
+               ViewTask task = new ViewTask(holder, ad, holder.slotValueSet, holder.contextRef.get());
                // In async mode the view task runs through a runnable posted to the main thread;
                // otherwise it starts on the callback thread.
                if (holder.asyncMode) {

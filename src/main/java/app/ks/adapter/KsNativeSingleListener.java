@@ -33,7 +33,7 @@ public final class KsNativeSingleListener implements KsLoadManager.NativeAdListe
                   continue;
                }
 
-               holder.loader.notifyAdSuccess(new KsNativeAdItem(holder, ad, holder.slotValueSet, holder.context), holder.context);
+               holder.loader.notifyAdSuccess(new AdHolder(holder, ad, holder.slotValueSet, holder.contextRef.get()), holder.contextRef.get());
                break;
             }
 

@@ -37,9 +37,9 @@ public class MediationAdLoaderImpl {
         Log.i("MediationAdLoader", getClass().getSimpleName() + " loaded " + ads.size() + " ad(s)");
     }
 
-    /** A single ad with its load mode, as the GDT native load reports it. */
-    public void notifyAdSuccess(Object ad, int mode) {
-        Log.i("MediationAdLoader", getClass().getSimpleName() + " loaded " + ad + " (mode " + mode + ")");
+    /** A single ad with what the adapter passes along (its caller, context or load mode). */
+    public void notifyAdSuccess(Object ad, Object extra) {
+        Log.i("MediationAdLoader", getClass().getSimpleName() + " loaded " + ad);
     }
 
     public boolean hasNotifyFail() {
