@@ -12,6 +12,7 @@ import app.report.ApiProvider
 import app.network.NetworkError as Failure
 import app.network.NetworkSuccess as Success
 import app.http.RequestExecutor
+import app.network.EmptyReportUpload
 
 /**
  *
@@ -28,7 +29,7 @@ class LocalRandomInsertLoader : AdLoader {
 
         AdLogger.log("CJAdSdk.AdLoad.Feed", "start to local random insert ad.")
         // Any failure from safeCall becomes code -5 carrying the error message.
-        return when (val result = RequestExecutor.execute({ ApiProvider.apiHolder.adApi.requestInsertAd(hashMapOf()) })) {
+        return when (val result = RequestExecutor.execute({ EmptyReportUpload(ApiProvider.apiHolder).execute() })) {
             is Success<*> -> {
                 AdLogger.log("CJAdSdk.AdLoad.Feed", "local random insert ad load success.")
                 // The success data must be an InsertBean or the cast throws.

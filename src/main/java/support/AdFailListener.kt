@@ -3,6 +3,7 @@ package support
 import android.view.ViewGroup
 import com.welveno.map.ui.adapter.SpecialSearchAdapter
 import ui.AdItem
+import ui.SearchResetTask
 
 /**
  * The search list's feed ad finished: nothing came (the slot is marked failed and not asked
@@ -14,7 +15,7 @@ class AdFailListener(
     private val adapter: SpecialSearchAdapter,
 ) : () -> Unit {
     override fun invoke() {
-        adapter.adLoading = false
+        SearchResetTask(adapter, 1).run()
         item.isShowing = false
         if (item.isLoaded) {
             item.adRequest = null

@@ -4,6 +4,7 @@ import ad.init.Ad
 import android.view.ViewGroup
 import com.welveno.map.ui.adapter.SpecialSearchAdapter
 import ui.AdItem
+import ui.SearchResetTask
 
 /** The search list's feed ad arrived: the slot keeps it and the adapter may load again. */
 class AdLoadListener(
@@ -14,6 +15,6 @@ class AdLoadListener(
     override fun invoke(ad: Ad) {
         item.adRequest = ad
         item.isLoaded = true
-        adapter.adLoading = false
+        SearchResetTask(adapter, 0).run()
     }
 }

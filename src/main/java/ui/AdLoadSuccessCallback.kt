@@ -13,6 +13,6 @@ class AdLoadSuccessCallback(
     override fun invoke(ad: Ad) {
         item.adRequest = ad
         item.isLoaded = true
-        adapter.loadingAd = false
+        AdResetTask(adapter, 0).run()
     }
 }

@@ -13,7 +13,7 @@ class ScheduleAdLoadFail(
     private val adapter: ScheduleAdapter,
 ) : () -> Unit {
     override fun invoke() {
-        adapter.adLoading = false
+        ScheduleResetTask(adapter, 1).run()
         item.isShowing = false
         if (item.isLoaded) {
             item.adRequest = null

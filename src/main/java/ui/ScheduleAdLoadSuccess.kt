@@ -13,6 +13,6 @@ class ScheduleAdLoadSuccess(
     override fun invoke(ad: Ad) {
         item.adRequest = ad
         item.isLoaded = true
-        adapter.adLoading = false
+        ScheduleResetTask(adapter, 0).run()
     }
 }

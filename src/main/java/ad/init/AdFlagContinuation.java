@@ -1,6 +1,6 @@
 package ad.init;
 
-import config.AdConfigInfo;
+import state.AdSwitchResult;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function3;
 /**
  * Suspending lambda that joins a config and a flag into one Pair value.
  */
-public final class AdFlagContinuation extends SuspendLambda implements Function3 {
+public final class AdFlagContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
-    public AdConfigInfo info;
+    public AdSwitchResult info;
 
     public boolean flag;
 
@@ -25,7 +25,7 @@ public final class AdFlagContinuation extends SuspendLambda implements Function3
     public final Object invoke(Object info, Object flag, Object continuation) {
         // A fresh instance per call keeps each invocation's arguments separate.
         AdFlagContinuation lambda = new AdFlagContinuation(3, (Continuation) continuation);
-        lambda.info = (AdConfigInfo) info;
+        lambda.info = (AdSwitchResult) info;
         lambda.flag = (Boolean) flag;
         return lambda.invokeSuspend(Unit.INSTANCE);
     }
@@ -33,7 +33,7 @@ public final class AdFlagContinuation extends SuspendLambda implements Function3
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        AdConfigInfo info = this.info;
+        AdSwitchResult info = this.info;
         Boolean flag = this.flag;
         // The order is flag first, then info. Consumers that destructure the Pair depend on this
         // order.

@@ -25,6 +25,6 @@ public final class AdLoaderContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit in label marks this as a resumed call, not a fresh start.
         this.label |= 0x80000000;
-        return AdSdkInitializer.loadOaidAndSave(this.loader, null, this);
+        return this.loader.loadOaidAndSave(null, this);
     }
 }

@@ -11,6 +11,7 @@ import app.report.ApiProvider
 import app.http.RequestExecutor
 import app.network.FetchConfigTask
 import app.network.NetworkSuccess
+import app.report.BlacklistUpdateTask
 import app.report.ReportManager
 import app.report.UploadOaidTask
 import com.bytedance.sdk.openadsdk.TTAdConfig
@@ -96,7 +97,7 @@ object AdSdkInitializer {
      * Channel "004" fetches an OAID first and uses the alt upload task; other channels upload
      * device info without it.
      */
-    private suspend fun loadOaidAndSave(context: Context): AccountAuthInfo {
+    suspend fun loadOaidAndSave(context: Context): AccountAuthInfo {
         return when (_adConfig.channel.channelId) {
             "004" -> {
                 // A null OAID becomes empty, and an empty one skips the OAID report but still goes
@@ -291,11 +292,12 @@ object AdSdkInitializer {
 
     /**
      * Loads the ad switch (with the device info upload) and the self-served ads' loop-play turns
-     * from the ad server.
+     * from the ad server, then sends the server the blacklist state the switch gave.
      */
     suspend fun fetchAdConfig() {
         adSwitch.value = loadOaidAndSave(appContext)
         (RequestExecutor.execute({ FetchConfigTask(ApiProvider.apiHolder).run() }) as? NetworkSuccess)?.data?.save()
+        BlacklistUpdateTask().run()
     }
 
     /**
@@ -305,7 +307,8 @@ object AdSdkInitializer {
         // Each init result goes to InitResultAction on the main thread: a success lets the splash
         // manager watch the app's foreground (the hot splash).
         launch(Dispatchers.Main) { initScope.collect { InitResultAction(2, null).invoke(it, null) } }
-        AdLocalCache.privacyAgreeFlow.combine(adSwitch.filterNotNull()) { agreed, switch -> Pair(agreed, switch) }
+        @Suppress("UNCHECKED_CAST")
+        adSwitch.filterNotNull().combine(AdLocalCache.privacyAgreeFlow, AdFlagContinuation(3, null) as suspend (AccountAuthInfo, Boolean) -> Pair<Boolean, AccountAuthInfo>)
             .collect { AdSdkInitAction(context, config, null).invoke(it, null) }
     }
 

@@ -4,17 +4,17 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import media.AdRepository;
+import localreward.LocalRewardLoader;
 
 /**
  * Continuation that re-enters loadAd after a suspension.
  */
 public final class RewardContinuation extends ContinuationImpl {
     public Object result;
-    public final AdRepository repo;
+    public final LocalRewardLoader repo;
     public int label;
 
-    public RewardContinuation(AdRepository repository, Continuation continuation) {
+    public RewardContinuation(LocalRewardLoader repository, Continuation continuation) {
         super(continuation);
         this.repo = repository;
     }

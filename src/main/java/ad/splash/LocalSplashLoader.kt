@@ -7,6 +7,7 @@ import ad.init.AdSuccess
 import android.app.Activity
 import app.feedback.Logger
 import app.http.RequestExecutor
+import app.network.DefaultReportUpload
 import app.network.NetworkError
 import app.network.NetworkSuccess
 import app.report.ApiProvider
@@ -26,7 +27,7 @@ class LocalSplashLoader : AdRequest {
             return AdErrorResult(200, "local splash ad can not load this time. skip.")
         }
         Logger.log("CJAdSdk.AdLoad.Splash", "start to load local random splash ad.")
-        return when (val result = RequestExecutor.execute({ ApiProvider.apiHolder.adApi.requestSplashAd(hashMapOf()) })) {
+        return when (val result = RequestExecutor.execute({ DefaultReportUpload(ApiProvider.apiHolder).execute() })) {
             is NetworkSuccess -> {
                 val bean = result.data
                 if (bean == null) {

@@ -2,6 +2,7 @@ package app.report
 
 import app.feedback.Logger
 import app.http.RequestExecutor
+import app.network.CpmReportTask
 import app.network.NetworkSuccess
 import com.welveno.android.ad.repository.localcache.AdLocalCache
 import kotlin.coroutines.Continuation
@@ -17,7 +18,7 @@ class ActiveReportTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val result = RequestExecutor.execute({
-            ApiProvider.apiHolder.adApi.reportLaunch(hashMapOf("oaid" to AdLocalCache.oaid, "totalCpm" to AdLocalCache.totalCpm.toString()))
+            CpmReportTask(ApiProvider.apiHolder, AdLocalCache.oaid).run()
         })
         if (result is NetworkSuccess) {
             AdLocalCache.activeReported = true

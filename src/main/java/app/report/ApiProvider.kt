@@ -7,5 +7,5 @@ import app.network.ApiHolder
  */
 object ApiProvider {
 
-    val apiHolder by lazy { ApiHolder() }
+    val apiHolder: ApiHolder get() = AdServiceHolder.getService()
 }

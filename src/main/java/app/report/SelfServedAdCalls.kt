@@ -1,5 +1,7 @@
 package app.report
 
+import app.network.BlankReportUpload
+import app.network.FetchStatusTask
 import app.network.NetworkError
 import app.network.NetworkResponse
 import app.network.NetworkSuccess
@@ -12,10 +14,10 @@ import com.welveno.android.ad.repository.model.VideoBean
  * request or an answer without data comes back as NetworkError with the server's code.
  */
 suspend fun ReportManager.loadRandomFeed(): NetworkResponse<FeedBean> =
-    selfServedAd { ApiProvider.apiHolder.getApi().requestFeedAd(hashMapOf()) }
+    selfServedAd { FetchStatusTask(ApiProvider.apiHolder).run() }
 
 suspend fun ReportManager.loadRandomVideo(): NetworkResponse<VideoBean> =
-    selfServedAd { ApiProvider.apiHolder.getApi().requestRandomVideoAd(hashMapOf()) }
+    selfServedAd { BlankReportUpload(ApiProvider.apiHolder).execute() }
 
 private suspend fun <T> selfServedAd(call: suspend () -> ApiResponse<T>): NetworkResponse<T> {
     val response = try {

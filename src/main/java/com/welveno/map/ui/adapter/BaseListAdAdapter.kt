@@ -42,7 +42,7 @@ abstract class BaseListAdAdapter<T>(
     /** (view id, item, index), or with the tapped view before the index (the saved-address menu). */
     var onChildClick: Function<*>? = null
     var onChildLongClick: Function3<Int, Any, Int, Unit>? = null
-    var loadingAd = false
+    @JvmField var loadingAd = false
     /**
      * Raw data exactly as passed to setDataList, without ad slots or the empty marker.
      */

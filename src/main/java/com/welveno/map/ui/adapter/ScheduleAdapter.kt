@@ -33,7 +33,7 @@ import ui.ScheduleEmptyBean
 class ScheduleAdapter(
     val activity: FragmentActivity
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var adLoading = false
+    @JvmField var adLoading = false
     /**
      * Created once and reused by every setDataList call, so a loaded ad carries over when the list
      * refreshes.

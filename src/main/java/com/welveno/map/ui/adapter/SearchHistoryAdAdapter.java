@@ -34,7 +34,7 @@ public final class SearchHistoryAdAdapter extends BaseListAdAdapter<SearchHistor
     }
 
     @Override
-    public final int getAdCount() {
+    public final int getSpanCount() {
         return 1;
     }
 
@@ -43,7 +43,8 @@ public final class SearchHistoryAdAdapter extends BaseListAdAdapter<SearchHistor
      * filled.
      */
     @Override
-    public final void bindItem(BaseViewHolder holder, SearchHistoryBean data) {
+    public final void bindItem(BaseViewHolder holder, Object item) {
+        SearchHistoryBean data = (SearchHistoryBean) item;
         TextView title = holder.itemView.findViewById(R.id.tv_title);
         TextView address = holder.itemView.findViewById(R.id.tv_address);
         if (title != null) {

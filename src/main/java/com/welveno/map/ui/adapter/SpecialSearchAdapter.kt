@@ -41,7 +41,7 @@ class SpecialSearchAdapter(val activity: FragmentActivity) :
     var holderCache: ListHeader? = null
 
     var visibleFlag = true
-    var adLoading = false
+    @JvmField var adLoading = false
 
     //可见位置
     var firstVisiblePos = -1

@@ -25,7 +25,8 @@ public final class SearchAdAdapter extends BaseListAdAdapter<PoiItemV2> {
     }
 
     @Override // com.welveno.map.ui.adapter.BaseListAdAdapter
-    public void bindItem(BaseViewHolder baseViewHolder, PoiItemV2 poiItemV2) {
+    public void bindItem(BaseViewHolder baseViewHolder, Object item) {
+        PoiItemV2 poiItemV2 = (PoiItemV2) item;
         TextView textView = (TextView) baseViewHolder.itemView.findViewById(R.id.tv_title);
         TextView textView2 = (TextView) baseViewHolder.itemView.findViewById(R.id.tv_address);
         baseViewHolder.itemView.findViewById(R.id.iv_add_address);
