@@ -48,6 +48,8 @@ class BlacklistedAdsTest {
         AdLocalCache.oaid = "00000000-0000-0000-0000-000000000000"
         runBlocking { AdSdkInitializer.fetchAdConfig() }
         assertTrue(AdConfigCache.isBlack)
+        // The blacklist state the switch gave goes back to the server after it.
+        assertEquals("1", StandInServer.received("/ad/oaidOrSerialIdBlackV6").last()["isBlack"])
 
         val main = StartFlow.next(StartFlow.launch())
         val privacy: Dialog = StartFlow.dialog()
