@@ -142,8 +142,8 @@ class AddressSelectAction(private val target: Any?, private val mode: Int) :
                 val fragment = target as HomeVpFragment
                 val activity = fragment.requireActivity()
                 // Navigation for this address is deferred through a pending action passed to the
-                // ad call.
-                AdLoaderKt.loadInterstitialAd(
+                // ad call: it runs when the reward ad finishes.
+                AdLoaderKt.loadRewardAd(
                     10,
                     activity,
                     PendingAction(8, fragment, address),

@@ -39,6 +39,17 @@ final class StartFlow {
         System.setProperty("server", "http://127.0.0.1:" + httpServer.getAddress().getPort());
     }
 
+    /** Grants the location permissions and puts the device's GPS fix at the given point. */
+    static void locate(double latitude, double longitude) {
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(app.getSystemService(android.location.LocationManager.class)).simulateLocation(fix);
+    }
+
     /** Launches the manifest's MAIN/LAUNCHER activity. */
     static Activity launch() {
         Context context = ApplicationProvider.getApplicationContext();

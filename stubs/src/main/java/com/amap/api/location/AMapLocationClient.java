@@ -1,4 +1,4 @@
-/* Stand-in for AMap's com.amap.api.location.AMapLocationClient: locates through Android's LocationManager (last known fix of GPS, network or fused, else the next update), looks up city, district and address in stubs' city data, and answers on the main looper; it refuses to be made before privacy consent, as the SDK does. */
+/* Stand-in for AMap's com.amap.api.location.AMapLocationClient: locates through Android's LocationManager (last known fix of GPS, network or fused, else the next update), looks up city, district and address in stubs' city data, and answers every listener set (the SDK keeps a list) on the main looper; it refuses to be made before privacy consent, as the SDK does. */
 package com.amap.api.location;
 
 import android.Manifest;
@@ -21,7 +21,7 @@ public class AMapLocationClient {
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private AMapLocationClientOption option = new AMapLocationClientOption();
-    private AMapLocationListener listener;
+    private final java.util.List<AMapLocationListener> listeners = new java.util.ArrayList<>();
     private LocationListener updates;
     private Runnable timeout;
 
@@ -47,7 +47,9 @@ public class AMapLocationClient {
     }
 
     public void setLocationListener(AMapLocationListener listener) {
-        this.listener = listener;
+        if (listener != null && !listeners.contains(listener)) {
+            listeners.add(listener);
+        }
     }
 
     public void startLocation() {
@@ -170,7 +172,7 @@ public class AMapLocationClient {
     }
 
     private void deliver(AMapLocation location) {
-        if (listener != null) {
+        for (AMapLocationListener listener : new java.util.ArrayList<>(listeners)) {
             listener.onLocationChanged(location);
         }
     }
