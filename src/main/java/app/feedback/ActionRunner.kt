@@ -15,6 +15,7 @@ import com.welveno.map.event.RefreshMemoEvent
 import com.welveno.map.net.bean.TravelMemoBean
 import com.welveno.map.ui.LauncherActivity
 import com.welveno.map.ui.main.MainActivity
+import com.welveno.map.ui.main.SpecialMainFragment
 import com.welveno.map.ui.main.TravelMemoFragment
 import com.welveno.map.ui.main.activity.LocationSearchActivity
 import com.welveno.map.ui.main.activity.NavDestinationActivity
@@ -108,7 +109,26 @@ public class ActionRunner(
                 (payload as AdActionListener).setCallback(EmptyAction)
             }
             4 -> {
-                throw UnsupportedOperationException("ActionRunner kind 4: the home map fragment (nothing hosts it) is not in the build")
+                val mainFragment = target as SpecialMainFragment
+                val intent = Intent(
+                    mainFragment.requireContext(),
+                    NavDestinationActivity::class.java
+                )
+                val defaultIndex = NavDestinationActivity.STABLE
+                val poiItemV2 = payload as PoiItemV2
+                // The destination screen reads these four extras by key, so their names must match
+                // what it expects.
+                intent.putExtra(
+                    "DESTINATION_LATLNG",
+                    LatLng(poiItemV2.latLonPoint.latitude, poiItemV2.latLonPoint.longitude)
+                )
+                intent.putExtra(
+                    "DESTINATION_ADDRESS",
+                    "${poiItemV2.cityName}-${poiItemV2.adName}-${poiItemV2.snippet}"
+                )
+                intent.putExtra("DESTINATION_TITLE", poiItemV2.title)
+                intent.putExtra("DESTINATION_POIID", poiItemV2.poiId)
+                mainFragment.startActivity(intent)
             }
             5 -> {
                 val memoFragment = target as TravelMemoFragment

@@ -8,8 +8,8 @@ import java.util.List;
 
 /**
  * Location-permission results of the screens that hold no reference of their own; kind 8 is the
- * home tab's locate button: once granted, the shared location client locates again and reports to
- * the callbacks already registered with it.
+ * home tab's locate button, kind 9 the special map page's: once granted, the shared location client
+ * locates again and reports to the callbacks already registered with it.
  */
 public final class LocationPermissionCallback implements RequestCallback {
     public final int kind;
@@ -22,6 +22,7 @@ public final class LocationPermissionCallback implements RequestCallback {
     public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
         switch (kind) {
             case 8:
+            case 9:
                 if (allGranted) {
                     AppLocation.getLocationManager().startLocation();
                 }

@@ -20,8 +20,8 @@ public final class RefreshLoadingListener implements OnRefreshListener {
     @Override // com.scwang.smart.refresh.layout.listener.OnRefreshListener
     public final void onRefresh(RefreshLayout refreshLayout) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
-        this.binding.a.setText("加载中");
+        this.binding.mustBottomLoadTv.setText("加载中");
         // 1500 ms delay; the posted runnable completes the refresh with the binding and fragment.
-        this.binding.j.postDelayed(new androidx.constraintlayout.motion.widget.a_2(9, binding, fragment), 1500L);
+        this.binding.mustSmartRefreshLayout.postDelayed(new androidx.constraintlayout.motion.widget.a_2(9, binding, fragment), 1500L);
     }
 }

@@ -2,7 +2,7 @@ package app.ui.action
 
 import android.view.View
 import com.welveno.map.ui.main.SpecialMainFragment
-import util.LocationPermissionUtils
+import app.map.PermissionUtils as LocationPermissionUtils
 
 class SpecialMainClickListener(private val fragment: SpecialMainFragment, private val mode: Int) :
     Function1<View, Unit> {
@@ -14,7 +14,7 @@ class SpecialMainClickListener(private val fragment: SpecialMainFragment, privat
                 fragment.searchPoi("景点")
 
                 //重置所有选择了
-                fragment.updateTabSelection()
+                SpecialMainFragment.updateTabSelection(fragment)
             }
 
             1 -> {
@@ -22,7 +22,7 @@ class SpecialMainClickListener(private val fragment: SpecialMainFragment, privat
                 fragment.searchPoi("美食")
 
                 //重置所有选择的
-                fragment.updateTabSelection()
+                SpecialMainFragment.updateTabSelection(fragment)
             }
 
             2 -> {
@@ -38,7 +38,7 @@ class SpecialMainClickListener(private val fragment: SpecialMainFragment, privat
             else -> {
                 // This branch passes a callback that holds no fragment reference.
                 val mOnLocationPermissionCallback =
-                    androidx.constraintlayout.core.state.b(9)
+                    app.map.LocationPermissionCallback(9)
                 LocationPermissionUtils.requestLocationPermission(
                     fragment.requireActivity(),
                     mOnLocationPermissionCallback

@@ -39,11 +39,11 @@ public final class SpecialMainResultCallback implements ActivityResultCallback, 
     }
 
     @Override // com.permissionx.guolindev.callback.RequestCallback
-    public final void onPermissionResult(boolean granted, ArrayList grantedPermissionList, ArrayList deniedPermissionList) {
+    public final void onResult(boolean granted, java.util.List grantedPermissionList, java.util.List deniedPermissionList) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Denied permissions are ignored silently; the search screen only opens when granted.
         if (granted) {
-            LogoImageLoader.getInstance().beforeNavigate();
+            AppLocation.getInstance();
             fragment.startActivity(new Intent(fragment.getActivity(), SpecialSearchActivity.class));
         }
     }
@@ -55,7 +55,7 @@ public final class SpecialMainResultCallback implements ActivityResultCallback, 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(specialMainFragment, "this$0");
         // The position indexes the adapter's backing list; the POI travels to the action run after
         // the reward ad.
-        PoiItemV2 poiItemV2 = (PoiItemV2) specialMainFragment.adapter.d.get(position);
+        PoiItemV2 poiItemV2 = (PoiItemV2) specialMainFragment.adapter.getData().get(position);
         AdLoaderKt.loadRewardAd(10, specialMainFragment.requireActivity(), new ActionRunner(4, specialMainFragment, poiItemV2), null);
     }
 
@@ -77,7 +77,7 @@ public final class SpecialMainResultCallback implements ActivityResultCallback, 
             // start point (type 2) was already chosen.
             if (valueOf != null && valueOf.intValue() == 3) {
                 specialMainFragment.selectedAddress = addressBean;
-                ((FragmentSpecialMainBinding) specialMainFragment.getDataBinding()).i.setText(addressBean != null ? addressBean.getAddressDetail() : null);
+                ((FragmentSpecialMainBinding) specialMainFragment.getDataBinding()).mustSearchTv.setText(addressBean != null ? addressBean.getAddressDetail() : null);
                 if (specialMainFragment.currentAddress != null) {
                     AddressBean addressBean2 = specialMainFragment.currentAddress;
                     String addressName = addressBean2 != null ? addressBean2.getAddressName() : null;

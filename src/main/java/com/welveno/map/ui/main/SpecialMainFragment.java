@@ -95,7 +95,7 @@ public final class SpecialMainFragment extends BaseFragment<FragmentSpecialMainB
      */
     public static final void updateTabSelection(SpecialMainFragment fragment) {
         FragmentSpecialMainBinding binding = (FragmentSpecialMainBinding) fragment.getDataBinding();
-        ShapeTextView mustScenicShapeTv = binding.g;
+        ShapeTextView mustScenicShapeTv = binding.mustScenicShapeTv;
         mustScenicShapeTv.setTextColor(ColorExt.parseColor("#999999"));
         mustScenicShapeTv.setTypeface(Typeface.DEFAULT);
         ShapeBuilder shapeViewDelegate = mustScenicShapeTv.getShapeBuilder();
@@ -103,7 +103,7 @@ public final class SpecialMainFragment extends BaseFragment<FragmentSpecialMainB
             shapeViewDelegate.solidColor = ColorExt.parseColor("#00000000");
             shapeViewDelegate.applyTo(mustScenicShapeTv);
         }
-        ShapeTextView mustCuisineShapeTv = binding.b;
+        ShapeTextView mustCuisineShapeTv = binding.mustCuisineShapeTv;
         mustCuisineShapeTv.setTextColor(ColorExt.parseColor("#999999"));
         mustCuisineShapeTv.setTypeface(Typeface.DEFAULT);
         ShapeBuilder shapeViewDelegate2 = mustCuisineShapeTv.getShapeBuilder();
@@ -138,19 +138,18 @@ public final class SpecialMainFragment extends BaseFragment<FragmentSpecialMainB
     @Override // app.map.LocationCallback
     public final void onLocated(double lat, double lng, String str, String address, String cityCode, String str2) {
         Intrinsics.checkNotNullParameter(cityCode, "cityCode");
-        // Both name fields take the same str value. The 0 and 32 are passed through to the
-        // constructor unchanged.
-        this.currentAddress = new AddressBean(str, str, Double.valueOf(lat), Double.valueOf(lng), address, 0, 32, null);
+        // Both name fields take the same str value; the type keeps its default 0.
+        this.currentAddress = new AddressBean(str, str, Double.valueOf(lat), Double.valueOf(lng), address, 0);
         LatLng latLng = new LatLng(lat, lng);
         FragmentSpecialMainBinding fragmentSpecialMainBinding = (FragmentSpecialMainBinding) getDataBinding();
         // The camera follows every fix, while the marker is added only on the first one.
-        fragmentSpecialMainBinding.e.getMap().moveCamera(CameraUpdateFactory.changeLatLng(latLng));
+        fragmentSpecialMainBinding.mustMapView.getMap().moveCamera(CameraUpdateFactory.changeLatLng(latLng));
         if (!this.markerAdded) {
             this.markerAdded = true;
             FragmentSpecialMainBinding fragmentSpecialMainBinding2 = (FragmentSpecialMainBinding) getDataBinding();
             Context requireContext = requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-            MapView mustMapView = fragmentSpecialMainBinding2.e;
+            MapView mustMapView = fragmentSpecialMainBinding2.mustMapView;
             Intrinsics.checkNotNullExpressionValue(mustMapView, "mustMapView");
             MarkerOptions markerOptionsTitle = new MarkerOptions().position(latLng).title(address);
             markerOptionsTitle.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(requireContext.getResources(), R.drawable.icon_location)));
@@ -172,36 +171,33 @@ public final class SpecialMainFragment extends BaseFragment<FragmentSpecialMainB
 
     @Override
     public final void initView() {
-        ((MainFragmentViewModel) this.viewModel.getValue()).initialize();
+        ((MainFragmentViewModel) this.viewModel.getValue()).loadData();
         // The returned launcher is not stored, so it cannot be used from this method. Registration
         // still has to happen before the fragment is started.
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SpecialMainResultCallback(this)),
                 "registerForActivityResult(...)");
         FragmentSpecialMainBinding dataBinding = (FragmentSpecialMainBinding) getDataBinding();
         FragmentSpecialMainBinding fragmentSpecialMainBinding = dataBinding;
-        fragmentSpecialMainBinding.f.setAdapter(this.adapter);
-        fragmentSpecialMainBinding.f.setLayoutManager(new LinearLayoutManager(requireContext()));
+        fragmentSpecialMainBinding.mustRecyclerView.setAdapter(this.adapter);
+        fragmentSpecialMainBinding.mustRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         // Shows the empty layout whenever the adapter holds no items, which includes the empty
         // list set after a failed or empty search.
-        this.adapter.l(R.layout.layout_travel_empty);
+        this.adapter.setEmptyView(R.layout.layout_travel_empty);
         SpecialMainResultCallback onItemClick1 = new SpecialMainResultCallback(this);
-        this.adapter.g = onItemClick1;
+        this.adapter.setOnItemClickListener(onItemClick1);
         RefreshLoadingListener listener = new RefreshLoadingListener(fragmentSpecialMainBinding, this);
-        SmartRefreshLayout smartRefreshLayout = fragmentSpecialMainBinding.j;
-        smartRefreshLayout.W = listener;
-        smartRefreshLayout.g0 = listener;
-        // Once C is true it stays true. It becomes true when V is false.
-        smartRefreshLayout.C = smartRefreshLayout.C || !smartRefreshLayout.V;
-        ShapeTextView mustScenicShapeTv = fragmentSpecialMainBinding.g;
+        SmartRefreshLayout smartRefreshLayout = fragmentSpecialMainBinding.mustSmartRefreshLayout;
+        smartRefreshLayout.setOnRefreshListener(listener);
+        ShapeTextView mustScenicShapeTv = fragmentSpecialMainBinding.mustScenicShapeTv;
         Intrinsics.checkNotNullExpressionValue(mustScenicShapeTv, "mustScenicShapeTv");
         ViewExt.onClick(mustScenicShapeTv, new SpecialMainClickListener(this, 0));
-        ShapeTextView mustCuisineShapeTv = fragmentSpecialMainBinding.b;
+        ShapeTextView mustCuisineShapeTv = fragmentSpecialMainBinding.mustCuisineShapeTv;
         Intrinsics.checkNotNullExpressionValue(mustCuisineShapeTv, "mustCuisineShapeTv");
         ViewExt.onClick(mustCuisineShapeTv, new SpecialMainClickListener(this, 1));
-        ShapeLinearLayout mustSearchAny = fragmentSpecialMainBinding.h;
+        ShapeLinearLayout mustSearchAny = fragmentSpecialMainBinding.mustSearchAny;
         Intrinsics.checkNotNullExpressionValue(mustSearchAny, "mustSearchAny");
         ViewExt.onClick(mustSearchAny, new SpecialMainClickListener(this, 2));
-        ShapeFrameLayout mustLocationAny = fragmentSpecialMainBinding.c;
+        ShapeFrameLayout mustLocationAny = fragmentSpecialMainBinding.mustLocationAny;
         Intrinsics.checkNotNullExpressionValue(mustLocationAny, "mustLocationAny");
         ViewExt.onClick(mustLocationAny, new SpecialMainClickListener(this, 3));
     }
@@ -210,7 +206,7 @@ public final class SpecialMainFragment extends BaseFragment<FragmentSpecialMainB
     public final void onDestroy() {
         super.onDestroy();
         if (this.mapCreated) {
-            ((FragmentSpecialMainBinding) getDataBinding()).e.onDestroy();
+            ((FragmentSpecialMainBinding) getDataBinding()).mustMapView.onDestroy();
         }
     }
 
@@ -225,7 +221,7 @@ public final class SpecialMainFragment extends BaseFragment<FragmentSpecialMainB
     public final void onPause() {
         super.onPause();
         if (this.mapCreated) {
-            ((FragmentSpecialMainBinding) getDataBinding()).e.onPause();
+            ((FragmentSpecialMainBinding) getDataBinding()).mustMapView.onPause();
         }
     }
 
@@ -246,13 +242,13 @@ public final class SpecialMainFragment extends BaseFragment<FragmentSpecialMainB
                     Intrinsics.checkNotNullParameter(travelType, "type");
                     // The type is stamped on the adapter together with the items, so rows render
                     // as the category that was searched, not one chosen later.
-                    this.adapter.type = travelType;
-                    this.adapter.m(pois);
+                    this.adapter.iconType = travelType;
+                    this.adapter.setList(pois);
                     return;
                 }
             }
             // A missing query or an empty result clears the list rather than keeping stale items.
-            this.adapter.m(new ArrayList());
+            this.adapter.setList(new ArrayList());
         }
     }
 
@@ -260,7 +256,7 @@ public final class SpecialMainFragment extends BaseFragment<FragmentSpecialMainB
     public final void onResume() {
         super.onResume();
         if (this.mapCreated) {
-            ((FragmentSpecialMainBinding) getDataBinding()).e.onResume();
+            ((FragmentSpecialMainBinding) getDataBinding()).mustMapView.onResume();
         }
     }
 
@@ -270,7 +266,7 @@ public final class SpecialMainFragment extends BaseFragment<FragmentSpecialMainB
         super.onSaveInstanceState(outState);
         // Keeps the latest bundle. The MapView saves its own state into the same bundle.
         this.savedState = outState;
-        ((FragmentSpecialMainBinding) getDataBinding()).e.onSaveInstanceState(outState);
+        ((FragmentSpecialMainBinding) getDataBinding()).mustMapView.onSaveInstanceState(outState);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -281,7 +277,7 @@ public final class SpecialMainFragment extends BaseFragment<FragmentSpecialMainB
         // Map creation and location start only after privacy consent, or when mapCreated is
         // already set. Without consent the map is never created.
         if (this.mapCreated || AdLocalCache.INSTANCE.isPrivacyAgree()) {
-            ((FragmentSpecialMainBinding) getDataBinding()).e.onCreate(bundle);
+            ((FragmentSpecialMainBinding) getDataBinding()).mustMapView.onCreate(bundle);
             updateMapCopyright();
             LocationManager locationManager = AppLocation.getLocationManager();
             Context requireContext = requireContext();
@@ -297,11 +293,11 @@ public final class SpecialMainFragment extends BaseFragment<FragmentSpecialMainB
 
     public final void updateMapCopyright() {
         FragmentSpecialMainBinding fragmentSpecialMainBinding = (FragmentSpecialMainBinding) getDataBinding();
-        fragmentSpecialMainBinding.e.getMap().getUiSettings().setZoomControlsEnabled(false);
+        fragmentSpecialMainBinding.mustMapView.getMap().getUiSettings().setZoomControlsEnabled(false);
         FragmentSpecialMainBinding fragmentSpecialMainBinding2 = (FragmentSpecialMainBinding) getDataBinding();
-        String terrainApprovalNumber = fragmentSpecialMainBinding2.e.getMap().getTerrainApprovalNumber();
+        String terrainApprovalNumber = fragmentSpecialMainBinding2.mustMapView.getMap().getTerrainApprovalNumber();
         // Shows the provider label followed by the map's terrain approval number.
-        fragmentSpecialMainBinding2.d.setText("高德软件有限公司-" + terrainApprovalNumber);
+        fragmentSpecialMainBinding2.mustMapReviewVersionTv.setText("高德软件有限公司-" + terrainApprovalNumber);
     }
 
     public final void searchPoi(String str) {
