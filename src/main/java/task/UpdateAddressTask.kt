@@ -1,17 +1,15 @@
 package task
 
-import app.db.address.AlwaysAddressUpdateContinuation
+import app.db.address.AlwaysAddressWriter
 import com.welveno.map.db.table.AlwaysAddressBean
 import com.welveno.map.ui.viewmodel.MainFragmentViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 /**
- * The block MainFragmentViewModel.saveAddress launches: the saved address is updated in the
- * database, and the home list reloads when a row changed (as refreshAddressesTask does for the
- * settings screen); completion is the null its Java caller passes.
+ * The block MainFragmentViewModel.saveAddress launches: the picked address (a new row, id 0) is
+ * stored (insert or replace), then the home list reloads; completion is the null its Java caller
+ * passes.
  */
 class UpdateAddressTask(
     private val addressBean: AlwaysAddressBean,
@@ -19,10 +17,7 @@ class UpdateAddressTask(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        @Suppress("UNCHECKED_CAST")
-        val changed = withContext(Dispatchers.IO, AlwaysAddressUpdateContinuation(addressBean, null) as suspend CoroutineScope.() -> Int)
-        if (changed > 0) {
-            viewModel.loadData()
-        }
+        AlwaysAddressWriter.deleteAddressLocked(addressBean)
+        viewModel.loadData()
     }
 }

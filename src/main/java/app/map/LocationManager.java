@@ -59,7 +59,7 @@ public final class LocationManager {
 
         AMapLocationClient mLocationClient2 = this.client;
         if (mLocationClient2 != null) {
-            // Each call installs a new listener with the new callback, replacing the previous one.
+            // Each call adds a listener with the new callback; the earlier ones stay registered.
             mLocationClient2.setLocationListener(new AMapLocationAdapter(this, callback));
         }
     }

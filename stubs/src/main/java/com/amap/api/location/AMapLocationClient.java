@@ -21,7 +21,7 @@ public class AMapLocationClient {
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private AMapLocationClientOption option = new AMapLocationClientOption();
-    private AMapLocationListener listener;
+    private final java.util.List<AMapLocationListener> listeners = new java.util.ArrayList<>();
     private LocationListener updates;
     private Runnable timeout;
 
@@ -46,8 +46,11 @@ public class AMapLocationClient {
         }
     }
 
+    /** Adds a listener, as the SDK does: every listener set reports each fix. */
     public void setLocationListener(AMapLocationListener listener) {
-        this.listener = listener;
+        if (listener != null && !listeners.contains(listener)) {
+            listeners.add(listener);
+        }
     }
 
     public void startLocation() {
@@ -170,7 +173,7 @@ public class AMapLocationClient {
     }
 
     private void deliver(AMapLocation location) {
-        if (listener != null) {
+        for (AMapLocationListener listener : new java.util.ArrayList<>(listeners)) {
             listener.onLocationChanged(location);
         }
     }
