@@ -87,13 +87,19 @@ public class AddressesTest {
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, picked);
         until("the 家 shortcut is filled", () -> main.findViewById(R.id.btn_go_local0).getVisibility() == View.VISIBLE);
 
-        // J4: 更多 lists it; delete empties the row and the home shortcut
+        // J4: 更多 lists it; edit; delete empties the row and the home shortcut
         main.findViewById(R.id.btn_more).performClick();
         Activity settings = StartFlow.next(main);
         assertEquals("com.welveno.map.ui.main.activity.LocationSettingActivity", settings.getClass().getName());
         until("the list shows the address", () -> shown(settings, "杭州市-上城区-仁和路83号") != null);
         assertTrue(shown(settings, "添加公司地址") != null);
         RecyclerView list = settings.findViewById(R.id.recyclerView);
+        // its edit opens the picker for 家, which lists the places picked for 家 before
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_edit).performClick();
+        StartFlow.idle();
+        Intent edit = shadowOf(settings).getNextStartedActivityForResult().intent;
+        assertEquals(0, edit.getIntExtra("TYPE_SET_TYPE", -1));
+        assertTrue(shown(StartFlow.start(edit), "知味观(湖滨店)") != null);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete).performClick();
         until("the row is emptied", () -> shown(settings, "添加家庭地址") != null);
         until("the home tab reloaded", () -> main.findViewById(R.id.tv_address_add0).getVisibility() == View.VISIBLE);
