@@ -46,6 +46,7 @@ public class AMapLocationClient {
         }
     }
 
+    /** Adds a listener, as the SDK does: every listener set reports each fix. */
     public void setLocationListener(AMapLocationListener listener) {
         if (listener != null && !listeners.contains(listener)) {
             listeners.add(listener);
