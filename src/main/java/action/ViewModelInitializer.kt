@@ -15,7 +15,7 @@ import viewmodels.resolveViewModel
 /**
  * A fragment's lazy Koin view model (the fragment counterpart of app.ui.action.ViewModelCreator):
  * the store is the owner's the supplier gives, read on first use, so the fragment must be attached
- * by then. Kinds 0 and 2: MainFragmentViewModel, 1: LocalWeatherViewModel, 3: TraveMemoViewModel,
+ * by then. Kinds 0 and 2: MainFragmentViewModel, 1, 4 and 5: LocalWeatherViewModel, 3: TraveMemoViewModel,
  * 6: LocationSettingActivityViewModel, 7: SearchChildModel (as their fragments read them).
  */
 class ViewModelInitializer(
@@ -30,7 +30,7 @@ class ViewModelInitializer(
         val scope = fragment.getKoinScope()
         return when (kind) {
             0, 2 -> resolveViewModel(MainFragmentViewModel::class, store, extras, scope)
-            1 -> resolveViewModel(LocalWeatherViewModel::class, store, extras, scope)
+            1, 4, 5 -> resolveViewModel(LocalWeatherViewModel::class, store, extras, scope)
             3 -> resolveViewModel(TraveMemoViewModel::class, store, extras, scope)
             6 -> resolveViewModel(LocationSettingActivityViewModel::class, store, extras, scope)
             7 -> resolveViewModel(SearchChildModel::class, store, extras, scope)

@@ -1,7 +1,7 @@
 package mapclick
 
 import android.view.View
-import ad.init.AdLoader
+import ad.init.AdLoaderKt
 import com.welveno.android.repository.network.api.model.WeatherBean
 import com.welveno.map.ui.main.activity.NearbyPoiActivity
 import com.welveno.map.ui.main.fragment.LifeFragment
@@ -21,9 +21,9 @@ class LifeFragmentHandler(private val fragment: LifeFragment, private val kind: 
             0 -> {
                 val response = arg as WeatherBean
 
-                fragment.binding.tvTemperature.text =
+                fragment.dataBinding.tvWeatherTemperature.text =
                     "${response.result?.realtime?.temperature}℃"
-                fragment.binding.tvWeatherInfo.text = response.result?.realtime?.info
+                fragment.dataBinding.tvWeatherDetail.text = response.result?.realtime?.info
 
                 // The first forecast day's temperature is read as "low/high". A null value becomes
                 // an empty string and leaves the min and max views unchanged.
@@ -31,8 +31,8 @@ class LifeFragmentHandler(private val fragment: LifeFragment, private val kind: 
                 if (temperature.isNotEmpty() && temperature.contains("/")) {
                     val tempList = temperature.split("/")
                     // For "18/26", tempList is ["18", "26"], so the views read 18℃ and 26.
-                    fragment.binding.tvMinTemperature.text = "最低温：${tempList[0]}℃"
-                    fragment.binding.tvMaxTemperature.text = "最高温：${tempList[1]}"
+                    fragment.dataBinding.tvWeatherTemperatureMin.text = "最低温：${tempList[0]}℃"
+                    fragment.dataBinding.tvWeatherTemperatureMax.text = "最高温：${tempList[1]}"
                 }
             }
             1 -> {
@@ -64,7 +64,7 @@ class LifeFragmentHandler(private val fragment: LifeFragment, private val kind: 
                 if (!PermissionUtils.hasLocationPermission()) {
                     PermissionUtils.requestLocationPermission(
                         fragment.requireActivity(),
-                        androidx.constraintlayout.core.state.b(11)
+                        app.map.LocationPermissionCallback(11)
                     )
                 } else {
                     AppLocation.getInstance().startLocation()
@@ -76,7 +76,7 @@ class LifeFragmentHandler(private val fragment: LifeFragment, private val kind: 
                         fragment.requireActivity(), LifeFragmentListener(fragment, 2)
                     )
                 } else {
-                    NearbyPoiActivity.start(fragment.requireContext(), "美食")
+                    NearbyPoiActivity.Companion.start(fragment.requireContext(), "美食")
                 }
             }
             3 -> {
@@ -85,13 +85,13 @@ class LifeFragmentHandler(private val fragment: LifeFragment, private val kind: 
                         fragment.requireActivity(), LifeFragmentListener(fragment, 3)
                     )
                 } else {
-                    NearbyPoiActivity.start(fragment.requireContext(), "景点")
+                    NearbyPoiActivity.Companion.start(fragment.requireContext(), "景点")
                 }
             }
             4 -> {
-                // Kind 4 passes a launcher of kind 0 (flashlight) to AdLoader.showAd. Any other
+                // Kind 4 passes a launcher of kind 0 (flashlight) to AdLoaderKt.loadRewardAd. Any other
                 // kind passes kind 1 (compass).
-                AdLoader.showAd(
+                AdLoaderKt.loadRewardAd(
                     10,
                     fragment.requireActivity(),
                     LifeFragmentToolLauncher(fragment, 0),
@@ -99,7 +99,7 @@ class LifeFragmentHandler(private val fragment: LifeFragment, private val kind: 
                 )
             }
             else -> {
-                AdLoader.showAd(10, fragment.requireActivity(), LifeFragmentToolLauncher(fragment, 1), null)
+                AdLoaderKt.loadRewardAd(10, fragment.requireActivity(), LifeFragmentToolLauncher(fragment, 1), null)
             }
         }
     }

@@ -15,16 +15,16 @@ import com.welveno.map.ui.main.activity.NavDestinationActivity;
 import com.welveno.map.ui.main.activity.NearbyPoiActivity;
 import com.welveno.map.ui.main.fragment.LifeFragment;
 
-import java.util.ArrayList;
+import java.util.List;
 
-import dataload.DataLoadListener;
+import com.permissionx.guolindev.callback.RequestCallback;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * One class serves several LifeFragment callbacks; mode picks the behaviour, with 0 and 2 handled
  * explicitly and every other value falling to the default branch.
  */
-public final class LifeFragmentListener implements DataLoadListener, OnItemClickListener {
+public final class LifeFragmentListener implements RequestCallback, OnItemClickListener {
     public final int mode;
     public final LifeFragment fragment;
 
@@ -37,9 +37,9 @@ public final class LifeFragmentListener implements DataLoadListener, OnItemClick
     }
 
     @Override
-    public void onDataLoaded(boolean isTipsFragment, ArrayList results, ArrayList tips) {
-        // Case 2 and the default branch are identical: both trigger the default AppLocation and
-        // open NearbyPoiActivity with the keyword 景点.
+    public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
+        // Case 2 (the food list's 更多) opens NearbyPoiActivity with the keyword 美食, the default
+        // branch (the sights' 更多) with 景点.
         switch (mode) {
             case 2: {
                 // The fragment is checked for null first, so a missing fragment fails before any
@@ -50,7 +50,7 @@ public final class LifeFragmentListener implements DataLoadListener, OnItemClick
                 // requireContext throws if the fragment is no longer attached.
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                appLocation.start(context, "景点");
+                appLocation.start(context, "美食");
                 return;
             }
             default: {
@@ -105,7 +105,7 @@ public final class LifeFragmentListener implements DataLoadListener, OnItemClick
                 AlwaysAddressBean alwaysAddressBean = new AlwaysAddressBean(poiId, title, currentAddress, latitude, longitude, false, 0);
                 Context context = fragment.requireContext();
                 Intent intent = new Intent(context, (Class<?>) NavDestinationActivity.class);
-                int defaultIndex = NavDestinationActivity.defaultIndex;
+                int defaultIndex = NavDestinationActivity.STABLE;
                 intent.putExtra("DESTINATION_LATLNG", new LatLng(alwaysAddressBean.getLat(), alwaysAddressBean.getLng()));
                 intent.putExtra("DESTINATION_ADDRESS", alwaysAddressBean.getSearchAddress());
                 intent.putExtra("DESTINATION_TITLE", alwaysAddressBean.getSearchName());
@@ -141,7 +141,7 @@ public final class LifeFragmentListener implements DataLoadListener, OnItemClick
                 AlwaysAddressBean alwaysAddressBean = new AlwaysAddressBean(poiId, title, currentAddress, latitude, longitude, false, 0);
                 Context context2 = fragment.requireContext();
                 Intent intent2 = new Intent(context2, (Class<?>) NavDestinationActivity.class);
-                int defaultIndex = NavDestinationActivity.defaultIndex;
+                int defaultIndex = NavDestinationActivity.STABLE;
                 intent2.putExtra("DESTINATION_LATLNG", new LatLng(alwaysAddressBean.getLat(), alwaysAddressBean.getLng()));
                 intent2.putExtra("DESTINATION_ADDRESS", alwaysAddressBean.getSearchAddress());
                 intent2.putExtra("DESTINATION_TITLE", alwaysAddressBean.getSearchName());

@@ -6,7 +6,7 @@ import com.welveno.map.ui.main.activity.FlashLightActivity
 import com.welveno.map.ui.main.fragment.LifeFragment
 
 /**
- * Takes no argument, so it can be handed to callers such as AdLoader.showAd.
+ * Takes no argument, so it can be handed to callers such as AdLoaderKt.loadRewardAd.
  */
 class LifeFragmentToolLauncher(private val fragment: LifeFragment, private val kind: Int) :
     Any(), () -> Any {

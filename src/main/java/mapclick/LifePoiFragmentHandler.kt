@@ -1,13 +1,13 @@
 package mapclick
 
 import android.view.View
-import ad.init.AdLoader
+import ad.init.AdLoaderKt
 import com.welveno.android.repository.network.api.model.WeatherBean
 import com.welveno.map.ui.main.fragment.LifePoiFragment
 import com.welveno.map.utils.LifePoiBean
 import app.map.PermissionUtils
 import app.feedback.ActionRunner
-import toast.ToastUtils
+import common.ToastUtils
 
 /**
  * Kind 0 fills the weather views from a WeatherBean. Kind 1 handles a tapped LifePoiBean. Any
@@ -22,31 +22,31 @@ class LifePoiFragmentHandler(private val fragment: LifePoiFragment, private val 
             0 -> {
                 val response = arg as WeatherBean
 
-                fragment.binding.tvTemperature.text = response.result?.realtime?.temperature
-                fragment.binding.tvWeatherInfo.text = response.result?.realtime?.info
+                fragment.dataBinding.tvWeather1.text = response.result?.realtime?.temperature
+                fragment.dataBinding.tvWeather2.text = response.result?.realtime?.info
                 // A range such as "18/26" shows as "18~26". A null temperature leaves the view
                 // empty.
-                fragment.binding.tvTemperatureRange.text =
+                fragment.dataBinding.tvWeather3.text =
                     response.result?.future?.get(0)?.temperature?.replace("/", "~")
             }
             1 -> {
                 val cls = arg as LifePoiBean
                 // Location permission and a non-empty city name are both needed before
-                // AdLoader.showAd runs with an ActionRunner for this item. Either failure shows
+                // AdLoaderKt.loadRewardAd runs with an ActionRunner for this item. Either failure shows
                 // the same toast.
                 if (PermissionUtils.hasLocationPermission()) {
                     if (fragment.cityName.isNotEmpty()) {
-                        AdLoader.showAd(
+                        AdLoaderKt.loadRewardAd(
                             10,
                             fragment.requireActivity(),
                             ActionRunner(9, fragment, cls),
                             null
                         )
                     } else {
-                        ToastUtils.showToast(fragment, "请先获取定位权限")
+                        ToastUtils.show(fragment.requireContext(), "请先获取定位权限")
                     }
                 } else {
-                    ToastUtils.showToast(fragment, "请先获取定位权限")
+                    ToastUtils.show(fragment.requireContext(), "请先获取定位权限")
                 }
             }
             else -> {
@@ -61,7 +61,7 @@ class LifePoiFragmentHandler(private val fragment: LifePoiFragment, private val 
         if (!PermissionUtils.hasLocationPermission()) {
             PermissionUtils.requestLocationPermission(
                 fragment.requireActivity(),
-                androidx.constraintlayout.core.state.b(12)
+                app.map.LocationPermissionCallback(12)
             )
         }
     }

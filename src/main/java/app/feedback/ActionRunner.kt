@@ -16,12 +16,15 @@ import com.welveno.map.net.bean.TravelMemoBean
 import com.welveno.map.ui.LauncherActivity
 import com.welveno.map.ui.main.MainActivity
 import com.welveno.map.ui.main.TravelMemoFragment
+import com.welveno.map.ui.main.activity.LifePoiSearchActivity
 import com.welveno.map.ui.main.activity.LocationSearchActivity
 import com.welveno.map.ui.main.activity.NavDestinationActivity
 import com.welveno.map.ui.main.activity.NearbyPoiActivity
 import com.welveno.map.ui.main.activity.SearchActivity
 import com.welveno.map.ui.main.fragment.HomeVpFragment
+import com.welveno.map.ui.main.fragment.LifePoiFragment
 import com.welveno.map.ui.viewmodel.TraveMemoViewModel
+import com.welveno.map.utils.LifePoiBean
 import com.google.gson.Gson
 import com.jsddx.angelmap.R
 import ad.init.AdActionListener
@@ -178,7 +181,16 @@ public class ActionRunner(
                 homeVpFragment.startActivity(intent3)
             }
             9 -> {
-                throw UnsupportedOperationException("ActionRunner kind 9: the life POI fragment (nothing hosts it) is not in the build")
+                val defaultIndex4 = LifePoiSearchActivity.STABLE
+                val requireContext = (target as LifePoiFragment).requireContext()
+                val lifePoiBean = payload as LifePoiBean
+                val id = lifePoiBean.id
+                val name = lifePoiBean.name
+                val intent4 = Intent(requireContext, LifePoiSearchActivity::class.java)
+                // The life POI screen reads the category by the keys "code" and "name".
+                intent4.putExtra("code", id)
+                intent4.putExtra("name", name)
+                requireContext.startActivity(intent4)
             }
             10 -> {
                 // PermissionX's own result handling; the library runs it itself, nothing here calls kind 10.

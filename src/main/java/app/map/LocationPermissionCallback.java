@@ -8,7 +8,8 @@ import java.util.List;
 
 /**
  * Location-permission results of the screens that hold no reference of their own; kind 8 is the
- * home tab's locate button: once granted, the shared location client locates again and reports to
+ * home tab's locate button, 11 the life page's place name, 12 the life POI page's city: once
+ * granted, the shared location client locates again and reports to
  * the callbacks already registered with it.
  */
 public final class LocationPermissionCallback implements RequestCallback {
@@ -22,6 +23,8 @@ public final class LocationPermissionCallback implements RequestCallback {
     public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
         switch (kind) {
             case 8:
+            case 11:
+            case 12:
                 if (allGranted) {
                     AppLocation.getLocationManager().startLocation();
                 }

@@ -14,6 +14,7 @@ import com.permissionx.guolindev.callback.RequestCallback;
 import com.welveno.map.net.bean.AddressBean;
 import com.welveno.map.ui.adapter.CarListAdapter;
 import com.welveno.map.ui.adapter.CarPowerAdapter;
+import com.welveno.map.ui.adapter.LifePoiAdapter2;
 import com.welveno.map.ui.main.activity.LifePoiSearchActivity;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.PoiItem;
@@ -31,7 +32,8 @@ import mapui.UiActionLambda;
  * result of the address search started from the saved-address screen; kind 11: the same from its
  * fragment twin. Kind 10: location granted on the destination card, so AMap's navigation starts.
  * Kind 4: a saved car tapped, its id goes to the list's listener (edit screen). Kind 5: a power
- * type tapped, it becomes the selected row. Kind 8: a place in the category search opens the
+ * type tapped, it becomes the selected row. Kind 6: a life category tapped, it goes to the list's
+ * listener (the reward ad, then the category search). Kind 8: a place in the category search opens the
  * destination card. Kind 7: the hour-minute picker's own layout; its confirm submits the time, its
  * cancel closes it.
  */
@@ -96,6 +98,9 @@ public final class a_2 implements ActivityResultCallback<ActivityResult>, Reques
                 carPowerAdapter.notifyItemChanged(previous);
                 carPowerAdapter.notifyItemChanged(position);
             }
+        } else if (this.kind == 6) {
+            LifePoiAdapter2 lifePoiAdapter2 = (LifePoiAdapter2) this.owner;
+            lifePoiAdapter2.listener.invoke(lifePoiAdapter2.getItem(position));
         } else if (this.kind == 8) {
             LifePoiSearchActivity activity = (LifePoiSearchActivity) this.owner;
             PoiItem poiItem = (PoiItem) adapter.getItem(position);

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.Subscribe;
 import app.ui.action.AppLocation;
 import app.ui.action.FragmentSupplier;
 import app.ui.action.FunctionObserver;
-import action.ViewModelSupplier;
+import action.ViewModelInitializer;
 
 import mapclick.LifeFragmentHandler;
 import mapclick.LifeFragmentListener;
@@ -43,16 +43,15 @@ import mapclick.LifeFragmentListener;
 import org.greenrobot.eventbus.ThreadMode;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import app.map.LocationCallback;
 import app.map.LocationManager;
 import app.map.PermissionUtils;
 
-import app.security.TokenHelper;
-
 import utils.BuildersKt;
-import utils.DpUtils;
+import ext.Dimens;
 
 /**
  * This is the life tab. After a location fix it shows the current place name and the weather, plus
@@ -71,7 +70,7 @@ public final class LifeFragment extends BaseFragment<FragmentLifeBinding> implem
      * synchronisation, so it must only be touched from the main thread.
      */
     public final Lazy weatherViewModel =
-            TokenHelper.createDispatcher(LazyThreadSafetyMode.NONE, new ViewModelSupplier(this, new FragmentSupplier(this, 4), 4));
+            LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, new FragmentSupplier(this, 4), 4));
 
     @Override
     public final int getLayoutId() {
@@ -83,44 +82,44 @@ public final class LifeFragment extends BaseFragment<FragmentLifeBinding> implem
         LiveData weatherLiveData = ((LocalWeatherViewModel) weatherViewModel.getValue()).weatherLiveData;
         LifeFragmentHandler handler = new LifeFragmentHandler(this, 0);
         // Weather updates are delivered while this fragment's lifecycle is active.
-        weatherLiveData.observe(this, new FunctionObserver(6, handler));
+        weatherLiveData.observe(this, new FunctionObserver(6, (kotlin.jvm.functions.Function1) handler));
     }
 
     @Override
     public final void initView() {
         // The status-bar handling pads view o so that content does not sit under the status bar.
         ImmersionBar immersionBar = ImmersionBar.with(requireActivity());
-        immersionBar.j(getDataBinding().o);
-        immersionBar.d();
+        immersionBar.titleBar(getDataBinding().vStatusBar);
+        immersionBar.init();
         FragmentLifeBinding dataBinding = getDataBinding();
         // Recycler g holds food and recycler f holds sights, each as a 4-column grid with a 14 dp
         // gap between items.
-        dataBinding.g.setLayoutManager(new GridLayoutManager(requireContext(), 4));
+        dataBinding.rcvGourmet.setLayoutManager(new GridLayoutManager(requireContext(), 4));
         LifePoiAdapter gourmetAdapter = new LifePoiAdapter();
         this.gourmetAdapter = gourmetAdapter;
-        dataBinding.g.setAdapter(gourmetAdapter);
-        RecyclerView recyclerView = dataBinding.g;
-        recyclerView.addItemDecoration(new GridDividerItemDecoration(4, 0, DpUtils.dp(14)));
-        dataBinding.f.setLayoutManager(new GridLayoutManager(requireContext(), 4));
+        dataBinding.rcvGourmet.setAdapter(gourmetAdapter);
+        RecyclerView recyclerView = dataBinding.rcvGourmet;
+        recyclerView.addItemDecoration(new GridDividerItemDecoration(4, 0, Dimens.dp(14)));
+        dataBinding.rcvBeautiful.setLayoutManager(new GridLayoutManager(requireContext(), 4));
         LifePoiAdapter beautifulAdapter = new LifePoiAdapter();
         this.beautifulAdapter = beautifulAdapter;
         // The sight adapter's searchWord is fixed to "景点", while the food adapter leaves its own
         // unset.
-        beautifulAdapter.searchWord = "景点";
-        RecyclerView recyclerView2 = dataBinding.f;
+        beautifulAdapter.category = "景点";
+        RecyclerView recyclerView2 = dataBinding.rcvBeautiful;
         recyclerView2.setAdapter(beautifulAdapter);
-        RecyclerView recyclerView3 = dataBinding.f;
-        recyclerView3.addItemDecoration(new GridDividerItemDecoration(4, 0, DpUtils.dp(14)));
-        TextView tvLifeLocal = dataBinding.j;
-        BuildersKt.setOnClick(tvLifeLocal, new LifeFragmentHandler(this, 1));
-        TextView btnLifeGourmetMore = dataBinding.d;
-        BuildersKt.setOnClick(btnLifeGourmetMore, new LifeFragmentHandler(this, 2));
-        TextView btnLifeBeautifulMore = dataBinding.a;
-        BuildersKt.setOnClick(btnLifeBeautifulMore, new LifeFragmentHandler(this, 3));
-        ShapeLinearLayout btnLifeFlash = dataBinding.c;
-        BuildersKt.setOnClick(btnLifeFlash, new LifeFragmentHandler(this, 4));
-        ShapeLinearLayout btnLifeCompass = dataBinding.b;
-        BuildersKt.setOnClick(btnLifeCompass, new LifeFragmentHandler(this, 5));
+        RecyclerView recyclerView3 = dataBinding.rcvBeautiful;
+        recyclerView3.addItemDecoration(new GridDividerItemDecoration(4, 0, Dimens.dp(14)));
+        TextView tvLifeLocal = dataBinding.tvLifeLocal;
+        ext.BuildersKt.setOnClick(tvLifeLocal, new LifeFragmentHandler(this, 1));
+        TextView btnLifeGourmetMore = dataBinding.btnLifeGourmetMore;
+        ext.BuildersKt.setOnClick(btnLifeGourmetMore, new LifeFragmentHandler(this, 2));
+        TextView btnLifeBeautifulMore = dataBinding.btnLifeBeautifulMore;
+        ext.BuildersKt.setOnClick(btnLifeBeautifulMore, new LifeFragmentHandler(this, 3));
+        ShapeLinearLayout btnLifeFlash = dataBinding.btnLifeFlash;
+        ext.BuildersKt.setOnClick(btnLifeFlash, new LifeFragmentHandler(this, 4));
+        ShapeLinearLayout btnLifeCompass = dataBinding.btnLifeCompass;
+        ext.BuildersKt.setOnClick(btnLifeCompass, new LifeFragmentHandler(this, 5));
         LocationManager instance = AppLocation.getInstance();
         Context requireContext = requireContext();
         // The fragment receives onLocated only after this registration, and onLocated then starts
@@ -131,10 +130,10 @@ public final class LifeFragment extends BaseFragment<FragmentLifeBinding> implem
         BaseQuickAdapter adapter = gourmetAdapter;
         // The item-click listeners are attached after the adapters are bound. Handler ids 0 and 1
         // tell the food clicks from the sight clicks.
-        adapter.g = new LifeFragmentListener(this, 0);
+        adapter.setOnItemClickListener(new LifeFragmentListener(this, 0));
 
         BaseQuickAdapter adapter2 = beautifulAdapter;
-        adapter2.g = new LifeFragmentListener(this, 1);
+        adapter2.setOnItemClickListener(new LifeFragmentListener(this, 1));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -155,38 +154,38 @@ public final class LifeFragment extends BaseFragment<FragmentLifeBinding> implem
                         LifePoiAdapter adapter = gourmetAdapter;
                         // At most 4 items are shown out of the page of 10. For example, 7 results
                         // give subList(0, 4), and 2 results give subList(0, 2).
-                        adapter.m(pois.subList(0, Math.min(4, pois.size())));
-                        RecyclerView recyclerView = getDataBinding().g;
+                        adapter.setList(pois.subList(0, Math.min(4, pois.size())));
+                        RecyclerView recyclerView = getDataBinding().rcvGourmet;
                         BuildersKt.show(recyclerView);
                         // Text i is the food empty state and text h is the sight empty state.
-                        TextView textView = getDataBinding().i;
+                        TextView textView = getDataBinding().tvGourmetEmpty;
                         BuildersKt.hide(textView);
                     } else if (Intrinsics.areEqual(poiResultV2.getQuery().getQueryString(), "景点")) {
                         LifePoiAdapter adapter2 = beautifulAdapter;
-                        adapter2.m(pois.subList(0, Math.min(4, pois.size())));
-                        RecyclerView recyclerView2 = getDataBinding().f;
+                        adapter2.setList(pois.subList(0, Math.min(4, pois.size())));
+                        RecyclerView recyclerView2 = getDataBinding().rcvBeautiful;
                         BuildersKt.show(recyclerView2);
-                        TextView textView2 = getDataBinding().h;
+                        TextView textView2 = getDataBinding().tvBeautifulEmpty;
                         BuildersKt.hide(textView2);
                     }
                 } else {
-                    RecyclerView recyclerView3 = getDataBinding().g;
+                    RecyclerView recyclerView3 = getDataBinding().rcvGourmet;
                     BuildersKt.hide(recyclerView3);
-                    RecyclerView recyclerView4 = getDataBinding().f;
+                    RecyclerView recyclerView4 = getDataBinding().rcvBeautiful;
                     BuildersKt.hide(recyclerView4);
-                    TextView textView3 = getDataBinding().i;
+                    TextView textView3 = getDataBinding().tvGourmetEmpty;
                     BuildersKt.show(textView3);
-                    TextView textView4 = getDataBinding().h;
+                    TextView textView4 = getDataBinding().tvBeautifulEmpty;
                     BuildersKt.show(textView4);
                 }
             } else {
-                RecyclerView recyclerView5 = getDataBinding().g;
+                RecyclerView recyclerView5 = getDataBinding().rcvGourmet;
                 BuildersKt.hide(recyclerView5);
-                RecyclerView recyclerView6 = getDataBinding().f;
+                RecyclerView recyclerView6 = getDataBinding().rcvBeautiful;
                 BuildersKt.hide(recyclerView6);
-                TextView textView5 = getDataBinding().i;
+                TextView textView5 = getDataBinding().tvGourmetEmpty;
                 BuildersKt.show(textView5);
-                TextView textView6 = getDataBinding().h;
+                TextView textView6 = getDataBinding().tvBeautifulEmpty;
                 BuildersKt.show(textView6);
             }
         }
@@ -199,8 +198,8 @@ public final class LifeFragment extends BaseFragment<FragmentLifeBinding> implem
 
     @Override
     public void onLocated(double latitude, double longitude, String address, String city, String cityCode, String locality) throws AMapException {
-        this.address = new AddressBean(address, address, latitude, longitude, city, 0, 32, null);
-        getDataBinding().j.setText(locality);
+        this.address = new AddressBean(address, address, latitude, longitude, city, 0);
+        getDataBinding().tvLifeLocal.setText(locality);
         LocalWeatherViewModel weatherViewModel = (LocalWeatherViewModel) this.weatherViewModel.getValue();
         weatherViewModel.fetchWeather(locality);
         // The two searches run asynchronously, so their results can arrive in either order.
@@ -241,7 +240,7 @@ public final class LifeFragment extends BaseFragment<FragmentLifeBinding> implem
     public final void loadData() {
         FragmentActivity activity = requireActivity();
         // A feed ad is loaded into container e. The null and 28 arguments are passed as given.
-        AdLoaderKt.loadFeedAdWithDefaults(activity, getDataBinding().e, null, 28);
+        AdLoaderKt.loadFeedAdDefault(activity, getDataBinding().flAd, null, 28);
     }
 
     @Override

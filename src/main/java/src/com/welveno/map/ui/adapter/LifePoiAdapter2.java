@@ -21,7 +21,7 @@ public final class LifePoiAdapter2
     public LifePoiAdapter2(LifePoiFragmentHandler lifePoiFragmentHandler) {
         super(R.layout.item_life_poi2, null);
         this.listener = lifePoiFragmentHandler;
-        this.g = new a_2(this, 6);
+        setOnItemClickListener(new a_2(this, 6));
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
