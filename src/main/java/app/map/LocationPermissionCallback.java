@@ -8,8 +8,9 @@ import java.util.List;
 
 /**
  * Location-permission results of the screens that hold no reference of their own; kind 8 is the
- * home tab's locate button, kind 9 the special map page's: once granted, the shared location client
- * locates again and reports to the callbacks already registered with it.
+ * home tab's locate button, 9 the special map page's, 11 the life page's place name, 12 the life POI
+ * page's city: once granted, the shared location client locates again and reports to the callbacks
+ * already registered with it.
  */
 public final class LocationPermissionCallback implements RequestCallback {
     public final int kind;
@@ -23,6 +24,8 @@ public final class LocationPermissionCallback implements RequestCallback {
         switch (kind) {
             case 8:
             case 9:
+            case 11:
+            case 12:
                 if (allGranted) {
                     AppLocation.getLocationManager().startLocation();
                 }
