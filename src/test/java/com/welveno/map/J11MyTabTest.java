@@ -70,6 +70,11 @@ public class J11MyTabTest {
         StartFlow.idle();
         contact.findViewById(R.id.must_close_any).performClick();
         assertFalse(contact.isShowing());
+        StartFlow.idle();
+        root.findViewById(R.id.ll_service).performClick();
+        StartFlow.idle();
+        StartFlow.dialog().findViewById(R.id.must_save_any).performClick();
+        assertEquals("请先安装微信", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
         ViewGroup extra = root.findViewById(R.id.extraInfoLayout);
         for (int i = 0; i < 50 && extra.getChildCount() == 0; i++) {
