@@ -3,6 +3,7 @@ package app.view;
 import android.view.View;
 
 import com.jsddx.angelmap.R;
+import com.qmuiteam.qmui.util.QMUIResHelper;
 
 import java.lang.ref.WeakReference;
 
@@ -22,8 +23,8 @@ public final class AlphaViewHelper {
         this.disabledAlpha = 0.5f;
         this.viewRef = new WeakReference(view);
         // The 0.5 values set above are replaced by values read from the view's theme.
-        this.pressedAlpha = com.bumptech.glide.c.n(R.attr.qmui_alpha_pressed, view.getContext().getTheme());
-        this.disabledAlpha = com.bumptech.glide.c.n(R.attr.qmui_alpha_disabled, view.getContext().getTheme());
+        this.pressedAlpha = QMUIResHelper.getAttrFloatValue(view.getContext().getTheme(), R.attr.qmui_alpha_pressed);
+        this.disabledAlpha = QMUIResHelper.getAttrFloatValue(view.getContext().getTheme(), R.attr.qmui_alpha_disabled);
     }
     public final void applyEnabledAlpha(View view, boolean z) {
         View view2 = (View) this.viewRef.get();

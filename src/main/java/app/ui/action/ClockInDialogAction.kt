@@ -1,7 +1,7 @@
 package app.ui.action
 
 import app.dialog.FullScreenDialog
-import app.utils.setDebouncedClick
+import app.ext.onClick as setDebouncedClick
 import com.welveno.map.databinding.DialogClockInBinding
 import com.welveno.map.ui.main.MyFragment
 

@@ -15,7 +15,7 @@ import org.koin.core.annotation.KoinInternalApi
 
 class ViewModelFactory(
     private val fragment: Fragment,
-    private val ownerProducer: Function0,
+    private val ownerProducer: Function0<*>,
     private val index: Int
 ) : () -> ViewModel {
     // The index selects which view model this lazy initializer resolves.
