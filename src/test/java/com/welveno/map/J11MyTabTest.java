@@ -85,5 +85,9 @@ public class J11MyTabTest {
         StartFlow.idle();
         extra.getChildAt(0).performClick();
         assertEquals("https://www.example.com/", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
+        // The banner takes the user to the 周边 tab.
+        StartFlow.idle();
+        root.findViewById(R.id.btn_banner).performClick();
+        assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) main.findViewById(R.id.must_view_pager)).getCurrentItem());
     }
 }

@@ -11,10 +11,10 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import ad.init.AdLoaderKt;
 
-import action.ExtraInfoAction;
+import app.ui.action.ExtraInfoClickHandler;
 import action.FeedAdAction;
 import app.ui.action.MenuClickListener;
-import action.StaticActions;
+import app.ui.action.HomeAndDividerLambda;
 
 import org.koin.core.Koin;
 
@@ -114,7 +114,7 @@ public final class MyFragment extends BaseFragment<FragmentMyBinding> implements
         ViewExt.onClick(llPrivate, new MenuClickListener(this, 6));
         ImageView btnBanner = fragmentMyBinding.btnBanner;
         Intrinsics.checkNotNullExpressionValue(btnBanner, "btnBanner");
-        ViewExt.onClick(btnBanner, StaticActions.BANNER_CLICK);
+        ViewExt.onClick(btnBanner, HomeAndDividerLambda.HOME_CLICK);
         // The extra-info block is looked up by id and may be absent from the layout. When it is
         // absent, no presenter is created and the lazy params are never read.
         ExtraInfoLayout layout = (ExtraInfoLayout) fragmentMyBinding.getRoot().findViewById(R.id.extraInfoLayout);
@@ -125,7 +125,7 @@ public final class MyFragment extends BaseFragment<FragmentMyBinding> implements
             // Collection is tied to this fragment's lifecycle scope, so it is cancelled when the
             // fragment is destroyed.
             extraInfoPresenter.collectExtraInfo(lifecycleScope, ((ExtraInfo) lazy.getValue()).infoSource,
-                    ((ExtraInfo) lazy.getValue()).linkSource, new ExtraInfoAction(this));
+                    ((ExtraInfo) lazy.getValue()).linkSource, new ExtraInfoClickHandler(this));
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.action.FragmentSupplier;
 import app.ui.action.FunctionObserver;
-import action.StaticActions;
+import app.ui.action.HomeAndDividerLambda;
 import app.ui.action.TravelMemoActionHandler;
 import app.ui.action.TravelMemoClickListener;
 import action.ViewModelInitializer;
@@ -79,7 +79,7 @@ public final class TravelMemoFragment extends BaseFragment<FragmentTravelMemoBin
         immersionBarWith.init();
         RecyclerView recyclerView = ((FragmentTravelMemoBinding) getDataBinding()).rcvMemoList;
         Intrinsics.checkNotNull(recyclerView);
-        RecyclerSetup.setup(recyclerView, StaticActions.LIST_DIVIDER);
+        RecyclerSetup.setup(recyclerView, HomeAndDividerLambda.GRID_DIVIDER);
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         TravelMemoAdapter travelMemoAdapter = new TravelMemoAdapter(requireActivity, new TravelMemoActionHandler(this, 0), new TravelMemoActionHandler(this, 1), new TravelMemoActionHandler(this, 2));
