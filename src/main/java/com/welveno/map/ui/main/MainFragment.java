@@ -15,7 +15,7 @@ import app.ui.action.FragmentSupplier;
 import app.ui.action.FunctionObserver;
 import app.ui.action.MainFragmentClickHandler;
 import app.ui.action.MainFragmentResultCallback;
-import action.ViewModelInitializer;
+import app.ui.action.ViewModelFactory;
 
 import ad.init.AdLoaderKt;
 
@@ -66,9 +66,9 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
      * Both view models are created lazily on first access, without thread synchronisation, so they
      * must only be touched from the main thread.
      */
-    public final Lazy mainViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, new FragmentSupplier(this, 0), 0));
+    public final Lazy mainViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, new FragmentSupplier(this, 0), 0));
 
-    public final Lazy weatherViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, new FragmentSupplier(this, 1), 1));
+    public final Lazy weatherViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, new FragmentSupplier(this, 1), 1));
 
     public Bundle savedState;
     /**

@@ -14,7 +14,7 @@ import app.ui.action.FragmentSupplier;
 import app.ui.action.RefreshLoadingListener;
 import app.ui.action.SpecialMainClickListener;
 import app.ui.action.SpecialMainResultCallback;
-import action.ViewModelInitializer;
+import app.ui.action.ViewModelFactory;
 
 import com.allen.library.shape.ShapeFrameLayout;
 import com.allen.library.shape.ShapeLinearLayout;
@@ -82,7 +82,7 @@ public final class SpecialMainFragment extends BaseFragment<FragmentSpecialMainB
 
     public SpecialMainFragment() {
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this, 2);
-        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, fragmentSupplier, 2));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, fragmentSupplier, 2));
         this.adapter = new SpecialTravelAdapter();
         // "1" selects scenic spots, any other value selects food.
         this.travelType = "1";

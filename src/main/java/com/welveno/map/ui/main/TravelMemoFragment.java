@@ -12,7 +12,7 @@ import app.ui.action.FunctionObserver;
 import app.ui.action.HomeAndDividerLambda;
 import app.ui.action.TravelMemoActionHandler;
 import app.ui.action.TravelMemoClickListener;
-import action.ViewModelInitializer;
+import app.ui.action.ViewModelFactory;
 
 import com.allen.library.shape.ShapeLinearLayout;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,7 +55,7 @@ public final class TravelMemoFragment extends BaseFragment<FragmentTravelMemoBin
 
     public TravelMemoFragment() {
         FragmentSupplier function0ViewModels$default = new FragmentSupplier(this, 3);
-        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, function0ViewModels$default, 3));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, function0ViewModels$default, 3));
     }
 
     @Override

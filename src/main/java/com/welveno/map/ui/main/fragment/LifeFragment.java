@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.Subscribe;
 import app.ui.action.AppLocation;
 import app.ui.action.FragmentSupplier;
 import app.ui.action.FunctionObserver;
-import action.ViewModelInitializer;
+import app.ui.action.ViewModelFactory;
 
 import mapclick.LifeFragmentHandler;
 import mapclick.LifeFragmentListener;
@@ -70,7 +70,7 @@ public final class LifeFragment extends BaseFragment<FragmentLifeBinding> implem
      * synchronisation, so it must only be touched from the main thread.
      */
     public final Lazy weatherViewModel =
-            LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, new FragmentSupplier(this, 4), 4));
+            LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, new FragmentSupplier(this, 4), 4));
 
     @Override
     public final int getLayoutId() {

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe;
 import app.ui.action.AppLocation;
 import app.ui.action.FragmentSupplier;
 import app.ui.action.FunctionObserver;
-import action.ViewModelInitializer;
+import app.ui.action.ViewModelFactory;
 
 import mapclick.GridDividerConfigurator;
 import mapclick.LifePoiFragmentHandler;
@@ -57,7 +57,7 @@ public final class LifePoiFragment extends BaseFragment<FragmentLifePoiBinding> 
 
     public LifePoiAdapter2 mAdapter;
     public final Lazy weatherViewModel =
-            LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, new FragmentSupplier(this, 5), 5));
+            LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, new FragmentSupplier(this, 5), 5));
     public static final int INITIAL_PAGE = 0;
     public String cityName = "";
 

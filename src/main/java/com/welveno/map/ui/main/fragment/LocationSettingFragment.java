@@ -31,7 +31,7 @@ import kotlin.text.StringsKt;
 import app.ui.action.AddressSelectAction;
 import app.ui.action.FragmentSupplier;
 import app.ui.action.FunctionObserver;
-import action.ViewModelInitializer;
+import app.ui.action.ViewModelFactory;
 
 import click.ViewClickKt;
 
@@ -73,7 +73,7 @@ public final class LocationSettingFragment extends BaseFragment<FragmentLocation
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this, 6);
         // Built with mode NONE (no locking), so the view model must only be fetched from the main
         // thread. It is created on first access, not at construction.
-        viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, fragmentSupplier, 6));
+        viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, fragmentSupplier, 6));
     }
 
     public final LocationSettingActivityViewModel getViewModel() {

@@ -20,7 +20,7 @@ import app.callbacks.DispatchLambda;
 
 import app.ui.action.FragmentSupplier;
 import app.ui.action.FunctionObserver;
-import action.ViewModelInitializer;
+import app.ui.action.ViewModelFactory;
 
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -47,7 +47,7 @@ public final class SearchHistoryChildFragment extends BaseFragment<FragmentHisto
 
     public SearchHistoryChildFragment() {
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this, 7);
-        viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, fragmentSupplier, 7));
+        viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, fragmentSupplier, 7));
         childId = "0";
     }
 
