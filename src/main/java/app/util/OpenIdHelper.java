@@ -15,8 +15,7 @@ import com.welveno.map.db.table.SearchHistoryBean;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import oaid.IdService;
-import oaid.IdServiceProxy;
+import android.os.IInterface;
 
 /**
  * Fields change role by method. fetchOpenId reads insertAdapter as the package name and database
@@ -68,10 +67,9 @@ public final class OpenIdHelper {
             }
             this.signature = signatureHash;
         }
-        IdService service = (IdService) this.database;
+        IInterface service = (IInterface) this.database;
         String str3 = (String) this.insertAdapter;
         String str2 = (String) this.signature;
-        IdServiceProxy proxy = (IdServiceProxy) service;
         Parcel obtain = Parcel.obtain();
         Parcel obtain2 = Parcel.obtain();
         String str;
@@ -80,7 +78,7 @@ public final class OpenIdHelper {
             obtain.writeString(str3);
             obtain.writeString(str2);
             obtain.writeString("OUID");
-            proxy.remote.transact(1, obtain, obtain2, 0);
+            service.asBinder().transact(1, obtain, obtain2, 0);
             // Remote exceptions surface here, before readString, and the finally block recycles
             // both parcels either way.
             obtain2.readException();

@@ -15,5 +15,5 @@ suspend fun insertAddressTask(
     // The reload rebuilds the lists from storage, replacing the in-memory add above.
     viewModel.loadAddresses()
 
-    viewModel.postRefreshEvent()
+    LocationSettingActivityViewModel.postRefreshEvent(viewModel)
 }

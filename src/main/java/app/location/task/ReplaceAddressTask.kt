@@ -14,5 +14,5 @@ suspend fun replaceAddressTask(
     AlwaysAddressWriter.deleteAddressLocked(addressBean)
     viewModel.resultLiveData.value!!.set(index, addressBean)
 
-    viewModel.postRefreshEvent()
+    LocationSettingActivityViewModel.postRefreshEvent(viewModel)
 }
