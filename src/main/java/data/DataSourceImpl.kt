@@ -2,14 +2,13 @@ package data
 
 import android.content.Context
 import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.preferencesDataStoreFile
+import mapui.StorageProvider
 
 class DataSourceImpl(context: Context) : DataSource {
 
+    /** The app's preferences DataStore (StorageProvider kind 2). */
+    @Suppress("UNCHECKED_CAST")
     @JvmField
-    val store: DataStore<Preferences> = PreferenceDataStoreFactory.create {
-        context.preferencesDataStoreFile("address_state")
-    }
+    val store: DataStore<Preferences> = StorageProvider(context, 2).invoke() as DataStore<Preferences>
 }

@@ -11,11 +11,11 @@ public abstract class ServiceHolder {
 
     static {
         OpenIdHelper helper = new OpenIdHelper();
-        helper.value = null;
-        helper.listener = null;
-        helper.result = null;
-        helper.lock = new Object();
-        helper.action = new StateAction(helper, 1);
+        helper.insertAdapter = null;
+        helper.signature = null;
+        helper.database = null;
+        helper.secondaryCache = new Object();
+        helper.tertiaryCache = new StateAction(helper, 1);
         shared = helper;
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package mapui
 
 import android.content.Context
@@ -5,7 +7,7 @@ import androidx.datastore.core.DataStore
 import kotlin.jvm.internal.Lambda
 import prefs.PreferenceProperties
 import prefs.PreferenceStore
-import util.Utils
+import coil.util.safeCacheDir
 
 /**
  * Supplies the cache directory for kinds 0 and 1 and the preferences DataStore otherwise.
@@ -18,11 +20,11 @@ class StorageProvider(
     override fun invoke(): Any {
         return when (kind) {
             0 -> {
-                Utils.getSafeCacheDir(context)
+                context.safeCacheDir
             }
 
             1 -> {
-                Utils.getSafeCacheDir(context)
+                context.safeCacheDir
             }
 
             else -> {
