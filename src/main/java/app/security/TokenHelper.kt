@@ -1,11 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.security
 
 import android.content.Context
 import android.content.IntentFilter
 import android.os.BatteryManager
 import android.text.TextUtils
-import biz.BizContext
-import com.bumptech.glide.c
+import com.alipay.sdk.m.s.a as BizContext
 import device.BatteryInfo
 import java.util.HashMap
 import javax.crypto.Cipher
@@ -18,10 +19,14 @@ import kotlinx.coroutines.internal.NO_THREAD_ELEMENTS
 import kotlinx.coroutines.internal.restoreThreadContext
 import kotlinx.coroutines.internal.updateThreadContext
 import kotlinx.coroutines.updateUndispatchedCompletion
-import pref.PrefHelper
-import util.CipherUtils
-import util.StaticHelper
-import util.StringHelper
+import com.alipay.sdk.m.b0.e as StaticHelper
+import com.alipay.sdk.m.k.a as ErrorLog
+import com.alipay.sdk.m.l0.b as Base64
+import com.alipay.sdk.m.l0.e as KeyBytes
+import com.alipay.sdk.m.u.e as SdkLog
+import com.alipay.sdk.m.u.j as PrefHelper
+import com.alipay.sdk.m.y.c as CipherUtils
+import com.alipay.sdk.m.z.a as StringHelper
 
 @JvmField
 @Volatile
@@ -37,7 +42,7 @@ var cachedExtra: String? = null
 fun encryptToHex(text: String): String? {
     var encrypted: ByteArray? = null
     try {
-        val keyBytes = CipherUtils.toKeyBytes(byteArrayOf())
+        val keyBytes = KeyBytes.a(byteArrayOf())
         val bytes = text.toByteArray()
         val spec = SecretKeySpec(keyBytes, "AES")
         val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
@@ -58,12 +63,12 @@ fun encryptToHex(text: String): String? {
 
 @Synchronized
 fun saveEncrypted(context: Context?, value: String?) : Unit {
-    if (StringHelper.isEmpty("") || StringHelper.isEmpty("") || context == null) return
+    if (StringHelper.a("") || StringHelper.a("") || context == null) return
     try {
-        val encryptedString = CipherUtils.encrypt(CipherUtils.defaultKey(), value)
+        val encryptedString = CipherUtils.a(CipherUtils.a(), value)
         val map = HashMap<String, String?>()
         map[""] = encryptedString
-        StaticHelper.savePrefs(context, "", map)
+        StaticHelper.a(context, "", map)
     } catch (th: Throwable) {
 
     }
@@ -72,13 +77,13 @@ fun saveEncrypted(context: Context?, value: String?) : Unit {
 fun saveTradeToken(bizContext: BizContext?, context: Context?, result: String?) {
     try {
         val tradeToken = parseTradeToken(result)
-        formatLog("", "trade token: $tradeToken")
+        SdkLog.b("", "trade token: $tradeToken")
         if (!TextUtils.isEmpty(tradeToken)) {
-            PrefHelper.putString(context, bizContext, "pref_trade_token", tradeToken)
+            PrefHelper.b(bizContext, context, "pref_trade_token", tradeToken)
         }
     } catch (e: Throwable) {
-        StringHelper.reportError(bizContext, "", "SaveTradeTokenError", e)
-        printStack(e)
+        ErrorLog.a(bizContext, "", "SaveTradeTokenError", e)
+        SdkLog.a(e)
     }
 }
 
@@ -106,8 +111,8 @@ fun parseTradeToken(t: String?): String? {
 
 val iv: ByteArray
     get() = try {
-        val hex = c.e("".toByteArray(Charsets.UTF_8))
-        CipherUtils.toKeyBytes(hex)
+        val hex = Base64.a("".toByteArray(Charsets.UTF_8), 2)
+        KeyBytes.a(hex)
     } catch (e: Exception) {
         ByteArray(16)
     }
@@ -117,7 +122,7 @@ val iv: ByteArray
  */
 fun decryptFromHex(rting: String?): String? {
     try {
-        val rbyte = CipherUtils.toKeyBytes(byteArrayOf())
+        val rbyte = KeyBytes.a(byteArrayOf())
         val k: ByteArray = ByteArray(rting!!.length / 2)
         var i = 0
         while (i < k.size) {
@@ -189,7 +194,7 @@ fun <T> createSynchronizedLazy(initializer: () -> T): Lazy<T> = lazy(initializer
 /**
  * 取出任务结果并恢复续体；undispatched时在续体自己的线程上下文中直接恢复
  */
-fun <T> DispatchedTask<T>.resumeWithResult(delegate: Continuation<T>, undispatched: Boolean) {
+internal fun <T> DispatchedTask<T>.resumeWithResult(delegate: Continuation<T>, undispatched: Boolean) {
     val state = takeState()
     val exception = getExceptionalResult(state)
     val result = if (exception != null) Result.failure<T>(exception) else Result.success(getSuccessfulResult<T>(state))
