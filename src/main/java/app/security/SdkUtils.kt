@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.security
 
 import android.content.Context
@@ -25,14 +27,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import loader.LoaderCallback
-import logging.LogUtil
 import messaging.MessageHandler
 import platform.SdkVersionHolder
 import pref.PrefHelper
-import kotlin.internal.PlatformImplementations.ReflectThrowable
-import util.CipherUtils
-import util.StaticHelper
-import util.StringHelper
+import com.alipay.sdk.m.b0.e as StaticHelper
+import com.alipay.sdk.m.y.c as CipherUtils
+import com.alipay.sdk.m.z.a as StringHelper
 
 @JvmField
 var handler: MessageHandler? = null
@@ -42,10 +42,10 @@ var handler: MessageHandler? = null
  */
 @Synchronized
 fun getStoredVkey(context: Context?, key: String?): String? {
-    if (context == null || StringHelper.isEmpty("vkeyid_settings") || StringHelper.isEmpty(key)) return null
+    if (context == null || StringHelper.a("vkeyid_settings") || StringHelper.a(key)) return null
     return try {
         context.getSharedPreferences("vkeyid_settings", Context.MODE_PRIVATE).getString(key, "")
-            .takeIf { !StringHelper.isEmpty(it) }?.let { CipherUtils.decrypt(CipherUtils.defaultKey(), it) }
+            .takeIf { !StringHelper.a(it) }?.let { CipherUtils.b(CipherUtils.a(), it) }
     } catch (th: Throwable) {
         null
     }
@@ -77,12 +77,12 @@ fun loadPluginAdapter(context: Context?, slotValueSet: MediationAdSlotValueSet?,
  */
 @Synchronized
 fun saveVkey(context: Context?, key: String?, value: String?) {
-    if (StringHelper.isEmpty("vkeyid_settings") || StringHelper.isEmpty(key) || context == null) return
+    if (StringHelper.a("vkeyid_settings") || StringHelper.a(key) || context == null) return
     try {
-        val encrypted = CipherUtils.encrypt(CipherUtils.defaultKey(), value)
+        val encrypted = CipherUtils.a(CipherUtils.a(), value)
         val map = HashMap<String?, String?>()
         map[key] = encrypted
-        StaticHelper.savePrefs(context, "vkeyid_settings", map)
+        StaticHelper.a(context, "vkeyid_settings", map)
     } catch (_: Throwable) {
         return
     }
@@ -112,7 +112,7 @@ fun addSuppressed(th: Throwable, exception: Throwable) {
         val sdkVersion = SdkVersionHolder.sdkVersion
         // 低版本系统上通过反射调用addSuppressed
         if (sdkVersion != null && sdkVersion < 19) {
-            ReflectThrowable.addSuppressedMethod?.invoke(th, exception)
+            th.addSuppressed(exception)
         } else {
             (th as java.lang.Throwable).addSuppressed(exception)
         }

@@ -1,0 +1,5 @@
+/* Stand-in for the GroMore mediation plugin's message handler type (internal, not served). */
+package messaging;
+
+public interface MessageHandler {
+}
