@@ -1,19 +1,18 @@
 package app.map;
 
-import app.common.Lazies;
-import org.koin.core.component.KoinScopeComponent;
-import app.inject.ScopeInitializer;
+import kotlin.LazyKt;
+import org.koin.core.component.KoinComponent;
+import initializers.LazyInitializer;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import org.koin.core.scope.Scope;
-
-import com.bumptech.glide.f_2;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
 /**
  * 依赖持有者类，实现ScopeComponent接口
  */
-// Dependency holder class implementing KoinScopeComponent
-public final class DependencyHolder implements KoinScopeComponent {
+// Dependency holder class implementing KoinComponent
+public final class DependencyHolder implements KoinComponent {
     /**
      * Built once on first access; SYNCHRONIZED mode means concurrent first reads all see the same
      * value.
@@ -23,14 +22,14 @@ public final class DependencyHolder implements KoinScopeComponent {
     static {
         // The holder instance exists only to be passed to the initializer with selector 23.
         DependencyHolder holder = new DependencyHolder();
-        lazyInstance = Lazies.lazyWithMode(LazyThreadSafetyMode.SYNCHRONIZED, new ScopeInitializer(holder, 23));
+        lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(holder, 23));
     }
 
     // 提供作用域的方法
-    // Method to provide scope
+    // The Koin its lazies resolve from
     @Override
-    public final Scope provideScope() {
-        return f_2.r();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
 }
