@@ -1,6 +1,6 @@
 /*
- * Stand-in for the app's own servers under the *.example hosts (the ad API, the app API with weather and server
- * time, extra info): one plain HTTP server answering their paths from the data files in resources/server/.
+ * Stand-in for the app's own servers under the *.example hosts (the ad API, the app API's weather, extra info): one
+ * plain HTTP server answering the paths the app calls from the data files in resources/server/.
  * Answers are {"code", "msg", "data"}; code 200 is success. Every request's fields are kept by path (RECEIVED).
  */
 package server;
@@ -26,17 +26,13 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.time.LocalDate;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ThreadLocalRandom;
-import java.util.concurrent.atomic.AtomicInteger;
 import javax.imageio.ImageIO;
 
 public final class StandInServer {
@@ -47,10 +43,6 @@ public final class StandInServer {
     private static final JsonObject ADS = load("ads.json").getAsJsonObject();
     private static final JsonArray WEATHER = load("weather.json").getAsJsonArray();
     private static final JsonArray EXTRA_INFO = load("extra_info.json").getAsJsonArray();
-    private static final JsonArray VIP = load("vip.json").getAsJsonArray();
-    private static final Map<String, JsonObject> USERS = new ConcurrentHashMap<>();
-    private static final Map<String, JsonObject> ORDERS = new ConcurrentHashMap<>();
-    private static final AtomicInteger IDS = new AtomicInteger(1000);
 
     public static void main(String[] args) throws IOException {
         HttpServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
@@ -104,34 +96,8 @@ public final class StandInServer {
             case "/ad/saveDeviceInfo": case "/v3/report/launch": return report(p, "oaid");
             case "/v3/report/reportCpm": return report(p, "cpm");
             case "/v3/report/behavior": case "/v3/report/reportLoadData": return report(p, "eventType");
-            case "/currentTime": return ok(GSON.toJsonTree(String.valueOf(System.currentTimeMillis())));
             case "/api/weather/simpleWeatherQuery": return weather(p);
             case "/api/app/getAppExtraInfo": return extraInfo(p);
-            case "/login/doRegisterTourist": return signIn(1, "");
-            case "/login/doWechatLogin": return has(p, "code") ? signIn(2, "") : fail(400, "缺少code");
-            case "/login/doMobileLogin": return has(p, "mobile") ? signIn(3, p.get("mobile")) : fail(400, "缺少手机号");
-            case "/login/sendMobileCode":
-                return p.getOrDefault("mobile", "").matches("1\\d{10}") ? ok(JsonNull.INSTANCE) : fail(400, "手机号格式不正确");
-            case "/login/doLoginOut": return USERS.remove(token(ex, p)) != null ? ok(JsonNull.INSTANCE) : fail(401, "未登录");
-            case "/customer/info": {
-                JsonObject user = USERS.get(token(ex, p));
-                return user != null ? ok(user) : fail(401, "未登录");
-            }
-            case "/customer/asset": {
-                JsonObject user = USERS.get(token(ex, p));
-                return user != null ? ok(asset(user)) : fail(401, "未登录");
-            }
-            case "/order/vipList": {
-                JsonObject list = new JsonObject();
-                list.add("list", VIP);
-                return ok(list);
-            }
-            case "/order/create": return createOrder(ex, p);
-            case "/order/payment": {
-                String orderNo = first(p, "order_no", "orderNo");
-                // no payment channel here: a known order stays unpaid
-                return ORDERS.containsKey(orderNo) ? fail(402, "订单未支付") : fail(404, "订单不存在");
-            }
             default: return fail(404, "no such endpoint: " + path);
         }
     }
@@ -199,72 +165,6 @@ public final class StandInServer {
         return ok(data);
     }
 
-    private static JsonObject signIn(int loginType, String mobile) {
-        JsonObject user = new JsonObject();
-        int id = IDS.incrementAndGet();
-        String token = UUID.randomUUID().toString().replace("-", "");
-        user.addProperty("id", id);
-        user.addProperty("token", token);
-        user.addProperty("nickname", (loginType == 1 ? "游客" : "用户") + id);
-        user.addProperty("login_type", loginType);
-        user.addProperty("mobile", loginType == 3 ? mobile : "");
-        user.addProperty("head_img_url", "");
-        user.addProperty("is_bind_wechat", loginType == 2);
-        user.addProperty("is_vip", false);
-        user.addProperty("expire_time", "");
-        user.addProperty("score_count", 0);
-        user.addProperty("usable_count", 0);
-        user.addProperty("created_time", now());
-        USERS.put(token, user);
-        return ok(user);
-    }
-
-    private static JsonObject asset(JsonObject user) {
-        JsonObject asset = new JsonObject();
-        asset.add("id", user.get("id"));
-        asset.add("created_time", user.get("created_time"));
-        asset.addProperty("updated_time", now());
-        asset.addProperty("expire_time", "");
-        asset.addProperty("is_vip", false);
-        asset.addProperty("is_ever_vip", 0);
-        asset.addProperty("is_give", 0);
-        asset.addProperty("play_time", "");
-        asset.addProperty("score_count", 0);
-        asset.addProperty("usable_count", 0);
-        return asset;
-    }
-
-    private static JsonObject createOrder(HttpExchange ex, Map<String, String> p) {
-        String productId = first(p, "product_id", "productId", "id");
-        for (JsonElement e : VIP) {
-            JsonObject product = e.getAsJsonObject();
-            if (!product.get("id").getAsString().equals(productId)) continue;
-            JsonObject user = USERS.get(token(ex, p));
-            int id = IDS.incrementAndGet();
-            JsonObject order = new JsonObject();
-            order.addProperty("id", id);
-            order.addProperty("order_no", "SO" + System.currentTimeMillis() + id);
-            order.addProperty("customer_id", user != null ? user.get("id").getAsInt() : 0);
-            order.add("amount", product.get("amount"));
-            order.add("pay_amount", product.get("amount"));
-            order.addProperty("pay_type", p.getOrDefault("pay_type", product.get("pay_type").getAsString()));
-            order.addProperty("product_id", productId);
-            order.add("product_title", product.get("title"));
-            JsonObject info = new JsonObject();
-            info.add("pay_remain", product.get("pay_remain"));
-            info.add("pay_remain_unit", product.get("pay_remain_unit"));
-            order.add("product_info", info);
-            order.addProperty("app_client", first(p, "app_client", "appClient"));
-            order.addProperty("channel", p.getOrDefault("channel", ""));
-            order.addProperty("version", p.getOrDefault("version", ""));
-            order.addProperty("created_time", now());
-            order.addProperty("updated_time", now());
-            ORDERS.put(order.get("order_no").getAsString(), order);
-            return ok(order);
-        }
-        return fail(404, "商品不存在");
-    }
-
     private static void image(HttpExchange ex, String name) throws IOException {
         JsonObject spec = ADS.getAsJsonObject("images").getAsJsonObject(name);
         if (spec == null) {
@@ -308,12 +208,6 @@ public final class StandInServer {
         return p;
     }
 
-    private static String token(HttpExchange ex, Map<String, String> p) {
-        String header = ex.getRequestHeaders().getFirst("Authorization");
-        if (header == null) header = ex.getRequestHeaders().getFirst("token");
-        return header != null ? header.replaceFirst("^Bearer ", "") : p.getOrDefault("token", "");
-    }
-
     private static String first(Map<String, String> p, String... keys) {
         for (String key : keys) {
             if (has(p, key)) return p.get(key);
@@ -323,10 +217,6 @@ public final class StandInServer {
 
     private static boolean has(Map<String, String> p, String key) {
         return !p.getOrDefault(key, "").isEmpty();
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
