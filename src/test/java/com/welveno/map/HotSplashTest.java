@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,9 +31,19 @@ public class HotSplashTest {
     @Test
     public void returningToTheForegroundShowsTheHotSplash() throws Exception {
         Activity main = StartFlow.toTabs();
+        AdJobsTest.closeAds(main);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the intents started up to the tabs
+        }
+        // The app goes to the background and back: its process lifecycle follows its activity.
+        LifecycleRegistry app = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
         StartFlow.controller.pause().stop();
+        app.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+        app.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         StartFlow.idle();
         StartFlow.controller.start().resume();
+        app.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        app.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         StartFlow.idle();
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals("com.welveno.android.ad.core.splash.HotSplashAdLauncherActivity", opened.getComponent().getClassName());
