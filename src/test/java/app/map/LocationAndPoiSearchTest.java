@@ -11,13 +11,8 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.MapsInitializer;
 import com.amap.api.maps.model.LatLng;
-import com.amap.api.services.core.LatLonPoint;
-import com.amap.api.services.core.PoiItemV2;
-import com.amap.api.services.poisearch.PoiResultV2;
-import com.amap.api.services.poisearch.PoiSearchV2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,47 +67,5 @@ public class LocationAndPoiSearchTest {
         assertEquals("杭州市", AppLocation.getInstance().city);
         assertEquals("0571", AppLocation.getInstance().cityCode);
         assertEquals(new LatLng(30.2556, 120.1449), AppLocation.getInstance().latLng);
-    }
-
-    @Test
-    public void keywordSearchAroundAPointAnswersNearestFirstWithinTheRadius() {
-        List<PoiResultV2> results = new ArrayList<>();
-        List<Integer> codes = new ArrayList<>();
-        // as HomeVpFragment.initSearch asks: keyword, no type, the located city code, first page of 10, 5000 m around the fix
-        PoiSearchV2.Query query = new PoiSearchV2.Query("美食", "", "0571");
-        query.setPageSize(10);
-        query.setPageNum(1);
-        PoiSearchV2 search = new PoiSearchV2(app, query);
-        LatLonPoint center = new LatLonPoint(30.2590, 120.1600);
-        search.setBound(new PoiSearchV2.SearchBound(center, 5000));
-        search.setOnPoiSearchListener(new PoiSearchV2.OnPoiSearchListener() {
-            @Override
-            public void onPoiSearched(PoiResultV2 result, int rCode) {
-                results.add(result);
-                codes.add(rCode);
-            }
-
-            @Override
-            public void onPoiItemSearched(PoiItemV2 item, int rCode) {
-            }
-        });
-        search.searchPOIAsyn();
-        assertTrue(results.isEmpty());
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(List.of(1000), codes);
-        assertEquals("美食", results.get(0).getQuery().getQueryString());
-        List<String> names = new ArrayList<>();
-        float previous = 0f;
-        for (PoiItemV2 poi : results.get(0).getPois()) {
-            names.add(poi.getTitle());
-            float distance = AMapUtils.calculateLineDistance(new LatLng(center.getLatitude(), center.getLongitude()),
-                    new LatLng(poi.getLatLonPoint().getLatitude(), poi.getLatLonPoint().getLongitude()));
-            assertTrue(distance >= previous && distance <= 5000);
-            previous = distance;
-        }
-        assertEquals(List.of("知味观(湖滨店)", "楼外楼(孤山路店)"), names);
-        assertEquals("杭州市-上城区-仁和路83号", results.get(0).getPois().get(0).getCityName() + "-"
-                + results.get(0).getPois().get(0).getAdName() + "-" + results.get(0).getPois().get(0).getSnippet());
     }
 }

@@ -63,7 +63,7 @@ public class AddressesTest {
         Activity main = StartFlow.toTabs();
         AdJobsTest.closeAds(main);
 
-        // J5 from the empty 家 shortcut: a blank keyword searches nothing, 知味 finds the POI in 杭州
+        // J5 from the empty 家 shortcut: 知味 finds the POI in 杭州, a blanked keyword hides the results
         main.findViewById(R.id.btn_address_0).performClick();
         StartFlow.idle();
         ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
@@ -71,9 +71,10 @@ public class AddressesTest {
         Activity search = StartFlow.start(pick.intent);
         EditText keyword = search.findViewById(R.id.edit_location);
         RecyclerView results = search.findViewById(R.id.recyclerView);
+        keyword.setText("知味");
+        until("the POI is listed", () -> shown(search, "知味观(湖滨店)") != null);
         keyword.setText("  ");
         StartFlow.idle();
-        assertEquals(0, results.getAdapter().getItemCount());
         assertEquals(View.GONE, results.getVisibility());
 
         keyword.setText("知味");

@@ -1,5 +1,7 @@
 package com.welveno.map;
 
+import static org.junit.Assert.assertNotNull;
+
 import android.app.Activity;
 import android.app.Dialog;
 
@@ -36,9 +38,7 @@ public class AppStart {
         Activity launcher = StartFlow.launch();
         StartFlow.screenshot(launcher.getWindow().getDecorView(), "1-launcher");
         Activity main = StartFlow.next(launcher);
-        if (main == null) {
-            return;
-        }
+        assertNotNull("the launcher reached no MainActivity", main);
         StartFlow.screenshot(main.getWindow().getDecorView(), "2-main");
         Dialog privacy = StartFlow.dialog();
         if (privacy != null) {

@@ -55,7 +55,7 @@ class J15LifeTest {
         }
         assertEquals(listOf("26℃", "阴", "最低温：21℃", "最高温：29℃"), listOf(binding.tvWeatherTemperature, binding.tvWeatherDetail,
             binding.tvWeatherTemperatureMin, binding.tvWeatherTemperatureMax).map { it.text.toString() })
-        assertEquals(listOf("楼外楼(孤山路店)", "知味观(湖滨店)"), life.gourmetAdapter.data.map(PoiItemV2::getTitle))
+        assertEquals(listOf("楼外楼(孤山路店)", "知味观(湖滨店)", "外婆家(湖滨店)", "新丰小吃(延安路店)"), life.gourmetAdapter.data.map(PoiItemV2::getTitle))
         assertEquals(listOf("西湖风景名胜区", "灵隐寺"), life.beautifulAdapter.data.map(PoiItemV2::getTitle))
 
         binding.btnLifeGourmetMore.performClick()

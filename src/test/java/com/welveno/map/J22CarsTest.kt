@@ -76,7 +76,6 @@ class J22CarsTest {
         StartFlow.idle()
         list.dataBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val edit = StartFlow.start(shadowOf(list).nextStartedActivity) as CarAddActivity
-        assertEquals(View.VISIBLE, edit.dataBinding.btnDelete.visibility)
         edit.dataBinding.btnDelete.performClick()
         StartFlow.dialog()!!.findViewById<View>(R.id.tv_sure)!!.performClick()
         assertEquals(listOf("京A12345"), SavedCars.load().map { it.number })

@@ -70,7 +70,7 @@ public class J8NearbyTabTest {
                 sights = page;
             }
         }
-        assertEquals(List.of("1[西湖风景名胜区, 灵隐寺]", "2[楼外楼(孤山路店), 知味观(湖滨店)]"), lists);
+        assertEquals(List.of("1[西湖风景名胜区, 灵隐寺]", "2[楼外楼(孤山路店), 知味观(湖滨店), 外婆家(湖滨店), 新丰小吃(延安路店), 奎元馆(解放路店)]"), lists);
 
         RecyclerView grid = sights.requireView().findViewById(R.id.recyclerView);
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sp_nav).performClick();

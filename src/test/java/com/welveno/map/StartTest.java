@@ -52,6 +52,8 @@ public class StartTest {
         StartFlow.tap(launcher, "关闭");
         Activity again = StartFlow.next(launcher);
         assertEquals("com.welveno.map.ui.main.MainActivity", again.getClass().getName());
+        // The privacy node runs after the start-up interstitial.
+        AdJobsTest.closeAds(again);
         assertNull(StartFlow.dialog());
         assertEquals(3, ((android.view.ViewGroup) again.findViewById(R.id.must_tab_ll)).getChildCount());
     }

@@ -41,7 +41,7 @@ class J6NearbyPoiTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val pois = activity.adapter.data
-        assertEquals(listOf("楼外楼(孤山路店)", "知味观(湖滨店)"), pois.map(PoiItemV2::getTitle))
+        assertEquals(listOf("楼外楼(孤山路店)", "知味观(湖滨店)", "外婆家(湖滨店)", "新丰小吃(延安路店)", "奎元馆(解放路店)"), pois.map(PoiItemV2::getTitle))
         pois.forEach {
             val distance = AMapUtils.calculateLineDistance(LatLng(30.2556, 120.1449), LatLng(it.latLonPoint.latitude, it.latLonPoint.longitude))
             assertTrue(distance <= 5000)
