@@ -9,8 +9,8 @@ import com.welveno.map.databinding.DialogPrivacyBinding
 class DispatchLambda(private val owner: Any, private val kind: Int) : (View) -> Unit {
     override fun invoke(p1: View) {
         when (kind) {
-            // a page's back button (the memo page)
-            14 -> (owner as android.app.Activity).finish()
+            // a page's back button (the conversion, memo and feedback pages)
+            8, 14, 17 -> (owner as android.app.Activity).finish()
             // the privacy dialog's agreement tick
             else -> {
                 val check = (owner as DialogPrivacyBinding).mustCheckIv

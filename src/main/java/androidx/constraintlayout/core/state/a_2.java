@@ -16,12 +16,14 @@ import com.welveno.map.ui.adapter.CarListAdapter;
 import com.welveno.map.ui.adapter.CarPowerAdapter;
 import com.welveno.map.ui.adapter.LifePoiAdapter2;
 import com.welveno.map.ui.main.activity.LifePoiSearchActivity;
+import com.welveno.map.ui.main.activity.LocalWeatherActivity;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.PoiItem;
 import com.welveno.map.ui.main.ScheduleFragment;
 import com.welveno.map.ui.main.activity.LocationSettingActivity;
 import com.welveno.map.ui.main.activity.NavDestinationActivity;
 import com.welveno.map.ui.main.fragment.LocationSettingFragment;
+import com.welveno.map.ui.main.fragment.WhzjToolsFragment;
 import com.welveno.map.ui.viewmodel.LocationSettingActivityViewModel;
 import com.welveno.map.utils.CarBean;
 import java.util.List;
@@ -31,6 +33,7 @@ import mapui.UiActionLambda;
  * The app's merged lambdas that R8 parked in this library package, one body per kind. Kind 9: the
  * result of the address search started from the saved-address screen; kind 11: the same from its
  * fragment twin. Kind 10: location granted on the destination card, so AMap's navigation starts.
+ * Kind 13: location granted on the tools page, so the weather of its located city opens.
  * Kind 4: a saved car tapped, its id goes to the list's listener (edit screen). Kind 5: a power
  * type tapped, it becomes the selected row. Kind 6: a life category tapped, it goes to the list's
  * listener (the reward ad, then the category search). Kind 8: a place in the category search opens the
@@ -82,6 +85,12 @@ public final class a_2 implements ActivityResultCallback<ActivityResult>, Reques
     public final void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
         if (this.kind == 10 && allGranted) {
             new UiActionLambda((NavDestinationActivity) this.owner, 8).invoke();
+        }
+        if (this.kind == 13) {
+            WhzjToolsFragment fragment = (WhzjToolsFragment) this.owner;
+            Intent intent = new Intent(fragment.getActivity(), LocalWeatherActivity.class);
+            intent.putExtra("cityName", fragment.cityName);
+            fragment.startActivity(intent);
         }
     }
 

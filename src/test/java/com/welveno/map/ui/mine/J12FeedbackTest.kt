@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J12: an empty description is refused with a toast; a filled one closes the screen after 1 s. */
+/** J12: an empty description is refused with a toast; a filled one closes the screen after 1 s, as 返回 does. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class J12FeedbackTest {
@@ -31,6 +31,14 @@ class J12FeedbackTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         binding.btCommit.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun backClosesTheScreen() {
+        val activity = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.dataBinding.ivBack.performClick()
         assertTrue(activity.isFinishing)
     }
 }

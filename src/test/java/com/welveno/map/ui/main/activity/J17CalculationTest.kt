@@ -5,10 +5,14 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import com.amap.api.maps.MapsInitializer
 import androidx.fragment.app.FragmentActivity
+import com.welveno.map.event.FlowCompleteEvent
 import com.welveno.map.ui.main.fragment.WhzjToolsFragment
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.greenrobot.eventbus.EventBus
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,20 +41,34 @@ class J17CalculationTest {
         assertEquals("速度换算" to "36.0 km/h", convert("速度换算", "10"))
     }
 
-    /** The tools page (shown inside an activity) opens the compass and each conversion. */
+    /**
+     * The tools page (shown inside an activity), located once privacy is agreed and the start is
+     * complete, opens the weather of the located city, the compass and each conversion, whose 返回
+     * closes it.
+     */
     @Test
     fun toolGridOpensTheTools() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        MapsInitializer.updatePrivacyShow(app, true, true)
+        MapsInitializer.updatePrivacyAgree(app, true)
+        com.welveno.map.J15LifeTest.locateInHangzhou()
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val tools = WhzjToolsFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, tools).commitNow()
+        EventBus.getDefault().post(FlowCompleteEvent(0))
         fun open(button: View): Intent {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             button.performClick()
             return shadowOf(host).nextStartedActivity
         }
+        val weather = open(tools.dataBinding.btnTools1)
+        assertEquals(LocalWeatherActivity::class.java.name, weather.component!!.className)
+        assertEquals("杭州市", weather.getStringExtra("cityName"))
         assertEquals(CompassActivity::class.java.name, open(tools.dataBinding.btnTools4).component!!.className)
         val area = open(tools.dataBinding.btnTools6)
-        val title = Robolectric.buildActivity(CalculationActivity::class.java, area).setup().get().dataBinding.tvTitle
-        assertEquals("面积换算", title.text.toString())
+        val page = Robolectric.buildActivity(CalculationActivity::class.java, area).setup().get()
+        assertEquals("面积换算", page.dataBinding.tvTitle.text.toString())
+        page.dataBinding.btnBack.performClick()
+        assertTrue(page.isFinishing)
     }
 }
