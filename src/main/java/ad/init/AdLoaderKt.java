@@ -173,9 +173,9 @@ public final class AdLoaderKt {
 
     // bits in mask select the default callbacks instead of the given ones
     public static void loadFeedAdDefault(FragmentActivity activity, FrameLayout container, Function0 finishedAction, int mask) {
-        // Example: mask 0x14 uses the default onAdLoaded and the default onAdFinished, with no
-        // shown callback. Mask 0 uses only the callbacks passed in.
-        loadFeedAd(activity, container, (mask & 4) != 0 ? KsAdVideoListener.DEFAULT_FEED_ON_LOADED : null, (mask & 8) != 0 ? VideoInfoCallable.DEFAULT_ON_SHOWN : null, (mask & 0x10) != 0 ? NoOpAction.FEED_ON_FINISHED : finishedAction);
+        // Example: mask 0x14 uses the default onAdLoaded and the default onAdFinished. The loaded
+        // and shown callbacks use their defaults when none is passed in. Mask 0 uses finishedAction.
+        loadFeedAd(activity, container, KsAdVideoListener.DEFAULT_FEED_ON_LOADED, VideoInfoCallable.DEFAULT_ON_SHOWN, (mask & 0x10) != 0 ? NoOpAction.FEED_ON_FINISHED : finishedAction);
     }
 
     // bits in mask select the default callbacks instead of the given ones
@@ -185,7 +185,7 @@ public final class AdLoaderKt {
         if ((mask & 2) != 0) {
             onAdLoaded = KsAdVideoListener.DEFAULT_INTERSTITIAL_ON_LOADED;
         } else {
-            onAdLoaded = null;
+            onAdLoaded = KsAdVideoListener.DEFAULT_INTERSTITIAL_ON_LOADED;
         }
         if ((mask & 4) != 0) {
             onAdShow = NoOpAction.INTERSTITIAL_ON_SHOW;
@@ -268,7 +268,7 @@ public final class AdLoaderKt {
         if ((mask & 2) != 0) {
             onAdShow = NoOpAction.REWARD_ON_SHOW;
         } else {
-            onAdShow = null;
+            onAdShow = NoOpAction.REWARD_ON_SHOW;
         }
         Function0 onAdFinished = (mask & 4) != 0 ? NoOpAction.REWARD_ON_FINISHED : finishedAction;
         Function1 onInvalid = (mask & 8) != 0 ? KsAdVideoListener.DEFAULT_ON_INVALID : invalidAction;
