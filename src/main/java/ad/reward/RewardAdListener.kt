@@ -109,7 +109,9 @@ class RewardAdListener(
 
     override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle?) {
         FeedbackLogger.log("CJAdSdk.AdLoad.Reward", "RewardAd onRewardArrived $isRewardValid")
-        // Any arrival marks the reward as granted, even when isRewardValid is false.
-        rewardHolder.element = true
+        // Only a valid arrival marks the reward as granted.
+        if (isRewardValid) {
+            rewardHolder.element = true
+        }
     }
 }
