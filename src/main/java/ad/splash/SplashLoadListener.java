@@ -20,8 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges the splash ad SDK callbacks to one suspended load call. The continuation is resumed on
- * load failure, on blacklist rejection, or on render success, never on load success or render
- * failure alone.
+ * load failure, on render failure, on blacklist rejection, or on render success, never on load
+ * success alone.
  */
 public final class SplashLoadListener implements TTAdNative.CSJSplashAdListener {
 
@@ -57,8 +57,9 @@ public final class SplashLoadListener implements TTAdNative.CSJSplashAdListener 
     public final void onSplashRenderFail(CSJSplashAd cSJSplashAd, CSJAdError error) {
         Intrinsics.checkNotNullParameter(cSJSplashAd, "cSJSplashAd");
         Intrinsics.checkNotNullParameter(error, "error");
-        // Only logs, so the continuation is not resumed on this path.
+        // Logs and ends the suspended load with error code -6 and the SDK message.
         FeedbackLogs.error("CJAdSdk.AdLoad", "SplashAd render failed , requestId " + this.requestId + ", code " + error.getCode() + ", message, " + error.getMsg());
+        this.continuation.resumeWith(new AdErrorResult(-6, error.getMsg()));
     }
 
     @Override
