@@ -20,10 +20,13 @@ public final class CrashHandler implements KoinComponent, Thread.UncaughtExcepti
 
     public final Lazy thirdLazy;
 
+    private final Thread.UncaughtExceptionHandler previousHandler;
+
     public CrashHandler() {
         this.firstLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 13));
         this.secondLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 14));
         this.thirdLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 15));
+        this.previousHandler = Thread.getDefaultUncaughtExceptionHandler();
     }
 
     @Override
@@ -31,11 +34,17 @@ public final class CrashHandler implements KoinComponent, Thread.UncaughtExcepti
         return GlobalContext.INSTANCE.get();
     }
 
-    // Only validates its arguments; the exception is not handled any further.
+    // Validates its arguments, then passes the exception to the previously installed default handler.
     @Override
     public final void uncaughtException(Thread thread, Throwable th) {
         // Checks that the thread and throwable are non-null, naming each by its label.
         Intrinsics.checkNotNullParameter(thread, "t");
         Intrinsics.checkNotNullParameter(th, "e");
+        Thread.UncaughtExceptionHandler previous = this.previousHandler;
+        if (previous != null && previous != this) {
+            previous.uncaughtException(thread, th);
+        } else {
+            th.printStackTrace();
+        }
     }
 }
