@@ -121,14 +121,15 @@ public final class DispatchRunnable implements Runnable {
             }
             case 11: {
                 ActiveResources adPlayer = (ActiveResources)target;
-                // This loop never exits, so it occupies its thread for good. An interrupt only
-                // re-sets the flag and the loop keeps waiting.
+                // This loop occupies its thread until the thread is interrupted. An interrupt
+                // re-sets the flag and ends the loop.
                 while (true) {
                     try {
                         ResourceWeakReference event = (ResourceWeakReference)(adPlayer.queue.remove());
                         adPlayer.cleanup(event);
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             }
