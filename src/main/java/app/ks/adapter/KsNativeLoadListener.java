@@ -49,8 +49,8 @@ public final class KsNativeLoadListener implements KsLoadManager.NativeAdListene
          KsImage image;
          while(iterator.hasNext()) {
             KsNativeAd ad = (KsNativeAd)iterator.next();
-            // The bridge taken here is both wrapped by this ad's mediation object and added to the
-            // success list, so each reported bridge stays paired with its ad.
+            // The bridge taken here is wrapped by this ad's mediation object, and that object is
+            // added to the success list, so each reported entry stays paired with its ad.
             Bridge bridge = loader.getGMBridge();
             boolean asyncMode = this.requester.enabled;
             KsNativeMediationAd mediationAd = new KsNativeMediationAd(loader, bridge);
@@ -164,7 +164,7 @@ public final class KsNativeLoadListener implements KsLoadManager.NativeAdListene
             mediationAd.notifyNativeValue(builder.build());
             mediationAd.ksAd.setVideoPlayListener(mediationAd.videoListener);
             mediationAd.ksAd.setDownloadListener(mediationAd.extraListener);
-            bridges.add(bridge);
+            bridges.add(mediationAd);
          }
 
          loader.notifyAdSuccess(bridges);
