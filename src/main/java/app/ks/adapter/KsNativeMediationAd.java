@@ -86,8 +86,8 @@ public final class KsNativeMediationAd extends MediationNativeAd {
         }
 
         if (mediationViewBinder != null) {
-            // The logo and the media view are handled only when a view binder is given and the ad
-            // has a logo URL; with no logo, no video view is attached either.
+            // The logo is handled only when a view binder is given and the ad has a logo URL; the
+            // media view is handled whenever a view binder is given.
             if (ksAd != null && ksAd.getAdSourceLogoUrl(1) != null) {
                 View logoView = viewGroup.findViewById(mediationViewBinder.logoLayoutId);
                 if (logoView != null) {
@@ -109,6 +109,7 @@ public final class KsNativeMediationAd extends MediationNativeAd {
                         imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                     }
                 }
+            }
                 // With a custom player and a non-empty video URL, the host plays the video itself,
                 // so the built-in video view is skipped.
                 if (isUseCustomVideo()) {
@@ -127,7 +128,6 @@ public final class KsNativeMediationAd extends MediationNativeAd {
                         mediaView.addView(bindView, -1, -1);
                     }
                 }
-            }
         }
     }
 
@@ -199,8 +199,7 @@ public final class KsNativeMediationAd extends MediationNativeAd {
                 if (isASyncRender) {
                     Future<String> future = ThreadHelper.submit(new VideoInfoCallable(this, 2));
                     try {
-                        // This can store null; String.valueOf below then returns the text "null"
-                        // rather than an empty string.
+                        // This can store null; it is returned as an empty string below.
                         videoUrl = future.get(500L, TimeUnit.MILLISECONDS);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -213,7 +212,7 @@ public final class KsNativeMediationAd extends MediationNativeAd {
                     }
                 }
                 // Always returns a non-null String, either empty or the URL.
-                return String.valueOf(videoUrl);
+                return videoUrl == null ? "" : videoUrl;
             case 8164:
                 // 采用外部播放器时才返回 videoAdapter ，否则均返回 null
                 return isUseCustomVideo() ? new NativeAdHandle(this, 0) : null;
