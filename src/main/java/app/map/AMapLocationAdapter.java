@@ -48,9 +48,10 @@ public final class AMapLocationAdapter implements AMapLocationListener {
             String cityName = location.getCity();
             Intrinsics.checkNotNullExpressionValue(cityName, "getCity(...)");
             callback.onLocated(latitude, longitude, address, poiName, currentCityCode, cityName);
+        } else if (location == null) {
+            callback.onError("Location result is null");
         } else {
-            // The else branch is also taken when location is null, and then this line throws
-            // NullPointerException.
+            // Reached only with a non-null location whose error code is non-zero.
             location.getErrorCode();
             String errorInfo = location.getErrorInfo();
             Intrinsics.checkNotNullExpressionValue(errorInfo, "getErrorInfo(...)");
