@@ -19,6 +19,7 @@ public final class LocationManager {
     public LatLng latLng;
     public String city;
     public String currentCity;
+    private final java.util.Set<LocationCallback> callbacks = new java.util.HashSet<>();
 
     public final void startLocation() {
         AMapLocationClient mLocationClient = this.client;
@@ -58,8 +59,9 @@ public final class LocationManager {
         }
 
         AMapLocationClient mLocationClient2 = this.client;
-        if (mLocationClient2 != null) {
-            // Each call adds a listener with the new callback; the client keeps the earlier ones.
+        // A callback gets one listener however often it asks; the client keeps the other
+        // screens' listeners, so each screen waiting for a fix gets it.
+        if (mLocationClient2 != null && callbacks.add(callback)) {
             mLocationClient2.setLocationListener(new AMapLocationAdapter(this, callback));
         }
     }
