@@ -47,8 +47,8 @@ class TravelMemoClickListener(private val fragment: TravelMemoFragment, private 
                             tvDeleteAll.visibility = View.VISIBLE
                         }
 
-                        // Throws when data is null, even after the empty layout has been shown.
-                        fragment.adapter?.let { BaseListAdAdapter.setDataList(it, data!! as List<Any>) }
+                        // A null list is passed to the adapter as an empty list.
+                        fragment.adapter?.let { BaseListAdAdapter.setDataList(it, (data ?: emptyList<Any>()) as List<Any>) }
                     }
                 }
 
