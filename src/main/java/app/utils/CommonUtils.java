@@ -382,7 +382,7 @@ public abstract class CommonUtils {
                     // Without an event loop the park uses Long.MAX_VALUE and wakes only on unpark
                     // or interrupt.
                     while (!Thread.interrupted()) {
-                        long processNextEvent = nextEventLoop != null ? nextEventLoop.getNextDelayNanos() : Long.MAX_VALUE;
+                        long processNextEvent = nextEventLoop != null ? nextEventLoop.processNextEvent() : Long.MAX_VALUE;
                         if (!(blockingCoroutine.getState() instanceof Incomplete)) {
                             break waitLoop;
                         }
