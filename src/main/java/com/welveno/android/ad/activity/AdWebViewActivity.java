@@ -128,7 +128,7 @@ public final class AdWebViewActivity extends Activity {
                 Intrinsics.throwUninitializedPropertyAccessException("webView");
                 throw null;
             }
-            ApiCompat.disableSafeBrowsing(webView.getSettings());
+            webView.getSettings().setSafeBrowsingEnabled(true);
         }
         View webView = this.webView;
         if (webView == null) {
@@ -153,8 +153,8 @@ public final class AdWebViewActivity extends Activity {
         getApplicationContext().getCacheDir().getAbsolutePath();
         settings.setAllowFileAccess(false);
         settings.setLoadWithOverviewMode(true);
-        // Mixed content mode 0 always allows loading insecure content on a secure page.
-        settings.setMixedContentMode(0);
+        // Compatibility mode lets a secure page show insecure images but blocks insecure scripts.
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         WebView webView3 = this.webView;
         if (webView3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("webView");
