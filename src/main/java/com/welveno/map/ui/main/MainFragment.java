@@ -72,8 +72,8 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
 
     public Bundle savedState;
     /**
-     * Stays false in this class, so the lifecycle forwarding to mapView below depends on other
-     * code setting it.
+     * Set to true once mapView has been created, so the lifecycle forwarding to mapView below only
+     * runs after that.
      */
     public boolean mapReady = false;
 
@@ -171,6 +171,7 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
                 FragmentMainBinding binding = (FragmentMainBinding) getDataBinding();
                 binding.mapView.onCreate((Bundle) null);
                 initMap();
+                mapReady = true;
                 LocationManager locationManager = AppLocation.getLocationManager();
                 Context context = requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
@@ -230,6 +231,7 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
             FragmentMainBinding binding = (FragmentMainBinding) this.getDataBinding();
             binding.mapView.onCreate(savedInstanceState);
             this.initMap();
+            this.mapReady = true;
             LocationManager locationManager = AppLocation.getLocationManager();
             Context context = this.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
