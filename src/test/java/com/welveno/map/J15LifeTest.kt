@@ -3,6 +3,8 @@ package com.welveno.map
 import android.Manifest
 import android.location.Location
 import android.location.LocationManager
+import android.view.View
+import app.ui.action.AppLocation
 import androidx.fragment.app.FragmentActivity
 import com.amap.api.services.core.PoiItemV2
 import com.welveno.map.ui.main.fragment.LifeFragment
@@ -68,5 +70,13 @@ class J15LifeTest {
         StartFlow.tap(main, "关闭")
         StartFlow.idle()
         assertEquals("com.welveno.map.ui.main.activity.FlashLightActivity", shadowOf(main).nextStartedActivity.component!!.className)
+
+        // Near 大悦城 there is food but no sight within 5 km: the empty sight answer leaves the food list shown.
+        StartFlow.locate(30.32, 120.139)
+        AppLocation.getLocationManager().startLocation()
+        StartFlow.idle()
+        assertEquals(listOf("胖哥俩肉蟹煲(大悦城店)"), life.gourmetAdapter.data.map(PoiItemV2::getTitle))
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE, View.VISIBLE),
+            listOf(binding.rcvGourmet, binding.tvGourmetEmpty, binding.rcvBeautiful, binding.tvBeautifulEmpty).map { it.visibility })
     }
 }

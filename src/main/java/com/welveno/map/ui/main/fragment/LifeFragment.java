@@ -169,14 +169,17 @@ public final class LifeFragment extends BaseFragment<FragmentLifeBinding> implem
                         BuildersKt.hide(textView2);
                     }
                 } else {
-                    RecyclerView recyclerView3 = getDataBinding().rcvGourmet;
-                    BuildersKt.hide(recyclerView3);
-                    RecyclerView recyclerView4 = getDataBinding().rcvBeautiful;
-                    BuildersKt.hide(recyclerView4);
-                    TextView textView3 = getDataBinding().tvGourmetEmpty;
-                    BuildersKt.show(textView3);
-                    TextView textView4 = getDataBinding().tvBeautifulEmpty;
-                    BuildersKt.show(textView4);
+                    if (Intrinsics.areEqual(poiResultV2.getQuery().getQueryString(), "美食")) {
+                        RecyclerView recyclerView3 = getDataBinding().rcvGourmet;
+                        BuildersKt.hide(recyclerView3);
+                        TextView textView3 = getDataBinding().tvGourmetEmpty;
+                        BuildersKt.show(textView3);
+                    } else if (Intrinsics.areEqual(poiResultV2.getQuery().getQueryString(), "景点")) {
+                        RecyclerView recyclerView4 = getDataBinding().rcvBeautiful;
+                        BuildersKt.hide(recyclerView4);
+                        TextView textView4 = getDataBinding().tvBeautifulEmpty;
+                        BuildersKt.show(textView4);
+                    }
                 }
             } else {
                 RecyclerView recyclerView5 = getDataBinding().rcvGourmet;
