@@ -88,12 +88,12 @@ public final class LocationSettingFragment extends BaseFragment<FragmentLocation
     @Override
     public final void initData() {
         FragmentLocationSettingBinding fragmentLocationSettingBinding = (FragmentLocationSettingBinding) getDataBinding();
-        // The observers are bound to the activity's lifecycle, not the fragment's, so they outlive
-        // the fragment's view. Each call to initData adds another set of observers.
-        getViewModel().homeLiveData.observe(requireActivity(), new FunctionObserver(8, (Function1) new AddressTextBinder(fragmentLocationSettingBinding, 0)));
-        getViewModel().workLiveData.observe(requireActivity(), new FunctionObserver(8, (Function1) new AddressTextBinder(fragmentLocationSettingBinding, 1)));
-        getViewModel().companyLiveData.observe(requireActivity(), new FunctionObserver(8, (Function1) new AddressTextBinder(fragmentLocationSettingBinding, 2)));
-        getViewModel().resultLiveData.observe(requireActivity(), new FunctionObserver(8, (Function1) new LocationSettingHandler(this, 0)));
+        // The observers are bound to the fragment's view lifecycle, so they are removed when the
+        // view is destroyed.
+        getViewModel().homeLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(8, (Function1) new AddressTextBinder(fragmentLocationSettingBinding, 0)));
+        getViewModel().workLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(8, (Function1) new AddressTextBinder(fragmentLocationSettingBinding, 1)));
+        getViewModel().companyLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(8, (Function1) new AddressTextBinder(fragmentLocationSettingBinding, 2)));
+        getViewModel().resultLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(8, (Function1) new LocationSettingHandler(this, 0)));
     }
 
     @Override
