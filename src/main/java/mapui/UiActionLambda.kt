@@ -68,9 +68,8 @@ class UiActionLambda(
     override fun invoke(): Any {
         return when (kind) {
             0 -> {
-                target.apply {
+                target.run {
                     BitmapFactory.Options()
-                    throw NullPointerException()
                 }
             }
 
