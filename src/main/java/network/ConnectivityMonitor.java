@@ -55,10 +55,12 @@ public final class ConnectivityMonitor implements NetworkMonitor {
     ) {
         // Scans every known network. The changed network ends the scan only when it became
         // available. Any other network with internet capability also ends it.
+        boolean isOnline = false;
         for (Network activeNetwork :
                 connectivityManager.connectivityManager.getAllNetworks()) {
             if (Intrinsics.areEqual(activeNetwork, network)) {
                 if (isAvailable) {
+                    isOnline = true;
                     break;
                 }
             } else {
@@ -68,6 +70,7 @@ public final class ConnectivityMonitor implements NetworkMonitor {
                         capabilities != null
                                 && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                 ) {
+                    isOnline = true;
                     break;
                 }
             }
@@ -78,6 +81,8 @@ public final class ConnectivityMonitor implements NetworkMonitor {
         // 被持有的对象已被回收时关闭回调
         if ((holder.reference.get() != null ? Unit.INSTANCE : null) == null) {
             holder.shutdown();
+        } else {
+            holder.onConnectivityChanged(isOnline);
         }
     }
 
