@@ -62,6 +62,7 @@ public final class AlwaysAddressAdapter extends BaseListAdAdapter<AlwaysAddressB
                         imageView.setImageResource(R.drawable.ic_address_type3);
                         textView.setText(alwaysAddressBean.getSearchName());
                         textView2.setText(alwaysAddressBean.getSearchAddress());
+                        findViewById.setVisibility(0);
                     }
                 } else {
                     imageView.setImageResource(R.drawable.ic_address_type2);
