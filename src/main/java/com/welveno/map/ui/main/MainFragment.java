@@ -92,10 +92,10 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
     @Override
     public final void initData() {
         FragmentMainBinding binding = (FragmentMainBinding) this.getDataBinding();
-        this.getMainViewModel().listLiveData.observe(this.requireActivity(), new FunctionObserver(0, new AddressViewUpdater(binding, 0)));
-        this.getMainViewModel().addressLiveData.observe(this.requireActivity(), new FunctionObserver(0, new AddressViewUpdater(binding, 1)));
-        this.getMainViewModel().selectedLiveData.observe(this.requireActivity(), new FunctionObserver(0, new AddressViewUpdater(binding, 2)));
-        this.getMainViewModel().resultLiveData.observe(this.requireActivity(), new FunctionObserver(0, new AddressViewUpdater(binding, 3)));
+        this.getMainViewModel().listLiveData.observe(this.getViewLifecycleOwner(), new FunctionObserver(0, new AddressViewUpdater(binding, 0)));
+        this.getMainViewModel().addressLiveData.observe(this.getViewLifecycleOwner(), new FunctionObserver(0, new AddressViewUpdater(binding, 1)));
+        this.getMainViewModel().selectedLiveData.observe(this.getViewLifecycleOwner(), new FunctionObserver(0, new AddressViewUpdater(binding, 2)));
+        this.getMainViewModel().resultLiveData.observe(this.getViewLifecycleOwner(), new FunctionObserver(0, new AddressViewUpdater(binding, 3)));
         ((LocalWeatherViewModel) this.weatherViewModel$delegate.getValue())
                 .weatherLiveData.observe(this,
                         new FunctionObserver(0, new MainFragmentClickHandler(this, 0)));
