@@ -72,8 +72,8 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
 
     public Bundle savedState;
     /**
-     * Stays false in this class, so the lifecycle forwarding to mapView below depends on other
-     * code setting it.
+     * Set to true once mapView has been created, so the lifecycle forwarding to mapView below only
+     * runs after that.
      */
     public boolean mapReady = false;
 
@@ -92,10 +92,10 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
     @Override
     public final void initData() {
         FragmentMainBinding binding = (FragmentMainBinding) this.getDataBinding();
-        this.getMainViewModel().listLiveData.observe(this.requireActivity(), new FunctionObserver(0, new AddressViewUpdater(binding, 0)));
-        this.getMainViewModel().addressLiveData.observe(this.requireActivity(), new FunctionObserver(0, new AddressViewUpdater(binding, 1)));
-        this.getMainViewModel().selectedLiveData.observe(this.requireActivity(), new FunctionObserver(0, new AddressViewUpdater(binding, 2)));
-        this.getMainViewModel().resultLiveData.observe(this.requireActivity(), new FunctionObserver(0, new AddressViewUpdater(binding, 3)));
+        this.getMainViewModel().listLiveData.observe(this.getViewLifecycleOwner(), new FunctionObserver(0, new AddressViewUpdater(binding, 0)));
+        this.getMainViewModel().addressLiveData.observe(this.getViewLifecycleOwner(), new FunctionObserver(0, new AddressViewUpdater(binding, 1)));
+        this.getMainViewModel().selectedLiveData.observe(this.getViewLifecycleOwner(), new FunctionObserver(0, new AddressViewUpdater(binding, 2)));
+        this.getMainViewModel().resultLiveData.observe(this.getViewLifecycleOwner(), new FunctionObserver(0, new AddressViewUpdater(binding, 3)));
         ((LocalWeatherViewModel) this.weatherViewModel$delegate.getValue())
                 .weatherLiveData.observe(this,
                         new FunctionObserver(0, new MainFragmentClickHandler(this, 0)));
@@ -171,6 +171,7 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
                 FragmentMainBinding binding = (FragmentMainBinding) getDataBinding();
                 binding.mapView.onCreate((Bundle) null);
                 initMap();
+                mapReady = true;
                 LocationManager locationManager = AppLocation.getLocationManager();
                 Context context = requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
@@ -230,6 +231,7 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
             FragmentMainBinding binding = (FragmentMainBinding) this.getDataBinding();
             binding.mapView.onCreate(savedInstanceState);
             this.initMap();
+            this.mapReady = true;
             LocationManager locationManager = AppLocation.getLocationManager();
             Context context = this.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
