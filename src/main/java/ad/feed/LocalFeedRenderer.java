@@ -1,5 +1,7 @@
 package ad.feed;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +59,7 @@ public final class LocalFeedRenderer implements AdShowHandler {
         // renderLocal returns before binding finishes; the images and template are filled in
         // later.
         LifecycleCoroutineScope scope = (LifecycleCoroutineScope) scopeLazy.getValue();
-        // binds the ad content on the main dispatcher; last argument is the default-parameter mask
-        o0.e.l(scope, kotlinx.coroutines.Dispatchers.getMain(), 0, new FeedAdRenderer(this, adView, iv1, adBean, iv2, container, renderCallback, localAd), 2);
+        // binds the ad content on the main dispatcher
+        BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), CoroutineStart.DEFAULT, new FeedAdRenderer(this, adView, iv1, adBean, iv2, container, renderCallback, localAd));
     }
 }

@@ -15,7 +15,9 @@ import initializers.LazyInitializer;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 
-import o0.e;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import repository.PrimaryRepositoryImpl;
 
@@ -42,7 +44,7 @@ public final class LocalWeatherViewModel extends ViewModel implements KoinCompon
      * is cancelled when this ViewModel is cleared.
      */
     public final void fetchWeather(String adcode) {
-        e.l(ViewModelKt.getViewModelScope(this), null, 0, new WeatherFetchTask(adcode, this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WeatherFetchTask(adcode, this, null));
     }
 
     @Override

@@ -19,7 +19,9 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import o0.e;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.location.task.LoadAddressesTask;
 import app.location.task.SetAddressTask;
@@ -126,7 +128,7 @@ public final class LocationSettingActivityViewModel extends ViewModel implements
     }
 
     public final void loadAddresses() {
-        e.l(ViewModelKt.getViewModelScope(this), null, 0, new LoadAddressesTask(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAddressesTask(this, null));
     }
 
     /**
@@ -162,7 +164,7 @@ public final class LocationSettingActivityViewModel extends ViewModel implements
      * i is passed to SetAddressTask together with the bean. The task runs in viewModelScope.
      */
     public final void saveAddress(int i, AlwaysAddressBean alwaysAddressBean) {
-        e.l(ViewModelKt.getViewModelScope(this), null, 0, new SetAddressTask(i, alwaysAddressBean, this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetAddressTask(i, alwaysAddressBean, this, null));
     }
 
     @Override

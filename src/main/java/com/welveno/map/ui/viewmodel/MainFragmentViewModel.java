@@ -12,7 +12,9 @@ import org.koin.core.component.KoinComponent;
 
 import org.koin.core.Koin;
 
-import o0.e;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.location.task.DistributeAddressesTask;
 import task.UpdateAddressTask;
@@ -39,7 +41,7 @@ public final class MainFragmentViewModel extends ViewModel implements KoinCompon
      * ViewModel is cleared.
      */
     public final void loadData() {
-        e.l(ViewModelKt.getViewModelScope(this), null, 0, new DistributeAddressesTask(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DistributeAddressesTask(this, null));
     }
 
     /**
@@ -75,7 +77,7 @@ public final class MainFragmentViewModel extends ViewModel implements KoinCompon
      * Unlike the settings screen, no index is passed; only the bean goes to UpdateAddressTask.
      */
     public final void saveAddress(AlwaysAddressBean alwaysAddressBean) {
-        e.l(ViewModelKt.getViewModelScope(this), null, 0, new UpdateAddressTask(alwaysAddressBean, this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateAddressTask(alwaysAddressBean, this, null));
     }
 
     @Override

@@ -6,7 +6,9 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.welveno.map.db.table.SearchHistoryBean;
 
-import o0.e;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import task.SearchHistoryClearTask;
 import task.SearchHistoryInsertTask;
@@ -38,14 +40,14 @@ public final class SearchActivityViewModel extends ViewModel implements KoinComp
      * row) in viewModelScope.
      */
     public final void insertDeleteSearchHistory(SearchHistoryBean bean) {
-        e.l(ViewModelKt.getViewModelScope(this), null, 0, new SearchHistoryInsertTask(bean, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchHistoryInsertTask(bean, null));
     }
 
     /**
      * Clears the search history of one travel type; the history pages reload once it is gone.
      */
     public final void clearHistory(int travelType) {
-        e.l(ViewModelKt.getViewModelScope(this), null, 0, new SearchHistoryClearTask(travelType, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchHistoryClearTask(travelType, null));
     }
 
     @Override

@@ -12,7 +12,9 @@ import org.koin.core.Koin;
 
 import java.util.ArrayList;
 
-import o0.e;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import task.SearchTask;
 
@@ -34,7 +36,7 @@ public final class SearchChildModel extends ViewModel implements KoinComponent {
      * i is passed to SearchTask as it is.
      */
     public final void search(int i) {
-        e.l(ViewModelKt.getViewModelScope(this), null, 0, new SearchTask(i, this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchTask(i, this, null));
     }
 
     @Override

@@ -5,7 +5,9 @@ import android.util.SparseBooleanArray;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import o0.e;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import task.TabAdInitTask;
 
@@ -20,6 +22,6 @@ public final class TabSwitchInsertAdViewModel extends ViewModel {
     public TabSwitchInsertAdViewModel() {
         this.shownAds = new SparseBooleanArray(4);
         // The task starts as soon as the ViewModel is built.
-        e.l(ViewModelKt.getViewModelScope(this), null, 0, new TabAdInitTask(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TabAdInitTask(this, null));
     }
 }

@@ -1,5 +1,7 @@
 package com.welveno.android.ad.core.reward;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.annotation.RestrictTo;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -24,6 +26,6 @@ public final class CountDownViewModel extends ViewModel {
     public CountDownViewModel() {
         CountDownTicker task = new CountDownTicker(this);
         // The ticker starts as soon as the ViewModel is created and is cancelled with its scope.
-        o0.e.l(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), 0, task, 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, task);
     }
 }
