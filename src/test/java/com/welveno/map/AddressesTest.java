@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J5 pick an address, J4 the saved addresses, and the home tab following both, from the app's start. */
+/** Picking an address, the saved addresses, and the home tab following both, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -63,7 +63,7 @@ public class AddressesTest {
         Activity main = StartFlow.toTabs();
         AdJobsTest.closeAds(main);
 
-        // J5 from the empty 家 shortcut: 知味 finds the POI in 杭州, a blanked keyword hides the results
+        // From the empty 家 shortcut: 知味 finds the POI in 杭州, a blanked keyword hides the results
         main.findViewById(R.id.btn_address_0).performClick();
         StartFlow.idle();
         ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
@@ -88,7 +88,7 @@ public class AddressesTest {
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, picked);
         until("the 家 shortcut is filled", () -> main.findViewById(R.id.btn_go_local0).getVisibility() == View.VISIBLE);
 
-        // J4: 更多 lists it; edit; delete empties the row and the home shortcut
+        // 更多 lists it; edit; delete empties the row and the home shortcut
         main.findViewById(R.id.btn_more).performClick();
         Activity settings = StartFlow.next(main);
         assertEquals("com.welveno.map.ui.main.activity.LocationSettingActivity", settings.getClass().getName());

@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** J1 home tab, J3 destination card and J25 location-permission denial, from the app's start. */
+/** The home tab, the destination card and the location-permission denial, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -105,7 +105,7 @@ public class HomeTabTest {
         Activity main = StartFlow.toTabs();
         AdJobsTest.closeAds(main);
 
-        // J1: the fix's city and marker, the approval text, the saved 家 shortcut
+        // The fix's city and marker, the approval text, the saved 家 shortcut
         MapView map = main.findViewById(R.id.map_view);
         assertEquals(new LatLng(30.2556, 120.1449), map.getMap().getMapScreenMarkers().get(0).getPosition());
         assertEquals("杭州市", homeTab(main).adCode);
@@ -135,7 +135,7 @@ public class HomeTabTest {
         StartFlow.idle();
         Activity card = StartFlow.next(main);
 
-        // J3: the card's title and its distance from the fix, then 导航 with the stored mode (步行)
+        // The card's title and its distance from the fix, then 导航 with the stored mode (步行)
         assertEquals("com.welveno.map.ui.main.activity.NavDestinationActivity", card.getClass().getName());
         assertEquals("知味观(湖滨店)", ((TextView) card.findViewById(R.id.tv_destination)).getText().toString());
         assertEquals("距您1.9km", ((TextView) card.findViewById(R.id.tv_distance)).getText().toString());

@@ -17,10 +17,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.StandInServer
 
-/** J26: a report (a shown splash ad's cpm) goes through the ad API's client to the stand-in server. */
+/** A report (a shown splash ad's cpm) goes through the ad API's client to the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class J26ReportTest {
+class ReportTest {
 
     private lateinit var server: HttpServer
 

@@ -18,10 +18,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import java.time.Duration
 
-/** J9: the button turns the torch of the camera with a flash on and off; leaving turns it off. */
+/** The button turns the torch of the camera with a flash on and off; leaving turns it off. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class J9FlashLightTest {
+class FlashLightTest {
     @Test
     fun torchFollowsTheButtonAndGoesOffOnLeaving() {
         val manager = ApplicationProvider.getApplicationContext<Context>()

@@ -26,9 +26,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J22: the car list when shown, an add through the reward ad and the plate keyboard, a delete after its confirm. */
+/** The car list when shown, an add through the reward ad and the plate keyboard, a delete after its confirm. */
 @RunWith(RobolectricTestRunner::class)
-class J22CarsTest {
+class CarsTest {
     companion object {
         @BeforeClass @JvmStatic
         fun server() = StartFlow.startServer()

@@ -28,11 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J8 from the start: the 周边 tab heads with the located city, lists sights and food nearby, a place opens after the reward ad. */
+/** From the start: the 周边 tab heads with the located city, lists sights and food nearby, a place opens after the reward ad. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class J8NearbyTabTest {
+public class NearbyTabTest {
 
     @BeforeClass
     public static void startServer() throws Exception {

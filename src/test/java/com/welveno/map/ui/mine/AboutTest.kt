@@ -26,10 +26,10 @@ import org.robolectric.annotation.Config
 import server.StandInServer
 import java.io.File
 
-/** J13: version, the real cache size, the extra info from the server, a link opening the browser. */
+/** Version, the real cache size, the extra info from the server, a link opening the browser. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class J13AboutTest {
+class AboutTest {
     private lateinit var server: HttpServer
 
     @Before

@@ -14,10 +14,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J12: an empty description is refused with a toast; a filled one closes the screen after 1 s, as 返回 does. */
+/** An empty description is refused with a toast; a filled one closes the screen after 1 s, as 返回 does. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class J12FeedbackTest {
+class FeedbackTest {
     @Test
     fun emptyDescriptionToastsThenSubmitCloses() {
         val activity = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()

@@ -16,10 +16,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.SensorEventBuilder
 
-/** J10: the dial turns against the orientation sensor's azimuth, with its degrees and direction. */
+/** The dial turns against the orientation sensor's azimuth, with its degrees and direction. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class J10CompassTest {
+class CompassTest {
     @Test
     fun dialFollowsTheAzimuth() {
         val app = ApplicationProvider.getApplicationContext<Application>()

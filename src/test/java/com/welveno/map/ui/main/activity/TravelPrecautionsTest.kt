@@ -10,10 +10,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J21: the extras choose the grouped sections or the flat tip list. */
+/** The extras choose the grouped sections or the flat tip list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class J21TravelPrecautionsTest {
+class TravelPrecautionsTest {
     private fun rows(intent: Intent): Pair<String, Int> {
         val binding = Robolectric.buildActivity(TravelPrecautionsActivity::class.java, intent).setup().get().dataBinding
         return binding.titleBar!!.tvTitle.text.toString() to binding.rcvList.adapter!!.itemCount

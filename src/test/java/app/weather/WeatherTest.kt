@@ -24,10 +24,10 @@ import repository.PrimaryRepository
 import repository.PrimaryRepositoryImpl
 import server.StandInServer
 
-/** J7: the weather request by city, through the app's network module, against the stand-in server. */
+/** The weather request by city, through the app's network module, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class J7WeatherTest {
+class WeatherTest {
 
     private lateinit var server: HttpServer
 

@@ -21,10 +21,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** J17: the tools page, and each conversion, which converts as the user types. */
+/** The tools page, and each conversion, which converts as the user types. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class J17CalculationTest {
+class CalculationTest {
     private fun convert(type: String, input: String): Pair<String, String> {
         val app = ApplicationProvider.getApplicationContext<Application>()
         CalculationActivity.start(app, type)
@@ -51,7 +51,7 @@ class J17CalculationTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         MapsInitializer.updatePrivacyShow(app, true, true)
         MapsInitializer.updatePrivacyAgree(app, true)
-        com.welveno.map.J15LifeTest.locateInHangzhou()
+        com.welveno.map.LifeTest.locateInHangzhou()
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val tools = WhzjToolsFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, tools).commitNow()

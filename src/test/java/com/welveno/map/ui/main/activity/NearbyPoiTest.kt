@@ -19,10 +19,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J6: the nearby food list around the device's fix (5 km), a tap opens the destination card. */
+/** The nearby food list around the device's fix (5 km), a tap opens the destination card. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class J6NearbyPoiTest {
+class NearbyPoiTest {
     @Test
     fun nearbyFoodWithinFiveKmOpensTheDestination() {
         val app = ApplicationProvider.getApplicationContext<Application>()

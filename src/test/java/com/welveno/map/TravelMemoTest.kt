@@ -21,9 +21,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J18: the memo page when shown: the stored list, an add (blank content refused), a delete after its confirm. */
+/** The memo page when shown: the stored list, an add (blank content refused), a delete after its confirm. */
 @RunWith(RobolectricTestRunner::class)
-class J18TravelMemoTest {
+class TravelMemoTest {
     companion object {
         @BeforeClass @JvmStatic
         fun server() = StartFlow.startServer()

@@ -30,9 +30,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
 
-/** J19: the schedule page when shown: future schedules sorted, an add into the calendar, 管理 and a delete. */
+/** The schedule page when shown: future schedules sorted, an add into the calendar, 管理 and a delete. */
 @RunWith(RobolectricTestRunner::class)
-class J19ScheduleTest {
+class ScheduleTest {
     /** The device's calendar: one calendar, the events written to it. */
     class CalendarProvider : ContentProvider() {
         val events = linkedMapOf<Long, ContentValues>()

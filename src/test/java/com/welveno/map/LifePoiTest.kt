@@ -14,11 +14,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J16: the life POI page when shown (in the app's main screen): city weather; a category after a reward ad, searched within 4 km. */
+/** The life POI page when shown (in the app's main screen): city weather; a category after a reward ad, searched within 4 km. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class J16LifePoiTest {
+class LifePoiTest {
 
     companion object {
         @BeforeClass
@@ -28,7 +28,7 @@ class J16LifePoiTest {
 
     @Test
     fun categoryTileSearchesNearbyAfterTheReward() {
-        J15LifeTest.locateInHangzhou()
+        LifeTest.locateInHangzhou()
         val main = StartFlow.toTabs() as FragmentActivity
         AdJobsTest.closeAds(main)
         val page = LifePoiFragment()

@@ -13,10 +13,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J14: the in-app browser shows its title and loads the URL it is given; back closes it. */
+/** The in-app browser shows its title and loads the URL it is given; back closes it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class J14SimpleBrowserTest {
+class SimpleBrowserTest {
     @Test
     fun loadsTheGivenUrlUnderTheTitle() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), SimpleBrowserActivity::class.java)

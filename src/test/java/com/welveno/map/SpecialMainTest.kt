@@ -21,12 +21,12 @@ import org.robolectric.Shadows.shadowOf
 import search.SearchResultItem
 
 /**
- * J20: the special map page (shown inside an activity, after the app's start) lists three nearby
+ * The special map page (shown inside an activity, after the app's start) lists three nearby
  * 景点 or 美食; a tap passes a reward ad to the destination card; its search opens the special
  * search page: history per travel mode, keyword results with an ad cell.
  */
 @RunWith(RobolectricTestRunner::class)
-class J20SpecialMainTest {
+class SpecialMainTest {
     companion object {
         @BeforeClass
         @JvmStatic

@@ -13,10 +13,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** J23: the contact page's title, its button reaching customer service, and back. */
+/** The contact page's title, its button reaching customer service, and back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class J23ContactServiceTest {
+class ContactServiceTest {
     @Test
     fun titleButtonAndBack() {
         val activity = Robolectric.buildActivity(ContactServiceActivity::class.java).setup().get()

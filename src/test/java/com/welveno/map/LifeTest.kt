@@ -18,11 +18,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J15: the life page when shown (in the app's main screen): weather, 4 nearby food and sights, 更多, tools behind a reward. */
+/** The life page when shown (in the app's main screen): weather, 4 nearby food and sights, 更多, tools behind a reward. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class J15LifeTest {
+class LifeTest {
 
     companion object {
         @BeforeClass

@@ -25,11 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J2 from the start: a keyword lists the city's places, a tap keeps it in its travel type's history, 清空 empties it. */
+/** From the start: a keyword lists the city's places, a tap keeps it in its travel type's history, 清空 empties it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class J2SearchTest {
+public class SearchTest {
 
     @BeforeClass
     public static void startServer() throws Exception {

@@ -24,10 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J11: the 我的 tab from the start: its menu actions, the 联系客服 dialog, the server's extra info. */
+/** The 我的 tab from the start: its menu actions, the 联系客服 dialog, the server's extra info. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class J11MyTabTest {
+public class MyTabTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
