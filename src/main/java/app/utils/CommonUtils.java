@@ -192,8 +192,8 @@ public abstract class CommonUtils {
     }
 
     public static final void hide(View view) {
-        // 8 is View.GONE, so the view also gives up its layout space.
-        view.setVisibility(8);
+        // GONE, so the view also gives up its layout space.
+        view.setVisibility(View.GONE);
     }
 
     public static DisposableHandle subscribe(Job job, boolean flag, CompletionHandler channelCallback, int mask) {
@@ -426,8 +426,7 @@ public abstract class CommonUtils {
     }
 
     public static final void show2(View view) {
-        // 0 is View.VISIBLE.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 
     public static final Object withContextScope(Function2 block, VideoInfoCallable context, Continuation continuation) {

@@ -29,9 +29,9 @@ public final class NavigationClickListener implements View.OnClickListener {
 			} else if (view == webContainer.refreshButton) {
 				synchronized (((WebPage) pageHost)) {
 					webContainer.getWebView().reload();
-					// The value 4 is View.INVISIBLE, so the refresh button hides but still keeps
+					// INVISIBLE, so the refresh button hides but still keeps
 					// its layout space.
-					webContainer.getRefreshButton().setVisibility(4);
+					webContainer.getRefreshButton().setVisibility(View.INVISIBLE);
 				}
 			}
 		}

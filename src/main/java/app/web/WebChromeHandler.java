@@ -1,6 +1,7 @@
 package app.web;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.view.KeyEvent;
 import android.webkit.JsPromptResult;
 import android.webkit.WebChromeClient;
@@ -51,21 +52,20 @@ public final class WebChromeHandler extends WebChromeClient {
 			case 0:
 				com.alipay.sdk.m.x.e webContainer = (com.alipay.sdk.m.x.e) this.owner;
 					if (com.alipay.sdk.m.x.WebContainerFlags.showsProgress(webContainer)) {
-						// Progress above 90 counts as done, and the bar is hidden with INVISIBLE
-						// (4).
+						// Progress above 90 counts as done, and the bar is hidden with INVISIBLE.
 						if (progress > 90) {
-							webContainer.d.setVisibility(4);
+							webContainer.d.setVisibility(View.INVISIBLE);
 						} else {
-							// Makes the bar VISIBLE (0) again when a new load starts after a
+							// Makes the bar VISIBLE again when a new load starts after a
 							// previous one hid it.
-							if (webContainer.d.getVisibility() == 4) {
-								webContainer.d.setVisibility(0);
+							if (webContainer.d.getVisibility() == View.INVISIBLE) {
+								webContainer.d.setVisibility(View.VISIBLE);
 							}
 							webContainer.d.setProgress(progress);
 						}
 					} else {
-						// A container that is not visible hides its bar with GONE (8).
-						webContainer.d.setVisibility(8);
+						// A container that is not visible hides its bar with GONE.
+						webContainer.d.setVisibility(View.GONE);
 					}
 				return;
 

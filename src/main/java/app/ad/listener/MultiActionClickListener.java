@@ -110,9 +110,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 schedulableresourceBulkImport.editLocation.setText("");
                 View nom = schedulableresourceBulkImport.ivClear;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nom, "ivClear");
-                // 8 is View.GONE, so the clear button takes no layout space once the text is
-                // empty.
-                nom.setVisibility(8);
+                // GONE, so the clear button takes no layout space once the text is empty.
+                nom.setVisibility(View.GONE);
             }
             default -> {
                 // The merged MaterialDatePicker kind called the picker's private header-toggle

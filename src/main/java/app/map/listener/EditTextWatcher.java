@@ -146,8 +146,6 @@ public final class EditTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         int mode = this.mode;
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        int gone = 8;
         Object viewBinding = this.binding;
         Object target = this.target;
         switch (mode) {
@@ -174,32 +172,32 @@ public final class EditTextWatcher implements TextWatcher {
                     ActivityLocationSearchBinding binding = (ActivityLocationSearchBinding) viewBinding;
                     View recyclerViewHistory = binding.recyclerViewHistory;
                     Intrinsics.checkNotNullExpressionValue(recyclerViewHistory, "recyclerViewHistory");
-                    recyclerViewHistory.setVisibility(8);
+                    recyclerViewHistory.setVisibility(View.GONE);
                     View llHistory = binding.llHistory;
                     Intrinsics.checkNotNullExpressionValue(llHistory, "llHistory");
-                    llHistory.setVisibility(8);
+                    llHistory.setVisibility(View.GONE);
                     View recyclerView = binding.recyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
-                    recyclerView.setVisibility(0);
+                    recyclerView.setVisibility(View.VISIBLE);
                     View ivClear = binding.ivClear;
                     Intrinsics.checkNotNullExpressionValue(ivClear, "ivClear");
-                    ivClear.setVisibility(0);
+                    ivClear.setVisibility(View.VISIBLE);
                 } else {
                     ActivityLocationSearchBinding binding = (ActivityLocationSearchBinding) viewBinding;
                     View ivClear = binding.ivClear;
                     Intrinsics.checkNotNullExpressionValue(ivClear, "ivClear");
-                    ivClear.setVisibility(8);
+                    ivClear.setVisibility(View.GONE);
                     View recyclerViewHistory = binding.recyclerViewHistory;
                     Intrinsics.checkNotNullExpressionValue(recyclerViewHistory, "recyclerViewHistory");
-                    recyclerViewHistory.setVisibility(0);
+                    recyclerViewHistory.setVisibility(View.VISIBLE);
                     View llHistory = binding.llHistory;
                     Intrinsics.checkNotNullExpressionValue(llHistory, "llHistory");
-                    llHistory.setVisibility(0);
+                    llHistory.setVisibility(View.VISIBLE);
                     View recyclerView = binding.recyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
-                    recyclerView.setVisibility(8);
+                    recyclerView.setVisibility(View.GONE);
                 }
-                ((ActivityLocationSearchBinding) viewBinding).llContent.setVisibility(!activity.historyList.isEmpty() || !activity.otherHistoryList.isEmpty() ? 0 : gone);
+                ((ActivityLocationSearchBinding) viewBinding).llContent.setVisibility(!activity.historyList.isEmpty() || !activity.otherHistoryList.isEmpty() ? View.VISIBLE : View.GONE);
                 return;
             case 2:
                 SearchActivity activity2 = (SearchActivity) target;
@@ -207,7 +205,7 @@ public final class EditTextWatcher implements TextWatcher {
                 if (!TextUtils.isEmpty(activity2.searchWord = StringsKt.trim(String.valueOf(s)).toString())) {
                     View ivClear2 = ((ActivitySearchBinding) viewBinding).ivClear;
                     Intrinsics.checkNotNullExpressionValue(ivClear2, "ivClear");
-                    ivClear2.setVisibility(0);
+                    ivClear2.setVisibility(View.VISIBLE);
                     String keyword2 = activity2.searchWord;
                     Log.d("zl", "code = " + AppLocation.getInstance().cityCode);
                     PoiSearchV2.Query query2 = new PoiSearchV2.Query(keyword2, "", AppLocation.getInstance().cityCode);
@@ -221,11 +219,11 @@ public final class EditTextWatcher implements TextWatcher {
                     // empty-state view.
                     View ivClear3 = ((ActivitySearchBinding) viewBinding).ivClear;
                     Intrinsics.checkNotNullExpressionValue(ivClear3, "ivClear");
-                    ivClear3.setVisibility(8);
+                    ivClear3.setVisibility(View.GONE);
                     ActivitySearchBinding binding2 = (ActivitySearchBinding) activity2.getDataBinding();
-                    binding2.layoutHistory.setVisibility(0);
-                    binding2.layoutSearchResult.setVisibility(8);
-                    binding2.layoutEmpty.setVisibility(8);
+                    binding2.layoutHistory.setVisibility(View.VISIBLE);
+                    binding2.layoutSearchResult.setVisibility(View.GONE);
+                    binding2.layoutEmpty.setVisibility(View.GONE);
                 }
                 return;
             default:

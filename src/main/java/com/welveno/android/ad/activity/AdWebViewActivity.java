@@ -146,8 +146,8 @@ public final class AdWebViewActivity extends Activity {
         settings.setJavaScriptEnabled(true);
         settings.setSupportZoom(true);
         settings.setBuiltInZoomControls(false);
-        // Cache mode 2 loads from the network and never from the cache.
-        settings.setCacheMode(2);
+        // Loads from the network and never from the cache.
+        settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         settings.setDomStorageEnabled(true);
         getApplicationContext().getCacheDir().getAbsolutePath();

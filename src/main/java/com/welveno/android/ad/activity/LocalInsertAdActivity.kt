@@ -6,6 +6,7 @@ import ad.init.AdListener
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -135,12 +136,11 @@ class LocalInsertAdActivity : FragmentActivity() {
                     else -> -1
                 }) {
                 -1 -> {
-                    // 8 is View.GONE and 0 is View.VISIBLE.
-                    textView.visibility = 8
+                    textView.visibility = View.GONE
                     Unit
                 }
                 else -> {
-                    textView.visibility = 0
+                    textView.visibility = View.VISIBLE
                     textView.setCompoundDrawablesRelativeWithIntrinsicBounds(platformIcon, 0, 0, 0)
                     Unit
                 }
@@ -150,9 +150,9 @@ class LocalInsertAdActivity : FragmentActivity() {
         val imageUrl = insertBean.logoUrl
         // A missing logo URL hides the logo image, so no load request is made.
         if (imageUrl.isNullOrEmpty()) {
-            (adClickListener.imageAdLogo as ImageView?)?.visibility = 8
+            (adClickListener.imageAdLogo as ImageView?)?.visibility = View.GONE
         } else {
-            (adClickListener.imageAdLogo as ImageView?)?.visibility = 0
+            (adClickListener.imageAdLogo as ImageView?)?.visibility = View.VISIBLE
             (adClickListener.imageAdLogo as ImageView?)?.let { imageView ->
                 val requestManager = Glide.with(imageView)
                 val logoUrl = insertBean.logoUrl
@@ -165,8 +165,8 @@ class LocalInsertAdActivity : FragmentActivity() {
         // Video ads show the video with skip, feedback and mute controls and hide the close icon;
         // other ads get only the close icon.
         if (insertBean.isVideo) {
-            videoContainer.visibility = 0
-            btnClose.visibility = 8
+            videoContainer.visibility = View.VISIBLE
+            btnClose.visibility = View.GONE
             // Without a video URL the video area is shown but playback never starts.
             insertBean.videoUrl?.let { url ->
                 videoView.setPlayerFactory(AndroidMediaPlayerFactory.create())
@@ -188,8 +188,8 @@ class LocalInsertAdActivity : FragmentActivity() {
             // button.
             return
         }
-        videoContainer.visibility = 8
-        btnClose.visibility = 0
+        videoContainer.visibility = View.GONE
+        btnClose.visibility = View.VISIBLE
         btnClose.setOnClickListener(
             LocalInsertAdClickListener(this, 3)
         )

@@ -62,7 +62,7 @@ public final class AlwaysAddressAdapter extends BaseListAdAdapter<AlwaysAddressB
                         imageView.setImageResource(R.drawable.ic_address_type3);
                         textView.setText(alwaysAddressBean.getSearchName());
                         textView2.setText(alwaysAddressBean.getSearchAddress());
-                        findViewById.setVisibility(0);
+                        findViewById.setVisibility(View.VISIBLE);
                     }
                 } else {
                     imageView.setImageResource(R.drawable.ic_address_type2);
@@ -72,10 +72,10 @@ public final class AlwaysAddressAdapter extends BaseListAdAdapter<AlwaysAddressB
                     // shows the stored address and the button.
                     if (searchName.length() == 0) {
                         textView2.setText("添加学校地址");
-                        findViewById.setVisibility(8);
+                        findViewById.setVisibility(View.GONE);
                     } else {
                         textView2.setText(alwaysAddressBean.getSearchAddress());
-                        findViewById.setVisibility(0);
+                        findViewById.setVisibility(View.VISIBLE);
                     }
                 }
             } else {
@@ -85,10 +85,10 @@ public final class AlwaysAddressAdapter extends BaseListAdAdapter<AlwaysAddressB
                 // delete.
                 if (searchName.length() == 0) {
                     textView2.setText("添加公司地址");
-                    findViewById.setVisibility(8);
+                    findViewById.setVisibility(View.GONE);
                 } else {
                     textView2.setText(alwaysAddressBean.getSearchAddress());
-                    findViewById.setVisibility(0);
+                    findViewById.setVisibility(View.VISIBLE);
                 }
             }
         } else {
@@ -97,10 +97,10 @@ public final class AlwaysAddressAdapter extends BaseListAdAdapter<AlwaysAddressB
             // Same rule for the home slot: an empty name shows the add prompt and hides delete.
             if (searchName.length() == 0) {
                 textView2.setText("添加家庭地址");
-                findViewById.setVisibility(8);
+                findViewById.setVisibility(View.GONE);
             } else {
                 textView2.setText(alwaysAddressBean.getSearchAddress());
-                findViewById.setVisibility(0);
+                findViewById.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -76,7 +76,7 @@ public final class HomeTabAdapter extends RecyclerTabLayout.Adapter {
             textView.setTextColor(this.context.getColor(R.color.c_12));
             textView.setTypeface(Typeface.defaultFromStyle(1));
             textView.setTextSize(16.0f);
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         } else {
             // Opaque black stays as the colour if the string fails to parse.
             int textColor = -16777216;
@@ -87,7 +87,7 @@ public final class HomeTabAdapter extends RecyclerTabLayout.Adapter {
             textView.setTextColor(textColor);
             textView.setTypeface(Typeface.defaultFromStyle(0));
             textView.setTextSize(14.0f);
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         // Applies the binding now instead of on the next frame, so the row is up to date before it
         // is drawn.

@@ -1,6 +1,7 @@
 package com.welveno.map.ui.adapter;
 
 import android.widget.TextView;
+import android.view.View;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.fragment.app.FragmentActivity;
@@ -96,10 +97,10 @@ public final class LifePoiAdAdapter extends BaseListAdAdapter<PoiItemV2> {
             // A zero distance hides the label and ends the bind. Otherwise the label reads 距您
             // ("from you") plus the formatted distance.
             if (calculateLineDistance == 0.0f) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 return;
             }
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView.setText("距您" + DistanceFormatter.format(calculateLineDistance));
         }
     }

@@ -81,14 +81,14 @@ public final class LifePoiAdapter extends BaseQuickAdapter<PoiItemV2, BaseDataBi
             // A zero distance hides the label. Otherwise it shows 距您 ("from you") plus the
             // formatted distance.
             if (calculateLineDistance == 0.0f) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             } else {
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 textView.setText("距您" + DistanceFormatter.format(calculateLineDistance));
             }
             if (this.showCorner) {
                 View view = itemLifePoiBinding.nearPoiCorner;
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -164,8 +164,8 @@ public final class CarAddActivity extends BaseActivity<ActivityCarAddBinding> im
                     adapter.notifyItemChanged(indexOf);
                 }
                 View btnDelete2 = ((ActivityCarAddBinding) this.getDataBinding()).btnDelete;
-                // Zero is View.VISIBLE. Delete is shown only when an existing car was found.
-                btnDelete2.setVisibility(0);
+                // Delete is shown only when an existing car was found.
+                btnDelete2.setVisibility(View.VISIBLE);
                 ((ActivityCarAddBinding) this.getDataBinding()).mustInputEt.setText(carBean.getNumber());
             }
         }

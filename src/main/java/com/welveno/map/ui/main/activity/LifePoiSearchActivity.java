@@ -1,6 +1,7 @@
 package com.welveno.map.ui.main.activity;
 
 import android.widget.ImageView;
+import android.view.View;
 import android.widget.TextView;
 
 import app.ui.action.AppLocation;
@@ -51,9 +52,9 @@ public final class LifePoiSearchActivity extends BaseActivity<ActivityLifePoiSea
         }
         ArrayList<PoiItem> pois = poiResult.getPois();
         final ActivityLifePoiSearchBinding activityLifePoiSearchBinding = (ActivityLifePoiSearchBinding) getDataBinding();
-        // 0 is View.VISIBLE and 8 is View.GONE, so this swaps the empty state for the list.
-        activityLifePoiSearchBinding.layoutSearchResult.setVisibility(0);
-        activityLifePoiSearchBinding.layoutEmpty.setVisibility(8);
+        // Swaps the empty state for the list.
+        activityLifePoiSearchBinding.layoutSearchResult.setVisibility(View.VISIBLE);
+        activityLifePoiSearchBinding.layoutEmpty.setVisibility(View.GONE);
         PoiSearchAdapter poiSearchAdapter = this.poiAdapter;
         if (poiSearchAdapter != null) {
             // The adapter is created in initData before the search starts, so the null check only

@@ -1,6 +1,7 @@
 package com.welveno.map.ui.main.activity;
 
 import android.graphics.BitmapFactory;
+import android.view.View;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -104,9 +105,9 @@ public final class NavDestinationActivity extends BaseActivity<ActivityNavDestin
         // A distance of exactly zero hides the label, so a destination at the stored position
         // shows no distance.
         if (calculateLineDistance == 0.0f) {
-            tvDistance.setVisibility(8);
+            tvDistance.setVisibility(View.GONE);
         } else {
-            tvDistance.setVisibility(0);
+            tvDistance.setVisibility(View.VISIBLE);
             tvDistance.setText("\u8ddd\u60a8" + DistanceFormatter.format(calculateLineDistance));
         }
         ActivityNavDestinationBinding activityNavDestinationBinding2 = (ActivityNavDestinationBinding) getDataBinding();
