@@ -49,7 +49,7 @@ class ToolClickListener(private val fragment: WhzjToolsFragment, private val kin
         when (kind) {
             0 -> {
                 PermissionUtils.requestLocationPermission(
-                    fragment.requireActivity(), androidx.constraintlayout.core.state.a_2(fragment, 13)
+                    fragment.requireActivity(), androidx.constraintlayout.core.state.MergedCallbacks(fragment, 13)
                 )
             }
             1 -> {

@@ -31,7 +31,7 @@ public final class NavClickListener implements View.OnClickListener {
             default:
                 int defaultIndex2 = NavDestinationActivity.STABLE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                PermissionUtils.requestLocationPermission(activity, new androidx.constraintlayout.core.state.a_2(activity, 10));
+                PermissionUtils.requestLocationPermission(activity, new androidx.constraintlayout.core.state.MergedCallbacks(activity, 10));
                 return;
         }
     }

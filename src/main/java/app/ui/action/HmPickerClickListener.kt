@@ -37,7 +37,7 @@ class HmPickerClickListener(
             .setContentTextSize(18)
             .setItemVisibleCount(5)
             .setLineSpacingMultiplier(2.5f)
-            .setLayoutRes(R.layout.layout_schedule_hm_picker, androidx.constraintlayout.core.state.a_2(fragment, 7))
+            .setLayoutRes(R.layout.layout_schedule_hm_picker, androidx.constraintlayout.core.state.MergedCallbacks(fragment, 7))
             .setDecorView(parentDialog.window?.decorView?.findViewById<View>(android.R.id.content) as ViewGroup)
             .build()
         // Each click builds a new picker and replaces the one stored on the fragment, so the

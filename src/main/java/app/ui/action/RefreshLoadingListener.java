@@ -22,6 +22,6 @@ public final class RefreshLoadingListener implements OnRefreshListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         this.binding.mustBottomLoadTv.setText("加载中");
         // 1500 ms delay; the posted runnable completes the refresh with the binding and fragment.
-        this.binding.mustSmartRefreshLayout.postDelayed(new androidx.constraintlayout.motion.widget.a_2(9, binding, fragment), 1500L);
+        this.binding.mustSmartRefreshLayout.postDelayed(new androidx.constraintlayout.motion.widget.PostedTask(9, binding, fragment), 1500L);
     }
 }

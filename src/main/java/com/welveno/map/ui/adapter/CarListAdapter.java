@@ -1,6 +1,6 @@
 package com.welveno.map.ui.adapter;
 
-import androidx.constraintlayout.core.state.a_2;
+import androidx.constraintlayout.core.state.MergedCallbacks;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welveno.map.utils.CarBean;
@@ -20,7 +20,7 @@ public final class CarListAdapter
     public CarListAdapter(CarListClickListener carListClickListener) {
         super(R.layout.item_car, null);
         this.listener = carListClickListener;
-        setOnItemClickListener(new a_2(this, 4));
+        setOnItemClickListener(new MergedCallbacks(this, 4));
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter

@@ -2,7 +2,7 @@ package com.welveno.map.ui.adapter;
 
 import android.view.View;
 
-import androidx.constraintlayout.core.state.a_2;
+import androidx.constraintlayout.core.state.MergedCallbacks;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jsddx.angelmap.R;
@@ -17,7 +17,7 @@ public final class CarPowerAdapter
 
     public CarPowerAdapter() {
         super(R.layout.item_car_power, null);
-        setOnItemClickListener(new a_2(this, 5));
+        setOnItemClickListener(new MergedCallbacks(this, 5));
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter

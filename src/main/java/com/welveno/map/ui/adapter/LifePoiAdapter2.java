@@ -1,6 +1,6 @@
 package com.welveno.map.ui.adapter;
 
-import androidx.constraintlayout.core.state.a_2;
+import androidx.constraintlayout.core.state.MergedCallbacks;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welveno.map.utils.LifePoiBean;
@@ -21,7 +21,7 @@ public final class LifePoiAdapter2
     public LifePoiAdapter2(LifePoiFragmentHandler lifePoiFragmentHandler) {
         super(R.layout.item_life_poi2, null);
         this.listener = lifePoiFragmentHandler;
-        setOnItemClickListener(new a_2(this, 6));
+        setOnItemClickListener(new MergedCallbacks(this, 6));
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter

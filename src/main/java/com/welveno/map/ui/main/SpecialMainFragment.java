@@ -214,7 +214,7 @@ public final class SpecialMainFragment extends BaseFragment<FragmentSpecialMainB
     public final void onFlowCompleteEvent(FlowCompleteEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         ((FragmentSpecialMainBinding) getDataBinding()).getRoot()
-                .postDelayed(new androidx.constraintlayout.helper.widget.a_2(this, 7), 500L);
+                .postDelayed(new androidx.constraintlayout.helper.widget.FlowCompleteLocateTask(this, 7), 500L);
     }
 
     @Override // androidx.fragment.app.Fragment

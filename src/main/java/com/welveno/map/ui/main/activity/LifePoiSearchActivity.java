@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.ui.action.AppLocation;
 
-import androidx.constraintlayout.core.state.a_2;
+import androidx.constraintlayout.core.state.MergedCallbacks;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -97,7 +97,7 @@ public final class LifePoiSearchActivity extends BaseActivity<ActivityLifePoiSea
         if (poiSearchAdapter2 != null) {
             // The item click handler is attached after the adapter is set on the list; taps before
             // this line do nothing.
-            poiSearchAdapter2.setOnItemClickListener(new a_2(this, 8));
+            poiSearchAdapter2.setOnItemClickListener(new MergedCallbacks(this, 8));
         }
         ImageView btnBack2 = ((ActivityLifePoiSearchBinding) getDataBinding()).btnBack;
         // This replaces the back listener set a few lines above, so only the second action runs.

@@ -12,7 +12,7 @@ import ad.init.AdLoaderKt;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.constraintlayout.core.state.a_2;
+import androidx.constraintlayout.core.state.MergedCallbacks;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welveno.map.databinding.ActivityLocationSettingBinding;
@@ -128,7 +128,7 @@ public final class LocationSettingActivity extends BaseActivity<ActivityLocation
         // registerForActivityResult must run before the activity is started, which holds here
         // because initData runs during creation; the row click handlers that launch it are
         // attached only after it is set.
-        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new a_2(this, 9));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MergedCallbacks(this, 9));
         this.launcher = registerForActivityResult;
         AlwaysAddressAdapter alwaysAddressAdapter3 = this.addressAdapter;
         // Only these three child views in a row send clicks to the child click handler.

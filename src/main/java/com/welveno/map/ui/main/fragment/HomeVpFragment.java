@@ -75,7 +75,7 @@ public final class HomeVpFragment extends BaseFragment<FragmentHomeVpBinding> im
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onFlowComplete(FlowCompleteEvent event) {
         // The 500 ms delay lets the flow-complete work run after the current layout pass.
-        getDataBinding().getRoot().postDelayed(new androidx.constraintlayout.helper.widget.a_2(this, 8), 500);
+        getDataBinding().getRoot().postDelayed(new androidx.constraintlayout.helper.widget.FlowCompleteLocateTask(this, 8), 500);
     }
 
     @Override

@@ -138,7 +138,7 @@ public final class LifeFragment extends BaseFragment<FragmentLifeBinding> implem
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onFlowComplete(FlowCompleteEvent event) {
-        getDataBinding().getRoot().postDelayed(new androidx.constraintlayout.helper.widget.a_2(this, 9), 500);
+        getDataBinding().getRoot().postDelayed(new androidx.constraintlayout.helper.widget.FlowCompleteLocateTask(this, 9), 500);
     }
 
     @Override

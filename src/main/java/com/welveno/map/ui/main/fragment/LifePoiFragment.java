@@ -115,7 +115,7 @@ public final class LifePoiFragment extends BaseFragment<FragmentLifePoiBinding> 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onFlowComplete(FlowCompleteEvent event) {
-        getDataBinding().getRoot().postDelayed(new androidx.constraintlayout.helper.widget.a_2(this, 10), 500);
+        getDataBinding().getRoot().postDelayed(new androidx.constraintlayout.helper.widget.FlowCompleteLocateTask(this, 10), 500);
     }
 
     /**

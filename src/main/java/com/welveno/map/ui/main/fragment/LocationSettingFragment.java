@@ -8,7 +8,7 @@ import android.widget.PopupWindow;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.constraintlayout.core.state.a_2;
+import androidx.constraintlayout.core.state.MergedCallbacks;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -119,7 +119,7 @@ public final class LocationSettingFragment extends BaseFragment<FragmentLocation
         getViewModel().loadAddresses();
         // registerForActivityResult is only allowed before the fragment is started. The launcher
         // is stored here because handleAddressClick fails if this field is still unset.
-        ActivityResultLauncher registerForActivityResult = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new a_2(this, 11));
+        ActivityResultLauncher registerForActivityResult = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MergedCallbacks(this, 11));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
         this.launcher = registerForActivityResult;
         FragmentLocationSettingBinding fragmentLocationSettingBinding2 = (FragmentLocationSettingBinding) getDataBinding();

@@ -72,7 +72,7 @@ public final class WhzjToolsFragment extends BaseFragment<FragmentWhzjToolsBindi
     )
     public final void onFlowComplete(FlowCompleteEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        ((FragmentWhzjToolsBinding) this.getDataBinding()).getRoot().postDelayed(new androidx.constraintlayout.helper.widget.a_2(this, 11), 500L);
+        ((FragmentWhzjToolsBinding) this.getDataBinding()).getRoot().postDelayed(new androidx.constraintlayout.helper.widget.FlowCompleteLocateTask(this, 11), 500L);
     }
 
     @Override

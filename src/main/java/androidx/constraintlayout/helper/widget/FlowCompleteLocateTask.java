@@ -10,11 +10,11 @@ import app.ui.action.AppLocation;
  * kind picks the fragment (7 home map, 8 nearby grid, 9 life, 10 life POI, 11 tools). Each asks for a
  * location fix again (the one asked before the privacy consent could not be made), which runs its search.
  */
-public final class a_2 implements Runnable {
+public final class FlowCompleteLocateTask implements Runnable {
     public final Object fragment;
     public final int kind;
 
-    public a_2(Object fragment, int kind) {
+    public FlowCompleteLocateTask(Object fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }

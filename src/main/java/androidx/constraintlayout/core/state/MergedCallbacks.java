@@ -40,11 +40,11 @@ import mapui.UiActionLambda;
  * destination card. Kind 7: the hour-minute picker's own layout; its confirm submits the time, its
  * cancel closes it.
  */
-public final class a_2 implements ActivityResultCallback<ActivityResult>, RequestCallback, OnItemClickListener, CustomListener {
+public final class MergedCallbacks implements ActivityResultCallback<ActivityResult>, RequestCallback, OnItemClickListener, CustomListener {
     public final Object owner;
     public final int kind;
 
-    public a_2(Object owner, int kind) {
+    public MergedCallbacks(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

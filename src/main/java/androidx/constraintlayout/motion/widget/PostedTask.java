@@ -7,12 +7,12 @@ import com.welveno.map.ui.main.SpecialMainFragment;
  * The app's posted Runnables (a merged lambda, not a constraintlayout class); kind 9 ends the special
  * map page's pull-to-refresh and searches its selected type again.
  */
-public final class a_2 implements Runnable {
+public final class PostedTask implements Runnable {
     public final int kind;
     public final Object a;
     public final Object b;
 
-    public a_2(int kind, Object a, Object b) {
+    public PostedTask(int kind, Object a, Object b) {
         this.kind = kind;
         this.a = a;
         this.b = b;
@@ -28,7 +28,7 @@ public final class a_2 implements Runnable {
                 return;
             }
             default:
-                throw new UnsupportedOperationException("a_2 kind " + kind + ": its caller is not in the build");
+                throw new UnsupportedOperationException("PostedTask kind " + kind + ": its caller is not in the build");
         }
     }
 }
