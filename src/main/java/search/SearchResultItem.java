@@ -61,9 +61,9 @@ public final class SearchResultItem {
     }
 
     public final int hashCode() {
-        int i = androidx.room.b.i(this.title, this.poiId.hashCode() * 31, 31);
+        int i = androidx.room.MergedStatics.hashStep(this.title, this.poiId.hashCode() * 31, 31);
         int hashCode = (Double.hashCode(this.latitude) + i) * 31;
-        return this.address.hashCode() + androidx.room.b.i(this.snippet, androidx.room.b.i(this.adName, androidx.room.b.i(this.cityName, (Double.hashCode(this.longitude) + hashCode) * 31, 31), 31), 31);
+        return this.address.hashCode() + androidx.room.MergedStatics.hashStep(this.snippet, androidx.room.MergedStatics.hashStep(this.adName, androidx.room.MergedStatics.hashStep(this.cityName, (Double.hashCode(this.longitude) + hashCode) * 31, 31), 31), 31);
     }
 
     public final String toString() {

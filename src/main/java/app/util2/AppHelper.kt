@@ -328,7 +328,7 @@ class AppHelper : ProgressCallback, ResourceEncoder, ResourceTranscoder, Lifecyc
                 if (activeNetwork != null && activeNetwork.type == 0) {
                     val subtype = activeNetwork.subtype
                     for (theType in EnumOrdinals.values(16)) {
-                        if (androidx.room.b.b(theType) == subtype) {
+                        if (androidx.room.MergedStatics.b(theType) == subtype) {
                             networkType = theType
                             break
                         }

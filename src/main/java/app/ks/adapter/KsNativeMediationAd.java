@@ -251,7 +251,7 @@ public final class KsNativeMediationAd extends MediationNativeAd {
                 if (InteractionTypeMapper.canReportBidWin(ksAd)) {
                     Map<String, Object> map = input.objectValue(8006, Map.class);
                     // Logs the raw result map before its ecpm fields are read.
-                    androidx.room.b.y("-------ks_bid_win --------- map = ", map);
+                    androidx.room.MergedStatics.y("-------ks_bid_win --------- map = ", map);
                     if (map != null) {
                         long bidEcpm = InteractionTypeMapper.getBidEcpm(map);
                         long bidLossEcpm = InteractionTypeMapper.getLoseBidEcpm(map);
@@ -266,7 +266,7 @@ public final class KsNativeMediationAd extends MediationNativeAd {
                 // 竞价失败回传
                 if (InteractionTypeMapper.canReportBidLose(ksAd)) {
                     Map<String, Object> map = input.objectValue(8006, Map.class);
-                    androidx.room.b.y("-------ks_bid_lose --------- map = ", map);
+                    androidx.room.MergedStatics.y("-------ks_bid_lose --------- map = ", map);
                     if (map != null) {
                         int lossReason = InteractionTypeMapper.getLossReason(map);
                         int winEcpm = InteractionTypeMapper.getWinEcpm(map);

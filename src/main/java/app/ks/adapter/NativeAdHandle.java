@@ -707,7 +707,7 @@ public final class NativeAdHandle implements
 
     @Override
     public final void onReward(Map map) {
-        androidx.room.b.E("adn onReward map = ", map);
+        androidx.room.MergedStatics.E("adn onReward map = ", map);
         if (((RewardVideoLoader) target).ad != null) {
             RewardVideoAd rewardAd = ((RewardVideoLoader) target).ad;
             if (rewardAd.caller != null) {
