@@ -3,31 +3,31 @@ package support
 import android.graphics.Color
 import com.welveno.map.ui.adapter.SpecialSearchAdapter
 import search.SearchResultItem
-import v7.b
-import v7.c
-import v7.d
+import v7.SpanBuilder
+import v7.Spans
+import v7.Styles
 
 /** A search result's title, with each occurrence of the adapter's keyword coloured. */
 class TitleSpanBuilder(
     private val adapter: SpecialSearchAdapter,
     private val item: SearchResultItem,
-) : (b) -> Unit {
-    override fun invoke(builder: b) {
+) : (SpanBuilder) -> Unit {
+    override fun invoke(builder: SpanBuilder) {
         val title = item.title
         val keyword = adapter.keyword
         if (keyword.isEmpty()) {
-            d.m(builder, title, c.a)
+            Spans.append(builder, title, Styles.plain)
             return
         }
         var start = 0
         while (start < title.length) {
             val at = title.indexOf(keyword, start)
             if (at < 0) {
-                d.m(builder, title.substring(start), c.a)
+                Spans.append(builder, title.substring(start), Styles.plain)
                 break
             }
-            if (at > start) d.m(builder, title.substring(start, at), c.a)
-            d.m(builder, keyword) { it.b = Color.parseColor("#7151FE") }
+            if (at > start) Spans.append(builder, title.substring(start, at), Styles.plain)
+            Spans.append(builder, keyword) { it.color = Color.parseColor("#7151FE") }
             start = at + keyword.length
         }
     }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import v7.b as v7b
+import v7.SpanBuilder
 
 object PrivacyDialogHelper: KoinComponent {
 
@@ -81,11 +81,11 @@ object PrivacyDialogHelper: KoinComponent {
         // Hidden views are left untouched and keep their text.
         if (dialogContent.visibility != View.VISIBLE) return
 
-        dialogContent.text = v7b(null).apply {
-            c(v7b.s)
+        dialogContent.text = SpanBuilder(null).apply {
+            useStyle(SpanBuilder.DEFAULT_STYLE)
             PrivacySpanBuilder(activity, 10).invoke(this)
 
-            a()
+            finish()
         }
         // LinkMovementMethod is needed for the clickable spans to receive taps.
         dialogContent.movementMethod = LinkMovementMethod.getInstance()

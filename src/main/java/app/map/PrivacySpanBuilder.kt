@@ -2,10 +2,10 @@ package app.map
 
 import androidx.fragment.app.FragmentActivity
 import com.jsddx.angelmap.R
-import v7.d
+import v7.Spans
 import kotlin.jvm.internal.Lambda
-import v7.b
-import v7.c
+import v7.SpanBuilder
+import v7.Styles
 
 class PrivacySpanBuilder(
     private val activity: FragmentActivity,
@@ -13,34 +13,34 @@ class PrivacySpanBuilder(
 ) : Lambda<Any>(1), Function1<Any?, Any> {
     override fun invoke(p1: Any?): Any {
         return when (kind) {
-            1 -> buildSpans(p1 as b)
-            2 -> buildSpans(p1 as b)
-            4 -> buildSpans(p1 as b)
-            5 -> buildSpans(p1 as b)
-            8 -> buildSpans(p1 as b)
-            9 -> buildSpans(p1 as b)
-            else -> buildSpans(p1 as b)
+            1 -> buildSpans(p1 as SpanBuilder)
+            2 -> buildSpans(p1 as SpanBuilder)
+            4 -> buildSpans(p1 as SpanBuilder)
+            5 -> buildSpans(p1 as SpanBuilder)
+            8 -> buildSpans(p1 as SpanBuilder)
+            9 -> buildSpans(p1 as SpanBuilder)
+            else -> buildSpans(p1 as SpanBuilder)
         }
     }
 
     /**
      * Kinds 4, 5, 8 and 9 also color the span with c_12. Kinds 1 and 2 keep the default color.
      */
-    private fun buildSpans(b: b) {
+    private fun buildSpans(builder: SpanBuilder) {
         when (kind) {
-            1 -> b.n = PrivacyClickAction(activity, 2)
-            2 -> b.n = PrivacyClickAction(activity, 3)
-            4 -> { b.b = activity.getColor(R.color.c_12); b.n = PrivacyClickAction(activity, 4) }
-            5 -> { b.b = activity.getColor(R.color.c_12); b.n = PrivacyClickAction(activity, 5) }
-            8 -> { b.b = activity.getColor(R.color.c_12); b.n = PrivacyClickAction(activity, 6) }
-            9 -> { b.b = activity.getColor(R.color.c_12); b.n = PrivacyClickAction(activity, 7) }
+            1 -> builder.onClick = PrivacyClickAction(activity, 2)
+            2 -> builder.onClick = PrivacyClickAction(activity, 3)
+            4 -> { builder.color = activity.getColor(R.color.c_12); builder.onClick = PrivacyClickAction(activity, 4) }
+            5 -> { builder.color = activity.getColor(R.color.c_12); builder.onClick = PrivacyClickAction(activity, 5) }
+            8 -> { builder.color = activity.getColor(R.color.c_12); builder.onClick = PrivacyClickAction(activity, 6) }
+            9 -> { builder.color = activity.getColor(R.color.c_12); builder.onClick = PrivacyClickAction(activity, 7) }
             else -> {
-                val style = c.a
-                d.m(b, "我们将通过", style)
-                d.m(b, "《隐私政策》", PrivacySpanBuilder(activity, 8))
-                d.m(b, "和", style)
-                d.m(b, "《服务协议》", PrivacySpanBuilder(activity, 9))
-                d.m(b, "帮助您了解我们收集、使用、存储和共享个人信息的情况，以及您所享有的相关权利。你可以点击详细查看阅读并了解，点击“同意”即表示您接受并同意相关协议！", style)
+                val style = Styles.plain
+                Spans.append(builder, "我们将通过", style)
+                Spans.append(builder, "《隐私政策》", PrivacySpanBuilder(activity, 8))
+                Spans.append(builder, "和", style)
+                Spans.append(builder, "《服务协议》", PrivacySpanBuilder(activity, 9))
+                Spans.append(builder, "帮助您了解我们收集、使用、存储和共享个人信息的情况，以及您所享有的相关权利。你可以点击详细查看阅读并了解，点击“同意”即表示您接受并同意相关协议！", style)
             }
         }
     }

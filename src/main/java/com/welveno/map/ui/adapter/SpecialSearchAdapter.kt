@@ -14,7 +14,7 @@ import app.feedback.AdConfig
 import app.feedback.isEnabled
 import ad.init.VideoInfoCallable
 import app.map.listener.ListHeader
-import v7.b as SpanBuilder
+import v7.SpanBuilder
 import support.AdFailListener
 import ui.AdItem
 import support.AdLoadListener
@@ -172,9 +172,9 @@ class SpecialSearchAdapter(val activity: FragmentActivity) :
                 //设置高光关键字
                 val spanText = TitleSpanBuilder(this, item)
                 val ss = SpanBuilder(null).apply {
-                    c(SpanBuilder.s)
+                    useStyle(SpanBuilder.DEFAULT_STYLE)
                     spanText.invoke(this)
-                    a()
+                    finish()
                 }
                 titleTv?.text = ss
                 //无tag情况下，设置详细内容信息

@@ -1,7 +1,7 @@
 package v7
 
 /** Plain style: leaves a piece's text as it is. */
-object c {
+object Styles {
     @JvmField
-    val a: Function1<b, Unit> = { }
+    val plain: Function1<SpanBuilder, Unit> = { }
 }

@@ -1,10 +1,10 @@
 package v7
 
 /** Appends a child piece with the given text, styled by init, to the receiver. */
-object d {
+object Spans {
     @JvmStatic
-    fun m(receiver: b, text: String, init: Function1<b, *>) {
-        val child = b(receiver)
+    fun append(receiver: SpanBuilder, text: String, init: Function1<SpanBuilder, *>) {
+        val child = SpanBuilder(receiver)
         child.text = text
         init.invoke(child)
         child.build()

@@ -8,23 +8,23 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 
 /**
- * Span builder: a piece of text with an optional colour (b) and click action (n); children are
- * appended after it. a()/build() puts the text in front and spans the whole piece.
+ * Span builder: a piece of text with an optional colour and click action; children are appended
+ * after it. finish()/build() puts the text in front and spans the whole piece.
  */
-class b(val parent: b?) : SpannableStringBuilder() {
+class SpanBuilder(val parent: SpanBuilder?) : SpannableStringBuilder() {
     var text: CharSequence = ""
-    var b: Int? = null
-    var n: Function0<*>? = null
-    var style: Int = s
+    var color: Int? = null
+    var onClick: Function0<*>? = null
+    var style: Int = DEFAULT_STYLE
 
-    fun c(style: Int) {
+    fun useStyle(style: Int) {
         this.style = style
     }
 
-    fun a(): b {
+    fun finish(): SpanBuilder {
         if (text.isNotEmpty()) insert(0, text)
-        val color = b
-        val action = n
+        val color = this.color
+        val action = onClick
         if (action != null) {
             setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
@@ -42,10 +42,10 @@ class b(val parent: b?) : SpannableStringBuilder() {
         return this
     }
 
-    fun build(): b = a()
+    fun build(): SpanBuilder = finish()
 
     companion object {
         @JvmField
-        val s = 0
+        val DEFAULT_STYLE = 0
     }
 }
