@@ -93,7 +93,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         // The TargetHomeEvent index is used as the pager page directly without range checks; the
         // jump is not animated.
         Intrinsics.checkNotNullParameter(event, "event");
-        ((ActivityMainBinding) getDataBinding())
+        getDataBinding()
                 .mustViewPager
                 .setCurrentItem(event.getIndex(), false);
     }
@@ -191,7 +191,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
             // Each tab's click listener carries its own index, so the index must still equal the
             // tab's position in mustTabLl.
             root.setOnClickListener(new TabClickListener(index, 2, this));
-            ((ActivityMainBinding) getDataBinding()).mustTabLl.addView(root);
+            getDataBinding().mustTabLl.addView(root);
             ++index;
         }
 
@@ -204,14 +204,14 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         // fragments; skipped on an empty list because a limit of 0 would be rejected.
         if (!fragments.isEmpty()) {
             int size = mTabFragments.size();
-            ((ActivityMainBinding) getDataBinding()).mustViewPager.setOffscreenPageLimit(size);
+            getDataBinding().mustViewPager.setOffscreenPageLimit(size);
         }
 
-        ActivityMainBinding binding = (ActivityMainBinding) getDataBinding();
+        ActivityMainBinding binding = getDataBinding();
         MainActivity$initViews$2 adapter = new MainActivity$initViews$2(this);
         binding.mustViewPager.setAdapter(adapter);
-        ((ActivityMainBinding) getDataBinding()).mustViewPager.setUserInputEnabled(false);
-        binding = (ActivityMainBinding) getDataBinding();
+        getDataBinding().mustViewPager.setUserInputEnabled(false);
+        binding = getDataBinding();
         MainActivity$initViews$3 callback = new MainActivity$initViews$3(this);
         // Page changes drive the tab highlight through updateTabSelection.
         binding.mustViewPager.registerOnPageChangeCallback(callback);
@@ -248,7 +248,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
             }
 
             Fragment fragment = (Fragment) item;
-            View tabView = ((ActivityMainBinding) getDataBinding()).mustTabLl.getChildAt(index);
+            View tabView = getDataBinding().mustTabLl.getChildAt(index);
             ImageView ivIcon = (ImageView) tabView.findViewById(R.id.must_icon_iv);
             TextView tvTitle = (TextView) tabView.findViewById(R.id.must_title_tv);
             if (ivIcon != null) {

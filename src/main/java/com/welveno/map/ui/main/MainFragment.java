@@ -91,7 +91,7 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
 
     @Override
     public final void initData() {
-        FragmentMainBinding binding = (FragmentMainBinding) this.getDataBinding();
+        FragmentMainBinding binding = this.getDataBinding();
         this.getMainViewModel().listLiveData.observe(this.getViewLifecycleOwner(), new FunctionObserver(0, new AddressViewUpdater(binding, 0)));
         this.getMainViewModel().addressLiveData.observe(this.getViewLifecycleOwner(), new FunctionObserver(0, new AddressViewUpdater(binding, 1)));
         this.getMainViewModel().selectedLiveData.observe(this.getViewLifecycleOwner(), new FunctionObserver(0, new AddressViewUpdater(binding, 2)));
@@ -104,10 +104,10 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
     @Override
     public final void initView() {
         ImmersionBar immersionBar = ImmersionBar.with(this.requireActivity());
-        immersionBar.statusBarView(((FragmentMainBinding) this.getDataBinding()).topBar);
+        immersionBar.statusBarView(this.getDataBinding().topBar);
         immersionBar.init();
         this.getMainViewModel().loadData();
-        FragmentMainBinding binding = (FragmentMainBinding) this.getDataBinding();
+        FragmentMainBinding binding = this.getDataBinding();
         KotlinExt.setOnClick(binding.btnSearch, new MainFragmentClickHandler(this, 5));
         KotlinExt.setOnClick(binding.btnLocation, new MainFragmentClickHandler(this, 6));
         KotlinExt.setOnClick(binding.btnNaviDrive, new MainFragmentClickHandler(this, 7));
@@ -130,7 +130,7 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
     @Override
     public final void loadData() {
         AdLoaderKt.loadFeedAdDefault(this.requireActivity(),
-                ((FragmentMainBinding) this.getDataBinding()).flAd, null, 28);
+                this.getDataBinding().flAd, null, 28);
     }
 
     @Override
@@ -139,14 +139,14 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
         // The address string fills both of the first two AddressBean fields.
         this.currentAddress = new AddressBean(address, address, Double.valueOf(latitude), Double.valueOf(longitude), poiName, 0);
         LatLng latLng = new LatLng(latitude, longitude);
-        ((FragmentMainBinding) this.getDataBinding()).mapView.getMap().moveCamera(CameraUpdateFactory.changeLatLng(latLng));
+        this.getDataBinding().mapView.getMap().moveCamera(CameraUpdateFactory.changeLatLng(latLng));
         // The marker is added only on the first location fix; later fixes just move the camera, so
         // the marker stays at the first position.
         if (!this.markerAdded) {
             this.markerAdded = true;
             Context context = this.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-            MapView mapView = ((FragmentMainBinding) this.getDataBinding()).mapView;
+            MapView mapView = this.getDataBinding().mapView;
             Intrinsics.checkNotNullExpressionValue(mapView, "mapView");
 
             MarkerOptions markerOptions = new MarkerOptions().position(latLng).title(poiName);
@@ -166,9 +166,9 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onFlowComplete(FlowCompleteEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        ((FragmentMainBinding) getDataBinding()).getRoot().postDelayed(() -> {
+        getDataBinding().getRoot().postDelayed(() -> {
             if (!mapReady) {
-                FragmentMainBinding binding = (FragmentMainBinding) getDataBinding();
+                FragmentMainBinding binding = getDataBinding();
                 binding.mapView.onCreate((Bundle) null);
                 initMap();
                 mapReady = true;
@@ -191,7 +191,7 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
     public final void onResume() {
         super.onResume();
         if (mapReady) {
-            ((FragmentMainBinding) getDataBinding()).mapView.onResume();
+            getDataBinding().mapView.onResume();
         }
     }
 
@@ -199,7 +199,7 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
     public final void onPause() {
         super.onPause();
         if (mapReady) {
-            ((FragmentMainBinding) getDataBinding()).mapView.onPause();
+            getDataBinding().mapView.onPause();
         }
     }
 
@@ -209,14 +209,14 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
         super.onSaveInstanceState(outState);
         // Keeps the latest saved state alongside the map's own state.
         savedState = outState;
-        ((FragmentMainBinding) getDataBinding()).mapView.onSaveInstanceState(outState);
+        getDataBinding().mapView.onSaveInstanceState(outState);
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
         if (mapReady) {
-            ((FragmentMainBinding) getDataBinding()).mapView.onDestroy();
+            getDataBinding().mapView.onDestroy();
         }
     }
 
@@ -228,7 +228,7 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
         // Creates the map now only if privacy was already agreed; otherwise creation waits for
         // FlowCompleteEvent after the privacy dialog.
         if (this.mapReady || AdLocalCache.INSTANCE.isPrivacyAgree()) {
-            FragmentMainBinding binding = (FragmentMainBinding) this.getDataBinding();
+            FragmentMainBinding binding = this.getDataBinding();
             binding.mapView.onCreate(savedInstanceState);
             this.initMap();
             this.mapReady = true;
@@ -245,8 +245,8 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
     }
 
     public final void initMap() {
-        ((FragmentMainBinding) this.getDataBinding()).mapView.getMap().getUiSettings().setZoomControlsEnabled(false);
-        FragmentMainBinding binding = (FragmentMainBinding) this.getDataBinding();
+        this.getDataBinding().mapView.getMap().getUiSettings().setZoomControlsEnabled(false);
+        FragmentMainBinding binding = this.getDataBinding();
         // Shows the map's terrain approval number with a fixed prefix under the map.
         String text = "高德软件有限公司-" + binding.mapView.getMap().getTerrainApprovalNumber();
         binding.tvMapReviewVersion.setText(text);

@@ -95,7 +95,7 @@ public final class MyFragment extends BaseFragment<FragmentMyBinding> implements
 
     @Override
     public final void initView() {
-        FragmentMyBinding dataBinding = (FragmentMyBinding) getDataBinding();
+        FragmentMyBinding dataBinding = getDataBinding();
         FragmentMyBinding fragmentMyBinding = dataBinding;
         ShapeRelativeLayout llFeedback = fragmentMyBinding.llFeedback;
         Intrinsics.checkNotNullExpressionValue(llFeedback, "llFeedback");
@@ -140,7 +140,7 @@ public final class MyFragment extends BaseFragment<FragmentMyBinding> implements
         // This runs on every resume, not once, so the status bar styling is reapplied when the
         // page comes back into view.
         ImmersionBar immersionBar = ImmersionBar.with(requireActivity());
-        immersionBar.statusBarView(((FragmentMyBinding) getDataBinding()).topBar);
+        immersionBar.statusBarView(getDataBinding().topBar);
         immersionBar.init();
     }
 
@@ -148,7 +148,7 @@ public final class MyFragment extends BaseFragment<FragmentMyBinding> implements
     public final void loadData() {
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-        FrameLayout flAd = ((FragmentMyBinding) getDataBinding()).flAd;
+        FrameLayout flAd = getDataBinding().flAd;
         Intrinsics.checkNotNullExpressionValue(flAd, "flAd");
         // The ad is loaded into flAd using this fragment's activity; the trailing 12 is passed
         // through to the loader unchanged.

@@ -141,12 +141,12 @@ public final class SpecialMainFragment extends BaseFragment<FragmentSpecialMainB
         // Both name fields take the same str value; the type keeps its default 0.
         this.currentAddress = new AddressBean(str, str, Double.valueOf(lat), Double.valueOf(lng), address, 0);
         LatLng latLng = new LatLng(lat, lng);
-        FragmentSpecialMainBinding fragmentSpecialMainBinding = (FragmentSpecialMainBinding) getDataBinding();
+        FragmentSpecialMainBinding fragmentSpecialMainBinding = getDataBinding();
         // The camera follows every fix, while the marker is added only on the first one.
         fragmentSpecialMainBinding.mustMapView.getMap().moveCamera(CameraUpdateFactory.changeLatLng(latLng));
         if (!this.markerAdded) {
             this.markerAdded = true;
-            FragmentSpecialMainBinding fragmentSpecialMainBinding2 = (FragmentSpecialMainBinding) getDataBinding();
+            FragmentSpecialMainBinding fragmentSpecialMainBinding2 = getDataBinding();
             Context requireContext = requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
             MapView mustMapView = fragmentSpecialMainBinding2.mustMapView;
@@ -176,7 +176,7 @@ public final class SpecialMainFragment extends BaseFragment<FragmentSpecialMainB
         // still has to happen before the fragment is started.
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SpecialMainResultCallback(this)),
                 "registerForActivityResult(...)");
-        FragmentSpecialMainBinding dataBinding = (FragmentSpecialMainBinding) getDataBinding();
+        FragmentSpecialMainBinding dataBinding = getDataBinding();
         FragmentSpecialMainBinding fragmentSpecialMainBinding = dataBinding;
         fragmentSpecialMainBinding.mustRecyclerView.setAdapter(this.adapter);
         fragmentSpecialMainBinding.mustRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
@@ -206,14 +206,14 @@ public final class SpecialMainFragment extends BaseFragment<FragmentSpecialMainB
     public final void onDestroy() {
         super.onDestroy();
         if (this.mapCreated) {
-            ((FragmentSpecialMainBinding) getDataBinding()).mustMapView.onDestroy();
+            getDataBinding().mustMapView.onDestroy();
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onFlowCompleteEvent(FlowCompleteEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        ((FragmentSpecialMainBinding) getDataBinding()).getRoot()
+        getDataBinding().getRoot()
                 .postDelayed(new androidx.constraintlayout.helper.widget.FlowCompleteLocateTask(this, 7), 500L);
     }
 
@@ -221,7 +221,7 @@ public final class SpecialMainFragment extends BaseFragment<FragmentSpecialMainB
     public final void onPause() {
         super.onPause();
         if (this.mapCreated) {
-            ((FragmentSpecialMainBinding) getDataBinding()).mustMapView.onPause();
+            getDataBinding().mustMapView.onPause();
         }
     }
 
@@ -256,7 +256,7 @@ public final class SpecialMainFragment extends BaseFragment<FragmentSpecialMainB
     public final void onResume() {
         super.onResume();
         if (this.mapCreated) {
-            ((FragmentSpecialMainBinding) getDataBinding()).mustMapView.onResume();
+            getDataBinding().mustMapView.onResume();
         }
     }
 
@@ -266,7 +266,7 @@ public final class SpecialMainFragment extends BaseFragment<FragmentSpecialMainB
         super.onSaveInstanceState(outState);
         // Keeps the latest bundle. The MapView saves its own state into the same bundle.
         this.savedState = outState;
-        ((FragmentSpecialMainBinding) getDataBinding()).mustMapView.onSaveInstanceState(outState);
+        getDataBinding().mustMapView.onSaveInstanceState(outState);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -277,7 +277,7 @@ public final class SpecialMainFragment extends BaseFragment<FragmentSpecialMainB
         // Map creation and location start only after privacy consent, or when mapCreated is
         // already set. Without consent the map is never created.
         if (this.mapCreated || AdLocalCache.INSTANCE.isPrivacyAgree()) {
-            ((FragmentSpecialMainBinding) getDataBinding()).mustMapView.onCreate(bundle);
+            getDataBinding().mustMapView.onCreate(bundle);
             updateMapCopyright();
             LocationManager locationManager = AppLocation.getLocationManager();
             Context requireContext = requireContext();
@@ -292,9 +292,9 @@ public final class SpecialMainFragment extends BaseFragment<FragmentSpecialMainB
     }
 
     public final void updateMapCopyright() {
-        FragmentSpecialMainBinding fragmentSpecialMainBinding = (FragmentSpecialMainBinding) getDataBinding();
+        FragmentSpecialMainBinding fragmentSpecialMainBinding = getDataBinding();
         fragmentSpecialMainBinding.mustMapView.getMap().getUiSettings().setZoomControlsEnabled(false);
-        FragmentSpecialMainBinding fragmentSpecialMainBinding2 = (FragmentSpecialMainBinding) getDataBinding();
+        FragmentSpecialMainBinding fragmentSpecialMainBinding2 = getDataBinding();
         String terrainApprovalNumber = fragmentSpecialMainBinding2.mustMapView.getMap().getTerrainApprovalNumber();
         // Shows the provider label followed by the map's terrain approval number.
         fragmentSpecialMainBinding2.mustMapReviewVersionTv.setText("高德软件有限公司-" + terrainApprovalNumber);

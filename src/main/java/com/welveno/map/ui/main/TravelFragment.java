@@ -40,27 +40,27 @@ public final class TravelFragment extends BaseFragment<FragmentTravelBinding> {
     @Override
     public final void initView() {
         ImmersionBar immersionBarWith = ImmersionBar.with(requireActivity());
-        immersionBarWith.statusBarView(((FragmentTravelBinding) getDataBinding()).vStatusBar);
+        immersionBarWith.statusBarView(getDataBinding().vStatusBar);
         immersionBarWith.init();
         ArrayList mCategory = new ArrayList();
         mCategory.add(new HomeTabBean("1", "景点", null, null));
         mCategory.add(new HomeTabBean("2", "美食", null, null));
-        FragmentTravelBinding fragmentTravelBinding = (FragmentTravelBinding) getDataBinding();
-        ((FragmentTravelBinding) getDataBinding()).viewPager.setAdapter(null);
+        FragmentTravelBinding fragmentTravelBinding = getDataBinding();
+        getDataBinding().viewPager.setAdapter(null);
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-        ViewPager viewPager2 = ((FragmentTravelBinding) getDataBinding()).viewPager;
+        ViewPager viewPager2 = getDataBinding().viewPager;
         Intrinsics.checkNotNullExpressionValue(viewPager2, "viewPager2");
         final TravelTabAdapter travelTabAdapter = new TravelTabAdapter(requireContext, mCategory, viewPager2);
-        FragmentTravelBinding fragmentTravelBinding2 = (FragmentTravelBinding) getDataBinding();
+        FragmentTravelBinding fragmentTravelBinding2 = getDataBinding();
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         // Child pages are held by the child fragment manager, so they follow this fragment's
         // lifecycle.
         HomeTabPageAdapter homeTabPageAdapter = new HomeTabPageAdapter(mCategory, childFragmentManager);
         fragmentTravelBinding2.viewPager.setAdapter(homeTabPageAdapter);
-        ((FragmentTravelBinding) getDataBinding()).tabLayout.setUpWithAdapter(travelTabAdapter);
-        FragmentTravelBinding fragmentTravelBinding3 = (FragmentTravelBinding) getDataBinding();
+        getDataBinding().tabLayout.setUpWithAdapter(travelTabAdapter);
+        FragmentTravelBinding fragmentTravelBinding3 = getDataBinding();
         ViewPager.OnPageChangeListener onPageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
             public final void onPageScrollStateChanged(int state) {
@@ -88,8 +88,8 @@ public final class TravelFragment extends BaseFragment<FragmentTravelBinding> {
         Intrinsics.checkNotNullParameter(event, "event");
         // An empty city name leaves the title unchanged.
         if (event.getCity().length() > 0) {
-            ((FragmentTravelBinding) getDataBinding()).titleText.setText(event.getCity());
-            TextView tvTitle = ((FragmentTravelBinding) getDataBinding()).titleText;
+            getDataBinding().titleText.setText(event.getCity());
+            TextView tvTitle = getDataBinding().titleText;
             Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
             ViewExt.startMarquee(tvTitle);
         }

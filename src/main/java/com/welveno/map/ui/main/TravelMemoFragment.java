@@ -75,9 +75,9 @@ public final class TravelMemoFragment extends BaseFragment<FragmentTravelMemoBin
     @Override
     public final void initView() {
         ImmersionBar immersionBarWith = ImmersionBar.with(requireActivity());
-        immersionBarWith.statusBarView(((FragmentTravelMemoBinding) getDataBinding()).vStatusBar);
+        immersionBarWith.statusBarView(getDataBinding().vStatusBar);
         immersionBarWith.init();
-        RecyclerView recyclerView = ((FragmentTravelMemoBinding) getDataBinding()).rcvMemoList;
+        RecyclerView recyclerView = getDataBinding().rcvMemoList;
         Intrinsics.checkNotNull(recyclerView);
         RecyclerSetup.setup(recyclerView, HomeAndDividerLambda.GRID_DIVIDER);
         FragmentActivity requireActivity = requireActivity();
@@ -85,7 +85,7 @@ public final class TravelMemoFragment extends BaseFragment<FragmentTravelMemoBin
         TravelMemoAdapter travelMemoAdapter = new TravelMemoAdapter(requireActivity, new TravelMemoActionHandler(this, 0), new TravelMemoActionHandler(this, 1), new TravelMemoActionHandler(this, 2));
         this.adapter = travelMemoAdapter;
         travelMemoAdapter.attachTo(recyclerView);
-        FragmentTravelMemoBinding fragmentTravelMemoBinding = (FragmentTravelMemoBinding) getDataBinding();
+        FragmentTravelMemoBinding fragmentTravelMemoBinding = getDataBinding();
         TextView tvMemoDeleteAll = fragmentTravelMemoBinding.tvMemoDeleteAll;
         Intrinsics.checkNotNullExpressionValue(tvMemoDeleteAll, "tvMemoDeleteAll");
         ViewExt.onClick(tvMemoDeleteAll, new TravelMemoClickListener(this, 1));

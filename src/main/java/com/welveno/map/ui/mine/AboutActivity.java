@@ -67,9 +67,9 @@ public final class AboutActivity extends BaseActivity<ActivityAboutBinding> impl
     @Override
     public final void initData() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.titleBar(((ActivityAboutBinding) this.getDataBinding()).rlTop);
+        immersionBar.titleBar(this.getDataBinding().rlTop);
         immersionBar.init();
-        ActivityAboutBinding binding = (ActivityAboutBinding) this.getDataBinding();
+        ActivityAboutBinding binding = this.getDataBinding();
         ImageView ivBack = binding.ivBack;
         BuildersKt.setDebouncedClick(ivBack, new AboutCloseListener(this));
         // The label is a fixed literal and does not follow the installed package version.

@@ -82,12 +82,12 @@ public final class CarAddActivity extends BaseActivity<ActivityCarAddBinding> im
     @Override
     public final void initData() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.titleBar(((ActivityCarAddBinding) this.getDataBinding()).rlTop);
+        immersionBar.titleBar(this.getDataBinding().rlTop);
         immersionBar.init();
         // With no "id" extra, String.valueOf turns null into the text "null", so carId is never
         // blank after this line.
         this.carId = String.valueOf(this.getIntent().getStringExtra("id"));
-        ActivityCarAddBinding binding = (ActivityCarAddBinding) this.getDataBinding();
+        ActivityCarAddBinding binding = this.getDataBinding();
         ImageView ivBack = binding.ivBack;
         BuildersKt.setDebouncedClick(ivBack, new CarAddClickListener(this, 0));
         // Three columns, so the five power types fill two rows.
@@ -129,8 +129,8 @@ public final class CarAddActivity extends BaseActivity<ActivityCarAddBinding> im
         QMUIRoundButton tvNoEtc = binding.tvNoEtc;
         BuildersKt.setDebouncedClick(tvNoEtc, new CarAddClickListener(this, 4));
         ((CarPowerAdapter) lazy.getValue()).setList(ArraysKt.asList(new String[]{"汽油", "柴油", "油电混合", "纯电动", "插混/增程"}));
-        ((ActivityCarAddBinding) this.getDataBinding()).tvEtc.setSelected(true);
-        ((ActivityCarAddBinding) this.getDataBinding()).tvNoEtc.setSelected(false);
+        this.getDataBinding().tvEtc.setSelected(true);
+        this.getDataBinding().tvNoEtc.setSelected(false);
         // Edit mode prefills from the first stored car whose id matches. If none matches, the
         // fields keep their defaults and the delete button is not made visible.
         if (!StringsKt.isBlank(this.carId)) {
@@ -147,8 +147,8 @@ public final class CarAddActivity extends BaseActivity<ActivityCarAddBinding> im
 
             CarBean carBean = (CarBean) object;
             if (carBean != null) {
-                ((ActivityCarAddBinding) this.getDataBinding()).tvEtc.setSelected(carBean.getEtc());
-                ((ActivityCarAddBinding) this.getDataBinding()).tvNoEtc.setSelected(!carBean.getEtc());
+                this.getDataBinding().tvEtc.setSelected(carBean.getEtc());
+                this.getDataBinding().tvNoEtc.setSelected(!carBean.getEtc());
                 CarPowerAdapter adapter = (CarPowerAdapter) lazy.getValue();
                 String power = carBean.getPower();
                 // This list must match the one loaded into the adapter above, in the same order,
@@ -163,10 +163,10 @@ public final class CarAddActivity extends BaseActivity<ActivityCarAddBinding> im
                     adapter.notifyItemChanged(previous);
                     adapter.notifyItemChanged(indexOf);
                 }
-                View btnDelete2 = ((ActivityCarAddBinding) this.getDataBinding()).btnDelete;
+                View btnDelete2 = this.getDataBinding().btnDelete;
                 // Delete is shown only when an existing car was found.
                 btnDelete2.setVisibility(View.VISIBLE);
-                ((ActivityCarAddBinding) this.getDataBinding()).mustInputEt.setText(carBean.getNumber());
+                this.getDataBinding().mustInputEt.setText(carBean.getNumber());
             }
         }
     }
@@ -178,39 +178,39 @@ public final class CarAddActivity extends BaseActivity<ActivityCarAddBinding> im
         QMUIRoundButton qMUIRoundButton;
         switch (i) {
             case 0: {
-                qMUIRoundButton = ((ActivityCarAddBinding) this.getDataBinding()).tvInput0;
+                qMUIRoundButton = this.getDataBinding().tvInput0;
                 break;
             }
             case 1: {
-                qMUIRoundButton = ((ActivityCarAddBinding) this.getDataBinding()).tvInput1;
+                qMUIRoundButton = this.getDataBinding().tvInput1;
                 break;
             }
             case 2: {
-                qMUIRoundButton = ((ActivityCarAddBinding) this.getDataBinding()).tvInput2;
+                qMUIRoundButton = this.getDataBinding().tvInput2;
                 break;
             }
             case 3: {
-                qMUIRoundButton = ((ActivityCarAddBinding) this.getDataBinding()).tvInput3;
+                qMUIRoundButton = this.getDataBinding().tvInput3;
                 break;
             }
             case 4: {
-                qMUIRoundButton = ((ActivityCarAddBinding) this.getDataBinding()).tvInput4;
+                qMUIRoundButton = this.getDataBinding().tvInput4;
                 break;
             }
             case 5: {
-                qMUIRoundButton = ((ActivityCarAddBinding) this.getDataBinding()).tvInput5;
+                qMUIRoundButton = this.getDataBinding().tvInput5;
                 break;
             }
             case 6: {
-                qMUIRoundButton = ((ActivityCarAddBinding) this.getDataBinding()).tvInput6;
+                qMUIRoundButton = this.getDataBinding().tvInput6;
                 break;
             }
             case 7: {
-                qMUIRoundButton = ((ActivityCarAddBinding) this.getDataBinding()).tvInput7;
+                qMUIRoundButton = this.getDataBinding().tvInput7;
                 break;
             }
             default: {
-                qMUIRoundButton = ((ActivityCarAddBinding) this.getDataBinding()).tvInput0;
+                qMUIRoundButton = this.getDataBinding().tvInput0;
             }
         }
         return qMUIRoundButton;
@@ -242,7 +242,7 @@ public final class CarAddActivity extends BaseActivity<ActivityCarAddBinding> im
             padded = builder;
         }
         String paddedNumber = padded.toString();
-        ActivityCarAddBinding binding = (ActivityCarAddBinding) this.getDataBinding();
+        ActivityCarAddBinding binding = this.getDataBinding();
         int index = 0;
         for (char ch : paddedNumber.toCharArray()) {
             int index1 = index++;

@@ -56,12 +56,12 @@ public final class CarListActivity extends BaseActivity<ActivityCarListBinding> 
     @Override
     public final void initData() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.titleBar(((ActivityCarListBinding) this.getDataBinding()).rlTop);
+        immersionBar.titleBar(this.getDataBinding().rlTop);
         immersionBar.init();
         // The adapter must exist before the recycler and the resume reload use it. The listener
         // tag separates item clicks (0), back (1) and add (2).
         this.adapter = new CarListAdapter(new CarListClickListener(this, 0));
-        ActivityCarListBinding binding = (ActivityCarListBinding) this.getDataBinding();
+        ActivityCarListBinding binding = this.getDataBinding();
         ImageView ivBack = binding.ivBack;
         BuildersKt.setDebouncedClick(ivBack, new CarListClickListener(this, 1));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);

@@ -33,7 +33,7 @@ public final class ContactServiceActivity extends BaseActivity<ActivityContactSe
         // ImmersionBar.
         immersionBar.transparentStatusBar();
         immersionBar.init();
-        ActivityContactServiceBinding binding = (ActivityContactServiceBinding) this.getDataBinding();
+        ActivityContactServiceBinding binding = this.getDataBinding();
         // The title and back button belong to the included bar, not the root binding.
         IncludeTitleBarBlackBinding barTitle1 = binding.titleBar;
         barTitle1.tvTitle.setText("联系客服");

@@ -36,9 +36,9 @@ public final class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding
     @Override
     public final void initData() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.titleBar(((ActivityFeedbackBinding) this.getDataBinding()).rlTop);
+        immersionBar.titleBar(this.getDataBinding().rlTop);
         immersionBar.init();
-        ActivityFeedbackBinding binding = (ActivityFeedbackBinding) this.getDataBinding();
+        ActivityFeedbackBinding binding = this.getDataBinding();
         ImageView ivBack = binding.ivBack;
         // The number passed to DispatchLambda selects which action it runs for this click.
         BuildersKt.setDebouncedClick(ivBack, new DispatchLambda(this, 17));

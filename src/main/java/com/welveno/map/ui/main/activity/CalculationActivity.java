@@ -43,13 +43,13 @@ public final class CalculationActivity extends BaseActivity<ActivityCalculationB
     public final void initData() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.statusBarDarkFont(true);
-        immersionBar.titleBar(((ActivityCalculationBinding) getDataBinding()).topBar);
+        immersionBar.titleBar(getDataBinding().topBar);
         immersionBar.init();
         AdLoaderKt.loadInterstitialAd(14, this, null, null);
         // String.valueOf turns a missing extra into the text "null", so this field is never null,
         // but such a value matches no branch below and the labels stay as laid out.
         this.calculationType = String.valueOf(getIntent().getStringExtra("KEY_CALCULATION_TYPE"));
-        final ActivityCalculationBinding activityCalculationBinding = (ActivityCalculationBinding) getDataBinding();
+        final ActivityCalculationBinding activityCalculationBinding = getDataBinding();
         ImageView btnBack = activityCalculationBinding.btnBack;
         ViewClickKt.setSafeClickListener(btnBack, new DispatchLambda(this, 8));
         TextView edit1 = activityCalculationBinding.edit1;

@@ -51,7 +51,7 @@ public final class LifePoiSearchActivity extends BaseActivity<ActivityLifePoiSea
             return;
         }
         ArrayList<PoiItem> pois = poiResult.getPois();
-        final ActivityLifePoiSearchBinding activityLifePoiSearchBinding = (ActivityLifePoiSearchBinding) getDataBinding();
+        final ActivityLifePoiSearchBinding activityLifePoiSearchBinding = getDataBinding();
         // Swaps the empty state for the list.
         activityLifePoiSearchBinding.layoutSearchResult.setVisibility(View.VISIBLE);
         activityLifePoiSearchBinding.layoutEmpty.setVisibility(View.GONE);
@@ -76,17 +76,17 @@ public final class LifePoiSearchActivity extends BaseActivity<ActivityLifePoiSea
     public final void initData() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.statusBarDarkFont(true);
-        immersionBar.titleBar(((ActivityLifePoiSearchBinding) getDataBinding()).view);
+        immersionBar.titleBar(getDataBinding().view);
         immersionBar.init();
         // A missing "code" extra becomes the text "null" and is sent as the category filter.
         this.poiCode = String.valueOf(getIntent().getStringExtra("code"));
-        final ActivityLifePoiSearchBinding activityLifePoiSearchBinding = (ActivityLifePoiSearchBinding) getDataBinding();
+        final ActivityLifePoiSearchBinding activityLifePoiSearchBinding = getDataBinding();
         String str = String.valueOf(getIntent().getStringExtra("name"));
         TextView tvTitle = activityLifePoiSearchBinding.tvTitle;
         tvTitle.setText(str);
         ImageView btnBack = activityLifePoiSearchBinding.btnBack;
         ViewClickKt.setSafeClickListener(btnBack, new FinishActivityAction(this, 1));
-        final ActivityLifePoiSearchBinding activityLifePoiSearchBinding2 = (ActivityLifePoiSearchBinding) getDataBinding();
+        final ActivityLifePoiSearchBinding activityLifePoiSearchBinding2 = getDataBinding();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         RecyclerView recyclerView = activityLifePoiSearchBinding2.recyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -99,7 +99,7 @@ public final class LifePoiSearchActivity extends BaseActivity<ActivityLifePoiSea
             // this line do nothing.
             poiSearchAdapter2.setOnItemClickListener(new MergedCallbacks(this, 8));
         }
-        ImageView btnBack2 = ((ActivityLifePoiSearchBinding) getDataBinding()).btnBack;
+        ImageView btnBack2 = getDataBinding().btnBack;
         // This replaces the back listener set a few lines above, so only the second action runs.
         ViewClickKt.setSafeClickListener(btnBack2, new FinishActivityAction(this, 0));
         // The empty keyword means the search is by category code and current city only.

@@ -54,12 +54,12 @@ public final class LocalWeatherActivity extends BaseActivity<ActivityWeatherBind
     public final void initData() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.statusBarDarkFont(true);
-        immersionBar.statusBarView(((ActivityWeatherBinding) getDataBinding()).topBar);
+        immersionBar.statusBarView(getDataBinding().topBar);
         immersionBar.init();
         AdLoaderKt.loadInterstitialAd(14, this, null, null);
         // A missing extra becomes the text "null", which is both shown and sent to fetchWeather.
         final String str = String.valueOf(getIntent().getStringExtra("cityName"));
-        final ActivityWeatherBinding activityWeatherBinding = (ActivityWeatherBinding) getDataBinding();
+        final ActivityWeatherBinding activityWeatherBinding = getDataBinding();
         ImageView btnBack = activityWeatherBinding.btnBack;
         ViewClickKt.setSafeClickListener(btnBack, new WeatherUpdateAction(this, 1));
         activityWeatherBinding.spCity.setText(str);

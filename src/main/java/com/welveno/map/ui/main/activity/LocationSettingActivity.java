@@ -95,7 +95,7 @@ public final class LocationSettingActivity extends BaseActivity<ActivityLocation
 
     @Override // com.welveno.map.ui.BaseActivity
     public final void initView() {
-        ActivityLocationSettingBinding activityLocationSettingBinding = (ActivityLocationSettingBinding) getDataBinding();
+        ActivityLocationSettingBinding activityLocationSettingBinding = getDataBinding();
         // Home, work and company data all go to shared handlers, while resultLiveData triggers
         // this screen's own action.
         getViewModel().homeLiveData.observe(this, new FunctionObserver(3, DividerDecorationAction.addressInstance));
@@ -108,14 +108,14 @@ public final class LocationSettingActivity extends BaseActivity<ActivityLocation
     public final void initData() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.statusBarDarkFont(true);
-        immersionBar.titleBar(((ActivityLocationSettingBinding) getDataBinding()).topBar);
+        immersionBar.titleBar(getDataBinding().topBar);
         immersionBar.init();
         AdLoaderKt.loadInterstitialAd(14, this, null, null);
-        ImageView btnBack = ((ActivityLocationSettingBinding) getDataBinding()).btnBack;
+        ImageView btnBack = getDataBinding().btnBack;
         ViewClickKt.setSafeClickListener(btnBack, new LocationSettingAction(this, 5));
-        TextView btnAddAddress = ((ActivityLocationSettingBinding) getDataBinding()).btnAddAddress;
+        TextView btnAddAddress = getDataBinding().btnAddAddress;
         ViewClickKt.setSafeClickListener(btnAddAddress, new LocationSettingAction(this, 6));
-        ActivityLocationSettingBinding activityLocationSettingBinding = (ActivityLocationSettingBinding) getDataBinding();
+        ActivityLocationSettingBinding activityLocationSettingBinding = getDataBinding();
         this.addressAdapter = new AlwaysAddressAdapter(this);
         RecyclerView recyclerView = activityLocationSettingBinding.recyclerView;
         AlwaysAddressAdapter alwaysAddressAdapter = this.addressAdapter;

@@ -41,31 +41,31 @@ public final class NavDestinationActivity extends BaseActivity<ActivityNavDestin
         // The MapView needs each lifecycle call forwarded after the activity's own, with the same
         // bundle, or the map does not draw or keep state.
         super.onCreate(bundle);
-        ((ActivityNavDestinationBinding) getDataBinding()).mapView.onCreate(bundle);
+        getDataBinding().mapView.onCreate(bundle);
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ((ActivityNavDestinationBinding) getDataBinding()).mapView.onDestroy();
+        getDataBinding().mapView.onDestroy();
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        ((ActivityNavDestinationBinding) getDataBinding()).mapView.onPause();
+        getDataBinding().mapView.onPause();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        ((ActivityNavDestinationBinding) getDataBinding()).mapView.onResume();
+        getDataBinding().mapView.onResume();
     }
 
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
-        ((ActivityNavDestinationBinding) getDataBinding()).mapView.onSaveInstanceState(bundle);
+        getDataBinding().mapView.onSaveInstanceState(bundle);
     }
 
     @Override // com.welveno.map.ui.BaseActivity
@@ -81,7 +81,7 @@ public final class NavDestinationActivity extends BaseActivity<ActivityNavDestin
     public final void initData() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.statusBarDarkFont(true);
-        immersionBar.titleBar(((ActivityNavDestinationBinding) getDataBinding()).topBar);
+        immersionBar.titleBar(getDataBinding().topBar);
         immersionBar.init();
         // These extras have no defaults; a missing position is null and is passed to the distance
         // call below.
@@ -96,7 +96,7 @@ public final class NavDestinationActivity extends BaseActivity<ActivityNavDestin
             getIntent().getStringExtra("DESTINATION_COMEFORM");
         } catch (Exception e) {
         }
-        ActivityNavDestinationBinding activityNavDestinationBinding = (ActivityNavDestinationBinding) getDataBinding();
+        ActivityNavDestinationBinding activityNavDestinationBinding = getDataBinding();
         activityNavDestinationBinding.tvDestination.setText(this.destinationTitle);
         activityNavDestinationBinding.tvAddress.setText(this.destinationAddress);
         // Straight-line distance in metres from the stored position to the destination.
@@ -110,7 +110,7 @@ public final class NavDestinationActivity extends BaseActivity<ActivityNavDestin
             tvDistance.setVisibility(View.VISIBLE);
             tvDistance.setText("\u8ddd\u60a8" + DistanceFormatter.format(calculateLineDistance));
         }
-        ActivityNavDestinationBinding activityNavDestinationBinding2 = (ActivityNavDestinationBinding) getDataBinding();
+        ActivityNavDestinationBinding activityNavDestinationBinding2 = getDataBinding();
         NavClickListener firstListener = new NavClickListener(this, 0);
         activityNavDestinationBinding2.btnBack.setOnClickListener(firstListener);
         NavClickListener secondListener = new NavClickListener(this, 1);
@@ -119,13 +119,13 @@ public final class NavDestinationActivity extends BaseActivity<ActivityNavDestin
         // position the map keeps its default view.
         LatLng latLng = AppLocation.getInstance().latLng;
         if (latLng != null) {
-            ((ActivityNavDestinationBinding) getDataBinding()).mapView.getMap().moveCamera(CameraUpdateFactory.changeLatLng(latLng));
-            MapView mapView = ((ActivityNavDestinationBinding) getDataBinding()).mapView;
+            getDataBinding().mapView.getMap().moveCamera(CameraUpdateFactory.changeLatLng(latLng));
+            MapView mapView = getDataBinding().mapView;
             MarkerOptions options = new MarkerOptions().position(latLng).title("");
             options.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(),
                     R.drawable.icon_location)));
             mapView.getMap().addMarker(options);
         }
-        ((ActivityNavDestinationBinding) getDataBinding()).mapView.getMap().getUiSettings().setZoomControlsEnabled(false);
+        getDataBinding().mapView.getMap().getUiSettings().setZoomControlsEnabled(false);
     }
 }

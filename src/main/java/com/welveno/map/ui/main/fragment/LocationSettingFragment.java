@@ -87,7 +87,7 @@ public final class LocationSettingFragment extends BaseFragment<FragmentLocation
 
     @Override
     public final void initData() {
-        FragmentLocationSettingBinding fragmentLocationSettingBinding = (FragmentLocationSettingBinding) getDataBinding();
+        FragmentLocationSettingBinding fragmentLocationSettingBinding = getDataBinding();
         // The observers are bound to the fragment's view lifecycle, so they are removed when the
         // view is destroyed.
         getViewModel().homeLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(8, (Function1) new AddressTextBinder(fragmentLocationSettingBinding, 0)));
@@ -100,9 +100,9 @@ public final class LocationSettingFragment extends BaseFragment<FragmentLocation
     public final void initView() {
         com.gyf.immersionbar.ImmersionBar it = com.gyf.immersionbar.ImmersionBar.with(this);
         it.statusBarDarkFont(true);
-        it.titleBar(((FragmentLocationSettingBinding) this.getDataBinding()).topBar);
+        it.titleBar(this.getDataBinding().topBar);
         it.init();
-        FragmentLocationSettingBinding fragmentLocationSettingBinding = (FragmentLocationSettingBinding) getDataBinding();
+        FragmentLocationSettingBinding fragmentLocationSettingBinding = getDataBinding();
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         this.addressAdapter = new AlwaysAddressAdapter(requireActivity);
@@ -122,7 +122,7 @@ public final class LocationSettingFragment extends BaseFragment<FragmentLocation
         ActivityResultLauncher registerForActivityResult = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MergedCallbacks(this, 11));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
         this.launcher = registerForActivityResult;
-        FragmentLocationSettingBinding fragmentLocationSettingBinding2 = (FragmentLocationSettingBinding) getDataBinding();
+        FragmentLocationSettingBinding fragmentLocationSettingBinding2 = getDataBinding();
         ViewClickKt.setOnDelayClick(fragmentLocationSettingBinding2.btnAddAddress, new LocationSettingHandler(this, 1));
         ViewClickKt.setOnDelayClick(fragmentLocationSettingBinding2.tvHomeAddress, new LocationSettingHandler(this, 2));
         ViewClickKt.setOnDelayClick(fragmentLocationSettingBinding2.tvCompanyAddress, new LocationSettingHandler(this, 3));
@@ -251,7 +251,7 @@ public final class LocationSettingFragment extends BaseFragment<FragmentLocation
     public final void loadData() {
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-        FrameLayout flAd = ((FragmentLocationSettingBinding) getDataBinding()).flAd;
+        FrameLayout flAd = getDataBinding().flAd;
         Intrinsics.checkNotNullExpressionValue(flAd, "flAd");
         AdLoaderKt.loadFeedAdDefault(requireActivity, flAd, null, 28);
     }

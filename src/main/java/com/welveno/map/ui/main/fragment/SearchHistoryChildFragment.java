@@ -74,7 +74,7 @@ public final class SearchHistoryChildFragment extends BaseFragment<FragmentHisto
             }
         }
         this.childId = id;
-        FragmentHistoryChildBinding DataBinding = (FragmentHistoryChildBinding) getDataBinding();
+        FragmentHistoryChildBinding DataBinding = getDataBinding();
         // The adapter and its click handler are created before the search so that the results have
         // a list to land in.
         DataBinding.recyclerViewHistory.setLayoutManager(new LinearLayoutManager(this.requireContext()));

@@ -50,9 +50,9 @@ public final class WhzjToolsFragment extends BaseFragment<FragmentWhzjToolsBindi
     @Override
     public final void initView() {
         com.gyf.immersionbar.ImmersionBar it = com.gyf.immersionbar.ImmersionBar.with(this.requireActivity());
-        it.titleBar(((FragmentWhzjToolsBinding) getDataBinding()).vStatusBar);
+        it.titleBar(getDataBinding().vStatusBar);
         it.init();
-        FragmentWhzjToolsBinding DataBinding = (FragmentWhzjToolsBinding) getDataBinding();
+        FragmentWhzjToolsBinding DataBinding = getDataBinding();
         ViewClickKt.setOnDelayClick(DataBinding.btnTools1, new ToolClickListener(this, 0));
         ViewClickKt.setOnDelayClick(DataBinding.btnTools2, new ToolClickListener(this, 1));
         ViewClickKt.setOnDelayClick(DataBinding.btnTools3, new ToolClickListener(this, 2));
@@ -72,14 +72,14 @@ public final class WhzjToolsFragment extends BaseFragment<FragmentWhzjToolsBindi
     )
     public final void onFlowComplete(FlowCompleteEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        ((FragmentWhzjToolsBinding) this.getDataBinding()).getRoot().postDelayed(new androidx.constraintlayout.helper.widget.FlowCompleteLocateTask(this, 11), 500L);
+        this.getDataBinding().getRoot().postDelayed(new androidx.constraintlayout.helper.widget.FlowCompleteLocateTask(this, 11), 500L);
     }
 
     @Override
     public final void loadData() {
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-        FrameLayout flAd = ((FragmentWhzjToolsBinding) getDataBinding()).flAd;
+        FrameLayout flAd = getDataBinding().flAd;
         Intrinsics.checkNotNullExpressionValue(flAd, "flAd");
         AdLoaderKt.loadFeedAdDefault(requireActivity, flAd, null, 28);
     }
