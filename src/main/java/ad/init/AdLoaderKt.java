@@ -181,12 +181,8 @@ public final class AdLoaderKt {
     // bits in mask select the default callbacks instead of the given ones
     public static void loadInterstitialAd(int mask, Activity activity, Function0 showAction, Function0 finishedAction) {
         Function0 onAdShow = showAction;
-        KsAdVideoListener onAdLoaded;
-        if ((mask & 2) != 0) {
-            onAdLoaded = KsAdVideoListener.DEFAULT_INTERSTITIAL_ON_LOADED;
-        } else {
-            onAdLoaded = KsAdVideoListener.DEFAULT_INTERSTITIAL_ON_LOADED;
-        }
+        // No loaded callback is passed in, so bit 2 clear also gets the default.
+        KsAdVideoListener onAdLoaded = KsAdVideoListener.DEFAULT_INTERSTITIAL_ON_LOADED;
         if ((mask & 4) != 0) {
             onAdShow = NoOpAction.INTERSTITIAL_ON_SHOW;
         }
@@ -264,12 +260,8 @@ public final class AdLoaderKt {
 
     // bits in mask select the default callbacks instead of the given ones
     public static void loadRewardAd(int mask, Activity activity, Function0 finishedAction, Function1 invalidAction) {
-        NoOpAction onAdShow;
-        if ((mask & 2) != 0) {
-            onAdShow = NoOpAction.REWARD_ON_SHOW;
-        } else {
-            onAdShow = NoOpAction.REWARD_ON_SHOW;
-        }
+        // No show callback is passed in, so bit 2 clear also gets the default.
+        NoOpAction onAdShow = NoOpAction.REWARD_ON_SHOW;
         Function0 onAdFinished = (mask & 4) != 0 ? NoOpAction.REWARD_ON_FINISHED : finishedAction;
         Function1 onInvalid = (mask & 8) != 0 ? KsAdVideoListener.DEFAULT_ON_INVALID : invalidAction;
         Intrinsics.checkNotNullParameter(activity, "activity");
