@@ -1,8 +1,9 @@
 package app.dialog;
 
+import android.content.Context;
+
 public abstract class BaseFullScreenDialog extends FullScreenDialog {
-    protected BaseFullScreenDialog() {
-        // Passes a null context with style 0.
-        super(null, 0);
+    protected BaseFullScreenDialog(Context context) {
+        super(context, 0);
     }
 }
