@@ -243,7 +243,7 @@ abstract class BaseListAdAdapter<T>(
                     onChildLongClick?.let { callback ->
                         ids.forEach { id ->
                             holder.itemView.findViewById<View>(id)
-                                ?.setDebouncedClick(ChildLongClickListener(this, id, item))
+                                ?.setOnLongClickListener { ChildLongClickListener(this, id, item)(it); true }
                         }
                     }
                 }
