@@ -1,14 +1,21 @@
 package app.http
 
+import java.security.KeyStore
 import java.security.cert.X509Certificate
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
-/** Trusts every certificate chain. */
+/** Checks certificate chains with the platform's default trust manager. */
 class HttpsTrustManager(val kind: Int) : X509TrustManager {
 
-    override fun checkClientTrusted(chain: Array<out X509Certificate>?, authType: String?) {}
+    private val platform = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+        .apply { init(null as KeyStore?) }.trustManagers[0] as X509TrustManager
 
-    override fun checkServerTrusted(chain: Array<out X509Certificate>?, authType: String?) {}
+    override fun checkClientTrusted(chain: Array<out X509Certificate>?, authType: String?) =
+        platform.checkClientTrusted(chain, authType)
 
-    override fun getAcceptedIssuers(): Array<X509Certificate> = arrayOf()
+    override fun checkServerTrusted(chain: Array<out X509Certificate>?, authType: String?) =
+        platform.checkServerTrusted(chain, authType)
+
+    override fun getAcceptedIssuers(): Array<X509Certificate> = platform.acceptedIssuers
 }
