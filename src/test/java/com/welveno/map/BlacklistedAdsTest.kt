@@ -55,7 +55,9 @@ class BlacklistedAdsTest {
         val privacy: Dialog = StartFlow.dialog()
         StartFlow.agree(privacy)
         // Once the consent starts the ad SDK (at once: it is skipped for a blacklisted device), the
-        // tab switch interstitial and the reward gate show the server's own ads.
+        // tab switch interstitial and the reward gate show the server's own ads. When the SDK is ready
+        // before the start's interstitial node runs, that node takes the self-served turn (the loop
+        // pattern's "1") and the tab switch the next ("0"): either one opens the insert.
         waitForStart(main, "com.welveno.android.ad.core.splash.HotSplashAdLauncherActivity")
         (main.findViewById<ViewGroup>(R.id.must_tab_ll)!!).getChildAt(1).performClick()
         val insert = waitForStart(main, "com.welveno.android.ad.activity.LocalInsertAdActivity")
@@ -69,9 +71,10 @@ class BlacklistedAdsTest {
         waitForStart(main, "com.welveno.android.ad.activity.LocalRewardActivity")
     }
 
-    /** Waits (up to 20 s) until the activity has started one of the given class; its intent. */
+    private val opened = mutableListOf<Intent>()
+
+    /** Waits (up to 20 s) until the activity has started (in this test) one of the given class; its intent. */
     private fun waitForStart(activity: Activity, className: String): Intent {
-        val opened = mutableListOf<Intent>()
         for (i in 0 until 100) {
             StartFlow.idle()
             generateSequence { shadowOf(activity).nextStartedActivity }.forEach { opened += it }
